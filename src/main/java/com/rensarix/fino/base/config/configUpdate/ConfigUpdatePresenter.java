@@ -1,0 +1,83 @@
+package com.rensarix.fino.base.config.configUpdate;
+
+import com.rensarix.baselibrary.Logger;
+import com.rensarix.fino.base.config.configUpdate.model.ConfigReq;
+import com.rensarix.fino.base.config.configUpdate.model.ConfigResp;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class ConfigUpdatePresenter {
+
+    public final static String TAG = "ConfigUpdatePresenter";
+
+    //判断更新方法(param)
+    private final String queryMethod = "mall.static-cfg.query";
+
+    private Disposable disposable = null;
+
+
+    public interface OnConfigCallback {
+        void onResult(List<ConfigResp> configs);
+    }
+
+    /**
+     * 传递回调
+     */
+    private void notifyCallback(OnConfigCallback callback, List<ConfigResp> result) {
+        if (callback != null) {
+            callback.onResult(result);
+        }
+    }
+
+    /**
+     * 请求服务
+     */
+    public void getUpdateInfo(ConfigReq reqInfo, final OnConfigCallback callback) {
+        // A null request or an app type of 0 returns without calling the callback.
+        if (reqInfo == null) {
+            return;
+        }
+        if (reqInfo.getAppType() == 0) {
+            return;
+        }
+        Logger.i(TAG, "getUpdateInfo  : ");
+        // The field is assigned here so that the action below can reach this subscription.
+        disposable = Observable.k3("")
+                .y3(new Function<String, String>() {
+                    @Override
+                    public String apply(String value) throws Exception {
+                        return null;
+                    }
+                })
+                .H5(Schedulers.d())
+                .l7(Schedulers.d())
+                .Z3(AndroidSchedulers.mainThread())
+                .E5(new Consumer<String>() {
+                    @Override
+                    public void accept(String configResps) throws Exception {
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        //请求出错
+                        notifyCallback(callback, null);
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        // This reads the field, so it acts on whichever subscription was assigned
+                        // most recently.
+                        disposable.dispose();
+                    }
+                });
+    }
+}

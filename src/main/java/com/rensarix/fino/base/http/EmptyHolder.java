@@ -1,0 +1,4 @@
+package com.rensarix.fino.base.http;
+
+public final class EmptyHolder {
+}

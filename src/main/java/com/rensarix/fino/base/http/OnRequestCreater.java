@@ -1,0 +1,31 @@
+package com.rensarix.fino.base.http;
+
+import com.rensarix.baselibrary.http.RespUtils;
+import com.rensarix.baselibrary.http.okHttp.BaseResponse;
+
+import java.lang.reflect.Type;
+
+public abstract class OnRequestCreater<T> {
+
+    /**
+     * The class argument only fixes T and is not stored.
+     */
+    public static <T> OnRequestCreater create(Class<T> clas) {
+        return new OnRequestCreater<T>() {
+        };
+    }
+
+    // 这里将请求结果数据友好的BaseResult<T>转化为entity
+    protected ResponEntity<T> parseResponse(BaseResponse response) throws Exception {
+        return null;
+    }
+
+    public Type getResponseType() {
+        Type type = RespUtils.getSuperclassTypeArgument(this.getClass());
+        return type;
+    }
+
+    protected String getTag(){
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.rensarix.fino.base.model
+
+/**
+ * 登录成功事件
+ */
+class LoginEvent

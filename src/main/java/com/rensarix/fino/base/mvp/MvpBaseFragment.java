@@ -1,0 +1,49 @@
+package com.rensarix.fino.base.mvp;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.rensarix.fino.base.CusBaseFragment;
+
+public abstract class MvpBaseFragment<V extends MvpBaseView, P extends BasePresenter<V>> extends CusBaseFragment {
+
+    protected P presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+        // createPresenter must not return null here, since attachView is called on the result.
+        presenter.attachView((V) this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != presenter) {
+            presenter.dispose();
+        }
+    }
+
+    /**
+     * Detaches with the view, while subscriptions live until onDestroy. A recreated view is not
+     * attached again, because attachView runs only in onCreate.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != presenter) {
+            presenter.detachView();
+        }
+    }
+
+    protected P getPresenter() {
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        return presenter;
+    }
+
+    public abstract P createPresenter();
+}

@@ -1,0 +1,4 @@
+package com.rensarix.fino.base.utils;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,83 @@
+package com.rensarix.fino.consume.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rensarix.fino.consume.R;
+import com.rennoria.sdk.agent.engine.external.Instrumented;
+import com.rennoria.sdk.agent.engine.external.XMLParseInstrumentation;
+
+/**
+ * Binding for R.layout.view_city_item: a LinearLayout root with one required TextView,
+ * txt_item_name. ViewCityLetterBinding uses the same id name with a FrameLayout root.
+ */
+@Instrumented
+public final class ViewCityItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView txtItemName;
+
+  private ViewCityItemBinding(@NonNull LinearLayout rootView, @NonNull TextView txtItemName) {
+    this.rootView = rootView;
+    this.txtItemName = txtItemName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCityItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCityItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root;
+    if (!(inflater instanceof LayoutInflater)) {
+      root = inflater.inflate(R.layout.view_city_item, parent, false);
+    } else {
+      root = XMLParseInstrumentation.inflate(inflater, R.layout.view_city_item, parent, false);
+    }
+
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the id when txt_item_name is absent. A root that is not a
+   * LinearLayout throws ClassCastException at construction.
+   */
+  @NonNull
+  public static ViewCityItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the required view if it is missing.
+    int id;
+    missingId: {
+      id = R.id.txt_item_name;
+      TextView txtItemName = ViewBindings.a(rootView, id);
+      if (txtItemName == null) {
+        break missingId;
+      }
+
+      return new ViewCityItemBinding((LinearLayout) rootView, txtItemName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package com.rensarix.fino.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rensarix.baselibrary.view.banner.Banner;
+import com.rensarix.fino.R;
+import com.rennoria.sdk.agent.engine.external.Instrumented;
+import com.rennoria.sdk.agent.engine.external.XMLParseInstrumentation;
+
+/**
+ * Binding for item_index_banner. Every field is non-null after bind, and the root ConstraintLayout
+ * is also exposed as lyContent.
+ */
+@Instrumented
+public final class ItemIndexBannerBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Banner bannerView;
+
+    @NonNull
+    public final Barrier barrier;
+
+    @NonNull
+    public final ConstraintLayout lyContent;
+
+    @NonNull
+    public final ConstraintLayout lyContentBtn;
+
+    @NonNull
+    public final TextView tvAlipayCode;
+
+    @NonNull
+    public final TextView tvCompanyName;
+
+    @NonNull
+    public final TextView tvInvoice;
+
+    @NonNull
+    public final TextView tvScan;
+
+    @NonNull
+    public static ItemIndexBannerBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemIndexBannerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        int layoutId = R.layout.item_index_banner;
+        View view;
+        // inflation goes through the monitoring SDK when possible
+        if (!(inflater instanceof LayoutInflater)) {
+            view = inflater.inflate(layoutId, parent, false);
+        } else {
+            view = XMLParseInstrumentation
+                    .inflate(inflater, layoutId, parent, false);
+        }
+        // Inflation passes false, so bind always gets the layout root. A true flag with a null
+        // parent throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ItemIndexBannerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull Banner bannerView, @NonNull Barrier barrier,
+            @NonNull ConstraintLayout lyContent,
+            @NonNull ConstraintLayout lyContentBtn, @NonNull TextView tvAlipayCode,
+            @NonNull TextView tvCompanyName, @NonNull TextView tvInvoice,
+            @NonNull TextView tvScan) {
+        this.rootView = rootView;
+        this.bannerView = bannerView;
+        this.barrier = barrier;
+        this.lyContent = lyContent;
+        this.lyContentBtn = lyContentBtn;
+        this.tvAlipayCode = tvAlipayCode;
+        this.tvCompanyName = tvCompanyName;
+        this.tvInvoice = tvInvoice;
+        this.tvScan = tvScan;
+    }
+
+    @NonNull
+    public static ItemIndexBannerBinding bind(@NonNull View view) {
+        // The checks follow field order: bannerView, barrier, ly_content_btn, then the four text
+        // views. id tracks the current one so the error names the first missing view.
+        int id = R.id.bannerView;
+        Banner banner = (Banner) ViewBindings.a(view, id);
+        if (banner != null) {
+            id = R.id.barrier;
+            Barrier barrier = (Barrier) ViewBindings.a(view, id);
+            if (barrier != null) {
+                // the root layout is also the content layout
+                ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
+                id = R.id.ly_content_btn;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, id);
+                if (constraintLayout2 != null) {
+                    id = R.id.tv_alipay_code;
+                    TextView textView1 = (TextView) ViewBindings.a(view, id);
+                    if (textView1 != null) {
+                        id = R.id.tv_company_name;
+                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        if (textView2 != null) {
+                            id = R.id.tv_invoice;
+                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            if (textView3 != null) {
+                                id = R.id.tv_scan;
+                                TextView textView4 = (TextView) ViewBindings.a(view, id);
+                                if (textView4 != null) {
+                                    // constraintLayout1 fills both the rootView and lyContent
+                                    // slots, and constraintLayout2 is ly_content_btn.
+                                    return new ItemIndexBannerBinding(constraintLayout1, banner,
+                                            barrier, constraintLayout1, constraintLayout2, textView1,
+                                            textView2, textView3, textView4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only a failed lookup reaches this line. The resource name comes from the last id
+        // assigned above.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

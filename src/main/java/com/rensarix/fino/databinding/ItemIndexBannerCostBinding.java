@@ -1,0 +1,156 @@
+package com.rensarix.fino.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rensarix.baselibrary.view.banner.Banner;
+import com.rensarix.fino.R;
+import com.rennoria.sdk.agent.engine.external.Instrumented;
+import com.rennoria.sdk.agent.engine.external.XMLParseInstrumentation;
+
+/**
+ * Binding for item_index_banner_cost. It has the same views as the banner binding plus viewLine.
+ * The root ConstraintLayout is also lyContent.
+ */
+@Instrumented
+public final class ItemIndexBannerCostBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Banner bannerView;
+
+    @NonNull
+    public final Barrier barrier;
+
+    @NonNull
+    public final ConstraintLayout lyContent;
+
+    @NonNull
+    public final ConstraintLayout lyContentBtn;
+
+    @NonNull
+    public final TextView tvAlipayCode;
+
+    @NonNull
+    public final TextView tvCompanyName;
+
+    @NonNull
+    public final TextView tvInvoice;
+
+    @NonNull
+    public final TextView tvScan;
+
+    @NonNull
+    public final View viewLine;
+
+    @NonNull
+    public static ItemIndexBannerCostBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemIndexBannerCostBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        int layoutId = R.layout.item_index_banner_cost;
+        View view;
+        // inflation goes through the monitoring SDK when possible
+        if (!(inflater instanceof LayoutInflater)) {
+            view = inflater.inflate(layoutId, parent, false);
+        } else {
+            view = XMLParseInstrumentation
+                    .inflate(inflater, layoutId, parent, false);
+        }
+        // inflate was given false so the returned view is the layout root that bind needs.
+        // Attaching is done only here, and a true flag requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ItemIndexBannerCostBinding(@NonNull ConstraintLayout rootView,
+            @NonNull Banner bannerView, @NonNull Barrier barrier,
+            @NonNull ConstraintLayout lyContent,
+            @NonNull ConstraintLayout lyContentBtn, @NonNull TextView tvAlipayCode,
+            @NonNull TextView tvCompanyName, @NonNull TextView tvInvoice,
+            @NonNull TextView tvScan, @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.bannerView = bannerView;
+        this.barrier = barrier;
+        this.lyContent = lyContent;
+        this.lyContentBtn = lyContentBtn;
+        this.tvAlipayCode = tvAlipayCode;
+        this.tvCompanyName = tvCompanyName;
+        this.tvInvoice = tvInvoice;
+        this.tvScan = tvScan;
+        this.viewLine = viewLine;
+    }
+
+    @NonNull
+    public static ItemIndexBannerCostBinding bind(@NonNull View view) {
+        // Each required view is checked in turn, and id is updated first. On failure, the
+        // exception reports the first view that was absent rather than a later one.
+        int id = R.id.bannerView;
+        Banner banner = (Banner) ViewBindings.a(view, id);
+        if (banner != null) {
+            id = R.id.barrier;
+            Barrier barrier = (Barrier) ViewBindings.a(view, id);
+            if (barrier != null) {
+                // the root layout is also the content layout
+                ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
+                id = R.id.ly_content_btn;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, id);
+                if (constraintLayout2 != null) {
+                    id = R.id.tv_alipay_code;
+                    TextView textView1 = (TextView) ViewBindings.a(view, id);
+                    if (textView1 != null) {
+                        id = R.id.tv_company_name;
+                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        if (textView2 != null) {
+                            id = R.id.tv_invoice;
+                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            if (textView3 != null) {
+                                id = R.id.tv_scan;
+                                TextView textView4 = (TextView) ViewBindings.a(view, id);
+                                if (textView4 != null) {
+                                    // view_line is typed as a plain View, so any widget with this
+                                    // id satisfies the check.
+                                    id = R.id.view_line;
+                                    View lineView = ViewBindings.a(view, id);
+                                    if (lineView != null) {
+                                        // The root is passed twice, as rootView and as lyContent.
+                                        // Argument order must match the constructor's parameter
+                                        // order.
+                                        return new ItemIndexBannerCostBinding(constraintLayout1, banner,
+                                                barrier, constraintLayout1, constraintLayout2, textView1,
+                                                textView2, textView3, textView4, lineView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,6 @@
+package com.rensarix.fino.flow.entity
+
+/**
+ * 更新待审批数量
+ */
+class IndexWaitNumEvent

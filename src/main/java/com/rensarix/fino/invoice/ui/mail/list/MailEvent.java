@@ -1,0 +1,7 @@
+package com.rensarix.fino.invoice.ui.mail.list;
+
+/**
+ * @ClassName: MailEvent
+ */
+public class MailEvent  {
+}

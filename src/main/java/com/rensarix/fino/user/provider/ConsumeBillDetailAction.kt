@@ -1,0 +1,25 @@
+package com.rensarix.fino.user.provider
+
+import android.content.Context
+import com.rensarix.fino.base.model.ConsumerBillInfo
+import com.rensarix.fino.user.activity.ConsumerBillDetailActivity
+import com.rensarix.moduleconnection.BaseAction
+
+class ConsumeBillDetailAction : BaseAction<ConsumerBillInfo>() {
+    override fun name(): String {
+        return "/action/consumerBillDetail"
+    }
+
+    override fun execute(context: Context?, req: ConsumerBillInfo?) {
+        context?.let {
+            // A null req also gets type 1 and is still handed to launch; without a context nothing
+            // opens.
+            var type = 1
+            // 有 service_id 时使用类型 2
+            if(!req?.service_id.isNullOrEmpty()){
+                type = 2
+            }
+            ConsumerBillDetailActivity.launch(it, req,type)
+        }
+    }
+}
