@@ -35,7 +35,7 @@ public class DownLoadFile  extends Base implements NoProguard{
      * context or an empty url or name calls onFailure on the caller's thread.
      */
     public void DownFile(Context context, String url, String FileName, OnDownLoadCallback callback) {
-        if(context==null||StringUtils.isEmpty(url)||StringUtils.isEmpty(FileName)){
+        if(context==null||StringUtils.isEmptyText(url)||StringUtils.isEmptyText(FileName)){
             if(callback!=null){
                 callback.onFailure();
             }
@@ -63,7 +63,7 @@ public class DownLoadFile  extends Base implements NoProguard{
     public void DownFile(Context context, String url, String fileSavePath, String FileName, final OnDownLoadCallback callback) {
         // Only this argument check reports on the caller's thread; every later callback runs on
         // the download thread.
-        if(context==null||StringUtils.isEmpty(url)||StringUtils.isEmpty(fileSavePath)||StringUtils.isEmpty(FileName)){
+        if(context==null||StringUtils.isEmptyText(url)||StringUtils.isEmptyText(fileSavePath)||StringUtils.isEmptyText(FileName)){
             if(callback!=null){
                 callback.onFailure();
             }
@@ -82,6 +82,7 @@ public class DownLoadFile  extends Base implements NoProguard{
             public void run() {
                 OutputStream outputStream = null;
                 InputStream inputStream = null;
+                boolean complete = false;
                 try {
                     try {
                         URL url = new URL(fileUrl);
@@ -108,6 +109,7 @@ public class DownLoadFile  extends Base implements NoProguard{
                             }
                             outputStream.flush();
                             inputStream.close();
+                            complete = true;
                         } else {
                             Logger.i(TAG, "run  : " + httpURLConnection.getResponseCode());
                         }
@@ -117,10 +119,13 @@ public class DownLoadFile  extends Base implements NoProguard{
                         // a stream that was never opened fails here and is reported as a failure below
                         try {
                             outputStream.close();
-                            if(callback!=null){
+                            if(callback!=null && complete){
                                 // The reported path is the directory plus "/" plus the name, the
                                 // same path createFile built.
                                 callback.onSuccess(filePath+"/"+fileName);
+                            } else if (callback != null) {
+                                // the transfer broke off after the file was opened
+                                callback.onFailure();
                             }
                         } catch (IOException e) {
                             System.out.println("fail");

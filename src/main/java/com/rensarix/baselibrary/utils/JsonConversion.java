@@ -140,8 +140,9 @@ public class JsonConversion {
                 return null;
             }
             Gson gson = getGson();
-            // The value is written using its superclass as the declared type, not its own class.
-            Class s = src.getClass().getSuperclass();
+            // Written as its own class; an anonymous subclass (double-brace map) as its superclass,
+            // since Gson writes anonymous classes as null.
+            Class s = src.getClass().isAnonymousClass() ? src.getClass().getSuperclass() : src.getClass();
             return gson instanceof Gson ? GsonInstrumentation.toJson(gson, src, s) : gson.toJson(src, s);
         } catch (Exception e) {
             Logger.e("TAG", "toJSON 异常：" + e.getMessage());

@@ -142,8 +142,8 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
         var menu = MenuFragment()
         menu.setContainerId(R.id.content)
         with(supportFragmentManager.beginTransaction()) {
-            D(R.id.menu, menu)
-            s()
+            replace(R.id.menu, menu)
+            commitAllowingStateLoss()
         }
     }
 
@@ -154,7 +154,7 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
             DocumentsActivity.launchDocuments(mContext,0)
 //            更新待处理
             var billWaitEvent = BillWaitEvent()
-            EventBus.getDefault().o(billWaitEvent)
+            EventBus.getDefault().post(billWaitEvent)
         }
     }
 
@@ -201,7 +201,7 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
 
         if (obContent != null) {
             AppCommonAction.getInstance().doAction(mContext, obContent.type, obContent.mapParam)
-            Hawk.d("UNJUMPMSG")
+            Hawk.delete("UNJUMPMSG")
         }
 
     }

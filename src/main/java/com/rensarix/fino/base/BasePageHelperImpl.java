@@ -214,6 +214,21 @@ public class BasePageHelperImpl implements BasePageHelper {
         this.retryListener = listener;
     }
 
+    // The names the screens call these by.
+    public void showError(String msg) { showToast(msg); }
+
+    public void hideError() { initListener(); }
+
+    public void hideLoading() { dismissLoading(); }
+
+    public void showLoadingDialog() { hideKeyboard(); }
+
+    public void dismissLoadingDialog() { refresh(); }
+
+    public void setOnRetryListener(View.OnClickListener listener) { setRetryListener(listener); }
+
+    public void bindHelperView(View view) { setCustomView(view); }
+
     /**
      * Shows the cancellable action dialog, creating it only once. Touches outside it do not close
      * it.

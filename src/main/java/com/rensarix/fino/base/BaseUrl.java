@@ -9,11 +9,11 @@ public class BaseUrl {
     public  static boolean useTestServer;
 
     /**公共 */
-    public static  String apiHost = ServerConfig.serverUrls[ServerConfig.serverIndex][0];
-    public static  String h5Host = ServerConfig.serverUrls[ServerConfig.serverIndex][1];
-    public static  String webHost = ServerConfig.serverUrls[ServerConfig.serverIndex][2];
-    public static  String gatewayHost = ServerConfig.serverUrls[ServerConfig.serverIndex][3];
-    public static  String miniAppHost = ServerConfig.serverUrls[ServerConfig.serverIndex][4];
+    public static  String apiHost = host(0);
+    public static  String h5Host = host(1);
+    public static  String webHost = host(2);
+    public static  String gatewayHost = host(3);
+    public static  String miniAppHost = host(4);
 
     public static String domain="www.app-portal.example";
 
@@ -44,6 +44,12 @@ public class BaseUrl {
     // 发票相关
     public static final String wechatJsSdkSignPath="/invoice/api/app/invoice/wechat/jsSdkSign" ;
     public static final String aliPayUrlPath="/invoice/api/app/invoice/alipay/aliPayUrl" ;
+
+    /** The fino.server system property, when set, takes the place of every host of the selected row. */
+    private static String host(int column){
+        String server = System.getProperty("fino.server");
+        return server != null && !server.isEmpty() ? server : ServerConfig.serverUrls[ServerConfig.serverIndex][column];
+    }
 
     public static String getApiHost(){
         return apiHost ;
@@ -101,11 +107,11 @@ public class BaseUrl {
      * Set ServerConfig.serverIndex before calling. Only these five hosts are refreshed.
      */
     public static void reloadServerConfig(){
-        apiHost = ServerConfig.serverUrls[ServerConfig.serverIndex][0];
-        h5Host = ServerConfig.serverUrls[ServerConfig.serverIndex][1];
-        webHost = ServerConfig.serverUrls[ServerConfig.serverIndex][2];
-        gatewayHost = ServerConfig.serverUrls[ServerConfig.serverIndex][3];
-        miniAppHost = ServerConfig.serverUrls[ServerConfig.serverIndex][4];
+        apiHost = host(0);
+        h5Host = host(1);
+        webHost = host(2);
+        gatewayHost = host(3);
+        miniAppHost = host(4);
     }
 
 }

@@ -18,7 +18,7 @@ import com.rensarix.baselibrary.base.BaseActivity;
 import com.rensarix.baselibrary.base.BasePageHelper;
 import com.rensarix.fino.base.upgrade.DownloadProgressDialog;
 import com.rensarix.fino.base.utils.AppCheckUpgradeUtil;
-import com.rensarix.fino.base.utils.HeadHelper;
+import com.rensarix.fino.base.http.HttpHeaderUtils;
 import com.rensarix.fino.base.utils.StatusUtil;
 import com.rensarix.fino.base.utils.ToastUtils;
 import com.rensarix.fino.base.view.CustomToolbar;
@@ -76,7 +76,7 @@ public abstract class CusBaseActivity extends BaseActivity implements BaseView, 
         super.RefereHttpHeader();
         Logger.i(subTAG, "RefereHttpHeader :  "+subTAG);
 
-        HeadHelper.getInstance().updateHeaders(this);
+        HttpHeaderUtils.getInstance().updateHeaders(this);
     }
 
     public void addEventBus() {
@@ -113,12 +113,12 @@ public abstract class CusBaseActivity extends BaseActivity implements BaseView, 
     }
 
     @Override
-    public BasePageHelper getBasePageHelper(){
+    public BasePageHelperImpl getBasePageHelper(){
         // Created lazily on the custom root view, so that root must exist before the first call.
         if(basePageHelper==null){
             basePageHelper=BasePageHelperImpl.create(CusBaseActivity.this, getCusRootView());
         }
-        return basePageHelper;
+        return (BasePageHelperImpl) basePageHelper;
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class CusBaseActivity extends BaseActivity implements BaseView, 
         // Checked each time the screen starts, and skipped while a download is in progress.
         if(isShowUpDialog()) {
             if(!DownloadProgressDialog.isDownloading) {
-                mAppUpdateUtil.checkUpgrade();
+                mAppUpdateUtil.updateApp();
             }
         }
     }

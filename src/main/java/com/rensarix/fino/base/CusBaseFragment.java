@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.rensarix.baselibrary.Logger;
 import com.rensarix.baselibrary.base.BaseFragment;
 import com.rensarix.baselibrary.base.BasePageHelper;
-import com.rensarix.fino.base.utils.HeadHelper;
+import com.rensarix.fino.base.http.HttpHeaderUtils;
 import com.rensarix.fino.base.utils.StatusUtil;
 import com.rensarix.fino.base.utils.ToastUtils;
 import com.rensarix.fino.base.view.CustomToolbar;
@@ -35,17 +35,17 @@ public abstract class CusBaseFragment extends BaseFragment implements BaseView {
         // The super call runs before the headers are refreshed from the host activity.
         super.RefereHttpHeader();
         Logger.i(referer, "RefereHttpHeader :  " + referer);
-        HeadHelper.getInstance().updateHeaders(getBaseActivity());
+        HttpHeaderUtils.getInstance().updateHeaders(getBaseActivity());
     }
 
     @Override
-    public BasePageHelper getBasePageHelper() {
+    public BasePageHelperImpl getBasePageHelper() {
         // Created on first use from getCusRootView(). onDestroy nulls it, so the next call builds
         // a new one.
         if (pageHelper == null) {
             pageHelper = BasePageHelperImpl.create(getActivity(), getCusRootView());
         }
-        return pageHelper;
+        return (BasePageHelperImpl) pageHelper;
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class CusBaseFragment extends BaseFragment implements BaseView {
         if (pageHelper != null) {
             pageHelper = null;
         }
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class CusBaseFragment extends BaseFragment implements BaseView {
      * 注册EventBus
      */
     public void registerEventBus() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public void showToast(String content){

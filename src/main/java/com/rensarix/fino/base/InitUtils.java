@@ -19,7 +19,7 @@ import com.rensarix.fino.base.permission.PermissionUtils;
 import com.rensarix.fino.base.push.PushUtils;
 import com.rensarix.fino.base.third.WxUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
-import com.rensarix.fino.base.utils.HeadHelper;
+import com.rensarix.fino.base.http.HttpHeaderUtils;
 import com.rensarix.fino.base.utils.MyLocationUtils;
 import com.rennoria.sdk.agent.engine.external.BitmapFactoryInstrumentation;
 
@@ -73,7 +73,7 @@ public class InitUtils {
 
     public static void initBaseServices(Context context) {
         // Headers are set up first, before any other service starts.
-        HeadHelper.getInstance().initHeaders(context);
+        HttpHeaderUtils.getInstance().updateHeaders(context);
         RxHttpUtils.getInstance2().setupSslCert();
         MyLocationUtils.getInstance().init(context);
         BaseConfig baseConfig = new BaseConfig(context);
@@ -81,8 +81,8 @@ public class InitUtils {
         baseConfig.InitBaseDB(context);
         String userId = UserManagerUtils.getInstance().getToken2();
         baseConfig.InitBaseData(context, userId, Constants.isDebug);
-        baseConfig.InitThirdSDKParams(WxUtils.getInstance().getThirdSDKParams(context));
-        ConfigUtils.getInstance().init(context);
+        baseConfig.InitThirdSDKParams(WxUtils.getInstance().getAppId(context));
+        ConfigUtils.getInstance().refresh(context);
         DataReport.getInstance().reportDeviceInfo(context);
         FuncConfigRequest funcConfigRequest = new FuncConfigRequest();
         funcConfigRequest.getConfig();
@@ -115,7 +115,7 @@ public class InitUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.POST_NOTIFICATIONS);
-            PermissionUtils.Companion.requestPermissions(context, permissions, null, "通知权限说明", "通知权限用于单据审批状态提醒",  () -> emptyCallback());
+            PermissionUtils.INSTANCE.requestPermissions(context, permissions, null, "通知权限说明", "通知权限用于单据审批状态提醒",  () -> emptyCallback());
         }
         try {
             Logger.i(TAG, "initPushCloudChannel  : ");
@@ -133,7 +133,7 @@ public class InitUtils {
                 }
 
                 @Override
-                public int getSmallIcon() {
+                public int getSmallIconResId() {
                     return R.mipmap.icon_logo;
                 }
 
@@ -153,12 +153,12 @@ public class InitUtils {
                 }
 
                 @Override
-                public void onRegisterFailed(String deviceId, String errorCode, String errorMessage) {
+                public void onInitFailure(String deviceId, String errorCode, String errorMessage) {
                     Logger.i(TAG, "AliPushUtils init registerFailed deviceId: " + deviceId + "  failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage);
                 }
 
                 @Override
-                public void onRegisterSuccess(String deviceId, String response) {
+                public void onInitSuccess(String deviceId, String response) {
                     Logger.i(TAG, "AliPushUtils init deviceId: " + deviceId + " registerSuccess  : " + response);
                     // The registered device id is reported on each successful registration.
                     DataReport.getInstance().reportDeviceId(deviceId);
@@ -170,7 +170,7 @@ public class InitUtils {
                 }
             }, new AliPushUtils.AliPushReceiveristener() {
                 @Override
-                public void onNotification(Context context, String title, String summary, Map<String, String> map) {
+                public void onMessageReceived(Context context, String title, String summary, Map<String, String> map) {
                     Logger.i(TAG, "Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + map);
                 }
 

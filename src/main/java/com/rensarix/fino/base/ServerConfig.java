@@ -16,12 +16,12 @@ public class ServerConfig {
      * found.
      */
     private static final String indexKey = "ServerConfig_index_x1";
-    public static int serverIndex = Hawk.h(indexKey, defaultIndex);
+    public static int serverIndex = Hawk.get(indexKey, defaultIndex);
 
     public static void setServerIndex(int serverIndex) {
         // The field and the stored value are updated together.
         ServerConfig.serverIndex = serverIndex;
-        Hawk.k(indexKey, serverIndex);
+        Hawk.put(indexKey, serverIndex);
     }
 
     /**

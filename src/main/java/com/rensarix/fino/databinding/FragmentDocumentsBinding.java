@@ -103,7 +103,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
             // Views are checked in this order. If several are absent, only the first is named, so
             // img_add is reported before ly_top.
             id = R.id.img_add;
-            ImageView imgAdd = ViewBindings.a(rootView, id);
+            ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
             if (imgAdd == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class FragmentDocumentsBinding implements ViewBinding {
             ConstraintLayout lyContent = (ConstraintLayout) rootView;
 
             id = R.id.ly_top;
-            LinearLayout lyTop = ViewBindings.a(rootView, id);
+            LinearLayout lyTop = ViewBindings.findChildViewById(rootView, id);
             if (lyTop == null) {
                 break missingId;
             }
 
             id = R.id.table_layout;
-            TabLayout tableLayout = ViewBindings.a(rootView, id);
+            TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_toolbar;
-            CustomToolbar viewToolbar = ViewBindings.a(rootView, id);
+            CustomToolbar viewToolbar = ViewBindings.findChildViewById(rootView, id);
             if (viewToolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewpage;
-            ViewPager2 viewpage = ViewBindings.a(rootView, id);
+            ViewPager2 viewpage = ViewBindings.findChildViewById(rootView, id);
             if (viewpage == null) {
                 break missingId;
             }

@@ -104,43 +104,43 @@ public final class FragmentIndexCostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_bottom_tips;
-      LinearLayout lyBottomTips = ViewBindings.a(rootView, id);
+      LinearLayout lyBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (lyBottomTips == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_pending;
-      TextView tvPending = ViewBindings.a(rootView, id);
+      TextView tvPending = ViewBindings.findChildViewById(rootView, id);
       if (tvPending == null) {
         break missingId;
       }
 
       id = R.id.tv_red_count;
-      TextView tvRedCount = ViewBindings.a(rootView, id);
+      TextView tvRedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRedCount == null) {
         break missingId;
       }
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      CustomToolbar viewToolbar = ViewBindings.a(rootView, id);
+      CustomToolbar viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg;
-      View viewTopBg = ViewBindings.a(rootView, id);
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class FragmentIndexManageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_content;
-      FrameLayout lyContent = ViewBindings.a(rootView, id);
+      FrameLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }

@@ -133,19 +133,19 @@ public final class FragmentIndexShopBinding implements ViewBinding {
     missingId: {
       // id holds the current lookup's id, so after a break it names the first missing view.
       id = R.id.img_payCode;
-      ImageView imgPayCode = ViewBindings.a(rootView, id);
+      ImageView imgPayCode = ViewBindings.findChildViewById(rootView, id);
       if (imgPayCode == null) {
         break missingId;
       }
 
       id = R.id.img_scan;
-      ImageView imgScan = ViewBindings.a(rootView, id);
+      ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_tips;
-      LinearLayout lyBottomTips = ViewBindings.a(rootView, id);
+      LinearLayout lyBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (lyBottomTips == null) {
         break missingId;
       }
@@ -154,55 +154,55 @@ public final class FragmentIndexShopBinding implements ViewBinding {
       ConstraintLayout lyContent = (ConstraintLayout) rootView;
 
       id = R.id.ly_toolbar_container;
-      ConstraintLayout lyToolbarContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout lyToolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (lyToolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewBindings.a(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_pending;
-      TextView tvPending = ViewBindings.a(rootView, id);
+      TextView tvPending = ViewBindings.findChildViewById(rootView, id);
       if (tvPending == null) {
         break missingId;
       }
 
       id = R.id.tv_red_count;
-      TextView tvRedCount = ViewBindings.a(rootView, id);
+      TextView tvRedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_service;
-      TextView tvService = ViewBindings.a(rootView, id);
+      TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      CustomToolbar viewToolbar = ViewBindings.a(rootView, id);
+      CustomToolbar viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg;
-      View viewTopBg = ViewBindings.a(rootView, id);
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }

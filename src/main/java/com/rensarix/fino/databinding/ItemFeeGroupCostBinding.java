@@ -116,19 +116,19 @@ public final class ItemFeeGroupCostBinding implements ViewBinding {
             // Views are checked in this order. If several are absent, only the first is named, so
             // img_icon is reported before img_more.
             id = R.id.img_icon;
-            SimpleDraweeView imgIcon = ViewBindings.a(rootView, id);
+            SimpleDraweeView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_more;
-            ImageView imgMore = ViewBindings.a(rootView, id);
+            ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
 
             id = R.id.ly_button;
-            LinearLayout lyButton = ViewBindings.a(rootView, id);
+            LinearLayout lyButton = ViewBindings.findChildViewById(rootView, id);
             if (lyButton == null) {
                 break missingId;
             }
@@ -136,31 +136,31 @@ public final class ItemFeeGroupCostBinding implements ViewBinding {
             // Here ly_content is a separate view looked up by id. It is not the root held in
             // rootView.
             id = R.id.ly_content;
-            ConstraintLayout lyContent = ViewBindings.a(rootView, id);
+            ConstraintLayout lyContent = ViewBindings.findChildViewById(rootView, id);
             if (lyContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = ViewBindings.a(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line_bottom;
-            View viewLineBottom = ViewBindings.a(rootView, id);
+            View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewLineBottom == null) {
                 break missingId;
             }

@@ -78,10 +78,10 @@ public final class ItemIndexApplyCostBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
         int id = R.id.ly_dot;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.viewpage;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 return new ItemIndexApplyCostBinding((LinearLayout) view, linearLayout,
                         viewPager);

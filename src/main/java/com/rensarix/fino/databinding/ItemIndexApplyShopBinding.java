@@ -82,10 +82,10 @@ public final class ItemIndexApplyShopBinding implements ViewBinding {
         // Lookups run in order, and id always holds the one just tried. A missing view stops the
         // chain and its name goes into the exception.
         int id = R.id.ly_dot;
-        LinearLayout dotLayout = (LinearLayout) ViewBindings.a(view, id);
+        LinearLayout dotLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (dotLayout != null) {
             id = R.id.viewpage;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 // rootView and lyContent are the same object, so any change made through one shows
                 // through the other.

@@ -105,27 +105,27 @@ public final class ItemIndexBannerBinding implements ViewBinding {
         // The checks follow field order: bannerView, barrier, ly_content_btn, then the four text
         // views. id tracks the current one so the error names the first missing view.
         int id = R.id.bannerView;
-        Banner banner = (Banner) ViewBindings.a(view, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewBindings.a(view, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
                 // the root layout is also the content layout
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, id);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = R.id.tv_alipay_code;
-                    TextView textView1 = (TextView) ViewBindings.a(view, id);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView1 != null) {
                         id = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.tv_invoice;
-                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.tv_scan;
-                                TextView textView4 = (TextView) ViewBindings.a(view, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     // constraintLayout1 fills both the rootView and lyContent
                                     // slots, and constraintLayout2 is ly_content_btn.

@@ -109,32 +109,32 @@ public final class ItemIndexBannerCostBinding implements ViewBinding {
         // Each required view is checked in turn, and id is updated first. On failure, the
         // exception reports the first view that was absent rather than a later one.
         int id = R.id.bannerView;
-        Banner banner = (Banner) ViewBindings.a(view, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewBindings.a(view, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
                 // the root layout is also the content layout
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, id);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = R.id.tv_alipay_code;
-                    TextView textView1 = (TextView) ViewBindings.a(view, id);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView1 != null) {
                         id = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.a(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.tv_invoice;
-                            TextView textView3 = (TextView) ViewBindings.a(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.tv_scan;
-                                TextView textView4 = (TextView) ViewBindings.a(view, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     // view_line is typed as a plain View, so any widget with this
                                     // id satisfies the check.
                                     id = R.id.view_line;
-                                    View lineView = ViewBindings.a(view, id);
+                                    View lineView = ViewBindings.findChildViewById(view, id);
                                     if (lineView != null) {
                                         // The root is passed twice, as rootView and as lyContent.
                                         // Argument order must match the constructor's parameter

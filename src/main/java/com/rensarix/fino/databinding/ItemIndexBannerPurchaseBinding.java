@@ -134,51 +134,51 @@ public final class ItemIndexBannerPurchaseBinding implements ViewBinding {
         // Lookups go in alphabetical id order, and id is set before each one. The exception then
         // names the first required view that is missing.
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) ViewBindings.a(view, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.ly_available_quota;
             // This is ly_available_quota, not the root. The local numbering does not match the
             // constructor's field order.
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.a(view, id);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout1 != null) {
                 // the root layout is also the content layout
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(view, id);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout3 != null) {
                     id = R.id.ly_purchase_card;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(view, id);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout4 != null) {
                         id = R.id.ly_unsettled_quota;
                         // ly_unsettled_quota is cast to LinearLayout while its sibling containers
                         // are ConstraintLayout. Changing its type in the layout breaks this cast.
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R.id.tv_alipay_code;
-                            TextView textView1 = (TextView) ViewBindings.a(view, id);
+                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView1 != null) {
                                 id = R.id.tv_available_quota;
-                                TextView textView2 = (TextView) ViewBindings.a(view, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.tv_available_quota_title;
-                                    TextView textView3 = (TextView) ViewBindings.a(view, id);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.tv_company_name;
-                                        TextView textView4 = (TextView) ViewBindings.a(view, id);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.tv_invoice;
-                                            TextView textView5 = (TextView) ViewBindings.a(view, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = R.id.tv_scan;
-                                                TextView textView6 = (TextView) ViewBindings.a(view, id);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
                                                     id = R.id.tv_unsettled_quota;
-                                                    TextView textView7 = (TextView) ViewBindings.a(view, id);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView7 != null) {
                                                         id = R.id.view_bg;
                                                         // view_bg is read as a plain View, so its concrete
                                                         // widget type does not matter here.
-                                                        View bgView = ViewBindings.a(view, id);
+                                                        View bgView = ViewBindings.findChildViewById(view, id);
                                                         if (bgView != null) {
                                                             // constraintLayout2 (the root) goes in as both
                                                             // rootView and lyContent. constraintLayout1, 3 and 4

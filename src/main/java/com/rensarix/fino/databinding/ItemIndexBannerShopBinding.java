@@ -80,13 +80,13 @@ public final class ItemIndexBannerShopBinding implements ViewBinding {
         // id is reassigned before each lookup, so a failure names the view that was actually
         // missing.
         int id = R.id.bannerView;
-        Banner banner = (Banner) ViewBindings.a(view, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             // the root layout is also the content layout
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.view_bottom_bg;
             // view_bottom_bg is typed as a plain View, so any widget with this id passes.
-            View bottomBgView = ViewBindings.a(view, id);
+            View bottomBgView = ViewBindings.findChildViewById(view, id);
             if (bottomBgView != null) {
                 // The same ConstraintLayout fills both rootView and lyContent.
                 return new ItemIndexBannerShopBinding(constraintLayout, banner, constraintLayout,

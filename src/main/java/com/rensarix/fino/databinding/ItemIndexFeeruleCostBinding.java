@@ -140,91 +140,91 @@ public final class ItemIndexFeeruleCostBinding implements ViewBinding {
         // ly_bind and tv_title, only the earlier one, ly_bind, is named in the error.
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = ViewBindings.a(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.ly_bind;
-            LinearLayout lyBind = ViewBindings.a(rootView, id);
+            LinearLayout lyBind = ViewBindings.findChildViewById(rootView, id);
             if (lyBind == null) {
                 break missingId;
             }
 
             id = R.id.ly_bind_card;
-            ConstraintLayout lyBindCard = ViewBindings.a(rootView, id);
+            ConstraintLayout lyBindCard = ViewBindings.findChildViewById(rootView, id);
             if (lyBindCard == null) {
                 break missingId;
             }
 
             id = R.id.ly_container;
-            LinearLayout lyContainer = ViewBindings.a(rootView, id);
+            LinearLayout lyContainer = ViewBindings.findChildViewById(rootView, id);
             if (lyContainer == null) {
                 break missingId;
             }
 
             id = R.id.ly_content;
-            LinearLayout lyContent = ViewBindings.a(rootView, id);
+            LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
             if (lyContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_desc;
-            LinearLayout lyDesc = ViewBindings.a(rootView, id);
+            LinearLayout lyDesc = ViewBindings.findChildViewById(rootView, id);
             if (lyDesc == null) {
                 break missingId;
             }
 
             id = R.id.ly_fee;
-            LinearLayout lyFee = ViewBindings.a(rootView, id);
+            LinearLayout lyFee = ViewBindings.findChildViewById(rootView, id);
             if (lyFee == null) {
                 break missingId;
             }
 
             id = R.id.ly_order_more;
-            LinearLayout lyOrderMore = ViewBindings.a(rootView, id);
+            LinearLayout lyOrderMore = ViewBindings.findChildViewById(rootView, id);
             if (lyOrderMore == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+            BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_bind_action;
-            TextView tvBindAction = ViewBindings.a(rootView, id);
+            TextView tvBindAction = ViewBindings.findChildViewById(rootView, id);
             if (tvBindAction == null) {
                 break missingId;
             }
 
             id = R.id.tv_bind_tips;
-            TextView tvBindTips = ViewBindings.a(rootView, id);
+            TextView tvBindTips = ViewBindings.findChildViewById(rootView, id);
             if (tvBindTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_claim;
-            TextView tvClaim = ViewBindings.a(rootView, id);
+            TextView tvClaim = ViewBindings.findChildViewById(rootView, id);
             if (tvClaim == null) {
                 break missingId;
             }
 
             id = R.id.tv_issue_status;
-            TextView tvIssueStatus = ViewBindings.a(rootView, id);
+            TextView tvIssueStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvIssueStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_more;
-            TextView tvOrderMore = ViewBindings.a(rootView, id);
+            TextView tvOrderMore = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

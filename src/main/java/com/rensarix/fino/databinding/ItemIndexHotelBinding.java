@@ -122,73 +122,73 @@ public final class ItemIndexHotelBinding implements ViewBinding {
         // the block, so later views are not looked up and the error names that first one only.
         missingId: {
             id = R.id.img_avatar;
-            SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+            SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_in_label;
-            TextView tvInLabel = ViewBindings.a(rootView, id);
+            TextView tvInLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvInLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_in_time;
-            TextView tvInTime = ViewBindings.a(rootView, id);
+            TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
             if (tvInTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_out_label;
-            TextView tvOutLabel = ViewBindings.a(rootView, id);
+            TextView tvOutLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOutLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_out_time;
-            TextView tvOutTime = ViewBindings.a(rootView, id);
+            TextView tvOutTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOutTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_num;
-            TextView tvRoomNum = ViewBindings.a(rootView, id);
+            TextView tvRoomNum = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_type;
-            TextView tvRoomType = ViewBindings.a(rootView, id);
+            TextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomType == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line_v;
-            View viewLineV = ViewBindings.a(rootView, id);
+            View viewLineV = ViewBindings.findChildViewById(rootView, id);
             if (viewLineV == null) {
                 break missingId;
             }
 
             id = R.id.view_line_v2;
-            View viewLineV2 = ViewBindings.a(rootView, id);
+            View viewLineV2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLineV2 == null) {
                 break missingId;
             }

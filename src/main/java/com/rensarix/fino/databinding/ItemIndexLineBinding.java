@@ -67,7 +67,7 @@ public final class ItemIndexLineBinding implements ViewBinding {
         // With a single view there is no block to break out of. A missing view_line is reported
         // directly by resource name.
         int id = R.id.view_line;
-        View viewLine = ViewBindings.a(rootView, id);
+        View viewLine = ViewBindings.findChildViewById(rootView, id);
         if (viewLine == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -93,37 +93,37 @@ public final class ItemIndexOrderBinding implements ViewBinding {
         // tv_name is reported.
         missingId: {
             id = R.id.tv_amount;
-            TextView tvAmount = ViewBindings.a(rootView, id);
+            TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_invoice_relation;
-            TextView tvInvoiceRelation = ViewBindings.a(rootView, id);
+            TextView tvInvoiceRelation = ViewBindings.findChildViewById(rootView, id);
             if (tvInvoiceRelation == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_refund_amount;
-            TextView tvRefundAmount = ViewBindings.a(rootView, id);
+            TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

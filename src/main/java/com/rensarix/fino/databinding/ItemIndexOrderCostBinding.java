@@ -105,49 +105,49 @@ public final class ItemIndexOrderCostBinding implements ViewBinding {
         // unchecked, so restoring one missing id can expose the next one on the following run.
         missingId: {
             id = R.id.group_bottom;
-            Barrier groupBottom = ViewBindings.a(rootView, id);
+            Barrier groupBottom = ViewBindings.findChildViewById(rootView, id);
             if (groupBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount;
-            TextView tvAmount = ViewBindings.a(rootView, id);
+            TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_invoice_relation;
-            TextView tvInvoiceRelation = ViewBindings.a(rootView, id);
+            TextView tvInvoiceRelation = ViewBindings.findChildViewById(rootView, id);
             if (tvInvoiceRelation == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_org_amount;
-            TextView tvOrgAmount = ViewBindings.a(rootView, id);
+            TextView tvOrgAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvOrgAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_refund_amount;
-            TextView tvRefundAmount = ViewBindings.a(rootView, id);
+            TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.view_dash_line;
-            View viewDashLine = ViewBindings.a(rootView, id);
+            View viewDashLine = ViewBindings.findChildViewById(rootView, id);
             if (viewDashLine == null) {
                 break missingId;
             }

@@ -94,25 +94,25 @@ public final class ItemIndexTitleBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so the exception names only the
       // first missing ID.
       id = R.id.tv_count_view;
-      BNCountView tvCountView = ViewBindings.a(rootView, id);
+      BNCountView tvCountView = ViewBindings.findChildViewById(rootView, id);
       if (tvCountView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      ImageFilterView viewLine = ViewBindings.a(rootView, id);
+      ImageFilterView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -121,73 +121,73 @@ public final class ItemIndexTripBinding implements ViewBinding {
     // reports only img_avatar, so fixing one missing ID can reveal the next.
     missingId: {
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_assist_flight_state;
-      TextView tvAssistFlightState = ViewBindings.a(rootView, id);
+      TextView tvAssistFlightState = ViewBindings.findChildViewById(rootView, id);
       if (tvAssistFlightState == null) {
         break missingId;
       }
 
       id = R.id.tv_delay_tips;
-      TextView tvDelayTips = ViewBindings.a(rootView, id);
+      TextView tvDelayTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDelayTips == null) {
         break missingId;
       }
 
       id = R.id.tv_end_address;
-      TextView tvEndAddress = ViewBindings.a(rootView, id);
+      TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_end_date;
-      TextView tvEndDate = ViewBindings.a(rootView, id);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = ViewBindings.a(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_address;
-      TextView tvStartAddress = ViewBindings.a(rootView, id);
+      TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = ViewBindings.a(rootView, id);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewBindings.a(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_dash_line;
-      View viewDashLine = ViewBindings.a(rootView, id);
+      View viewDashLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }

@@ -95,31 +95,31 @@ public final class ItemMailFileBinding implements ViewBinding {
             // Views are checked in this order. If several are absent, only the first is named, so
             // img_pic is reported before tv_error_tip.
             id = R.id.img_pic;
-            ImageView imgPic = ViewBindings.a(rootView, id);
+            ImageView imgPic = ViewBindings.findChildViewById(rootView, id);
             if (imgPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_tip;
-            TextView tvErrorTip = ViewBindings.a(rootView, id);
+            TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_file_name;
-            TextView tvFileName = ViewBindings.a(rootView, id);
+            TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
             if (tvFileName == null) {
                 break missingId;
             }
 
             id = R.id.tv_reocr;
-            TextView tvReocr = ViewBindings.a(rootView, id);
+            TextView tvReocr = ViewBindings.findChildViewById(rootView, id);
             if (tvReocr == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = ViewBindings.a(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class ItemPurchaseEmptyviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_nodata;
-      TextView tvNodata = ViewBindings.a(rootView, id);
+      TextView tvNodata = ViewBindings.findChildViewById(rootView, id);
       if (tvNodata == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemPurchaseStatusTxtBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_task_count;
-      TextView tvTaskCount = ViewBindings.a(rootView, id);
+      TextView tvTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCount == null) {
         break missingId;
       }
 
       id = R.id.tv_task_flag;
-      TextView tvTaskFlag = ViewBindings.a(rootView, id);
+      TextView tvTaskFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_task_title;
-      TextView tvTaskTitle = ViewBindings.a(rootView, id);
+      TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }

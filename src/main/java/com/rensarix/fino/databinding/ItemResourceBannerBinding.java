@@ -62,7 +62,7 @@ public final class ItemResourceBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      SimpleDraweeView imgIcon = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemShopGoods3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      SimpleDraweeView imgIcon = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      FrameLayout lyContent = ViewBindings.a(rootView, id);
+      FrameLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -303,9 +303,9 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                 mBinding.tvMeSupplier
         )
 
-        mBinding.viewRefresh.G(false)
-        mBinding.viewRefresh.w0(false)
-        mBinding.viewRefresh.D(true)
+        mBinding.viewRefresh.setEnableRefresh(false)
+        mBinding.viewRefresh.setEnableLoadMore(false)
+        mBinding.viewRefresh.setEnablePureScrollMode(true)
 
         // Only views in this array reach onClick, through the throttled listener. A new clickable
         // id needs both an entry here and a branch in onClick.

@@ -35,7 +35,7 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 						(ChooseCardFromWXCardPackage.Resp) resp;
 				// Only a successful card choice is forwarded; cancels and errors produce no event.
 				if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-					EventBus.f().o(new WxEvent(1004,
+					EventBus.getDefault().post(new WxEvent(1004,
 							resp.errCode, cardPackage.cardItemList));
 				}
 			}
@@ -46,7 +46,7 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 				// through silently.
 				if ("wx_resp_auth".equals(resp1.state)) {
 					if (resp.errCode == 0) {
-						EventBus.f().o(new WechatAuthEvent(resp1.code));
+						EventBus.getDefault().post(new WechatAuthEvent(resp1.code));
 					}
 				}
 			}

@@ -59,6 +59,11 @@ public class RouterRequest implements RequestImpl {
 
     }
 
+    /** Same as execute (the name the login helper uses). */
+    public void call() throws Exception {
+        execute();
+    }
+
     @Override
     public BaseAction getAction() {
         return this.action;

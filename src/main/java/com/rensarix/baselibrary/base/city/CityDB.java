@@ -95,7 +95,7 @@ public class CityDB extends BaseSQlmpl {
         
         // Reached only when no exception reached the outer catch, whose return skips recording the
         // version. getRegionCount reads this value back.
-        getDbHelper().saveTableVersion(tableName, version);
+        getDbHelper().addVersion(tableName, version);
     }
     
     /**
@@ -169,7 +169,7 @@ public class CityDB extends BaseSQlmpl {
                 @Override
                 public void run() {
                     super.run();
-                    CityFile cityFile = new CityUtils().loadcityFileToObject(mContext);
+                    CityFile cityFile = new CityUtils().loadcityFileToObject(context);
                     if(cityFile==null||cityFile.getVersion()<=0){
                         return;
                     }
@@ -307,7 +307,7 @@ public class CityDB extends BaseSQlmpl {
     
     public List<CityOb> getLevel1RegionsByName(String name)
     {
-        if(StringUtils.isEmpty(name))
+        if(StringUtils.isEmptyText(name))
         {
             return null;
         }
@@ -328,7 +328,7 @@ public class CityDB extends BaseSQlmpl {
      */
     public List<CityOb> getChildRegions(String code)
     {
-        if(StringUtils.isEmpty(code))
+        if(StringUtils.isEmptyText(code))
         {
             return null;
         }
@@ -339,7 +339,7 @@ public class CityDB extends BaseSQlmpl {
     
     public List<CityOb> getChildRegionsByName(String code,String name)
     {
-        if(StringUtils.isEmpty(code) || StringUtils.isEmpty(name))
+        if(StringUtils.isEmptyText(code) || StringUtils.isEmptyText(name))
         {
             return null;
         }
@@ -349,7 +349,7 @@ public class CityDB extends BaseSQlmpl {
     }
     public CityOb getRegionById(String id)
     {
-        if(StringUtils.isEmpty(id))
+        if(StringUtils.isEmptyText(id))
         {
             return null;
         }
@@ -360,7 +360,7 @@ public class CityDB extends BaseSQlmpl {
     //获得下级行政区
     public List<CityOb> getSubRegions(String parent_id)
     {
-        if(StringUtils.isEmpty(parent_id))
+        if(StringUtils.isEmptyText(parent_id))
         {
             return null;
         }
@@ -370,7 +370,7 @@ public class CityDB extends BaseSQlmpl {
     }
     public List<CityOb> getSubRegionsByName(String code,String name)
     {
-        if(StringUtils.isEmpty(code) || StringUtils.isEmpty(name))
+        if(StringUtils.isEmptyText(code) || StringUtils.isEmptyText(name))
         {
             return null;
         }

@@ -42,7 +42,7 @@ public class CityHelper extends Base implements NoProguard {
         if(context==null){
             return;
         }
-        if(StringUtils.isEmpty(paramString)){
+        if(StringUtils.isEmptyText(paramString)){
             return ;
         }
         Logger.i(TAG, "updateCity  : "+paramString);
@@ -51,7 +51,7 @@ public class CityHelper extends Base implements NoProguard {
                 @Override
                 public void onSuccess(String path) {
                     Logger.i(TAG, "downLoad  success  : "+path);
-                    if(StringUtils.isEmpty(path)){
+                    if(StringUtils.isEmptyText(path)){
                         return;
                     }
                     getBaseSpUtil(context).putString(BaseConstants.Config_Base_City_Path,path);

@@ -41,10 +41,10 @@ public class CityUtils extends CityHelper{
 
     public void deleteDownLoadFile(Context context){
         try {
+            String path = getDownFilePath(context);
             getBaseSpUtil(context).putString(BaseConstants.Config_Base_City_Path,"");
             getBaseSpUtil(context).commit();
-            String path = getDownFilePath(context);
-            if(!StringUtils.isEmpty(path)){
+            if(!StringUtils.isEmptyText(path)){
                 File file = new File(path);
                 if( file.isFile() && file.exists() ){
                     file.delete();
@@ -71,18 +71,18 @@ public class CityUtils extends CityHelper{
         ct = 0;
         try {
             Logger.i(TAG, "getAreaCode: "+cityName+" "+dictrictName+" "+townName);
-            if (!StringUtils.isEmpty(cityName)) {
+            if (!StringUtils.isEmptyText(cityName)) {
                 List ctItemList = getCityDB(context).getLevel1RegionsByName(cityName);
 
                 if (ctItemList != null && ctItemList.size() > 0) {
                     ct = ((CityOb) ctItemList.get(0)).getId();
 
-                    if (!StringUtils.isEmpty(dictrictName)) {
+                    if (!StringUtils.isEmptyText(dictrictName)) {
                         List dcItemList = getCityDB(context).getSubRegionsByName(((CityOb) ctItemList.get(0)).getId()+"", dictrictName);
 
                         if (dcItemList != null && dcItemList.size() > 0) {
                             ct = ((CityOb) dcItemList.get(0)).getId();
-                            if (!StringUtils.isEmpty(townName)) {
+                            if (!StringUtils.isEmptyText(townName)) {
                                 // If the town has no match, get(0) throws; the catch keeps ct at
                                 // the district id.
                                 CityOb tmpItem = (CityOb) getCityDB(context).getChildRegionsByName(((CityOb) dcItemList.get(0)).getId()+"", townName).get(0);
@@ -169,7 +169,7 @@ public class CityUtils extends CityHelper{
         StringBuilder result = new StringBuilder();
         try{
             String path = getDownFilePath(context);
-            if(StringUtils.isEmpty(path)){
+            if(StringUtils.isEmptyText(path)){
                 return loadcityFileToObject_Assets(context, FileName);
             }
             File file = new File(path);
@@ -199,7 +199,7 @@ public class CityUtils extends CityHelper{
             return loadcityFileToObject_Assets(context, FileName);
         }
         String open = result.toString();
-        if(!StringUtils.isEmpty(open)){
+        if(!StringUtils.isEmptyText(open)){
             try {
                 CityFile cityFile = JsonConversion.fromJson(open, CityFile.class);
                 return cityFile;
@@ -232,7 +232,7 @@ public class CityUtils extends CityHelper{
             return null;
         }
         String open = result.toString();
-        if(!StringUtils.isEmpty(open)){
+        if(!StringUtils.isEmptyText(open)){
             try {
                 CityFile cityFile = JsonConversion.fromJson(open, CityFile.class);
                 return cityFile;

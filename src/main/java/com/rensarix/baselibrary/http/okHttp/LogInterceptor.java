@@ -41,13 +41,13 @@ public class LogInterceptor implements Interceptor {
     private boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.Q0() < 64 ? buffer.Q0() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.C()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.V();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -67,7 +67,7 @@ public class LogInterceptor implements Interceptor {
             stringBuffer.append("\n" + request.toString());
             stringBuffer.append("\n" + DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss SSS") + "     request start --->");
             for (int i = 0; i < request.headers().size(); i++) {
-                stringBuffer.append("\n" + request.headers().i(i) + "  : " + request.headers().r(i));
+                stringBuffer.append("\n" + request.headers().name(i) + "  : " + request.headers().value(i));
             }
             RequestBody requestBody = request.body();
             // A null body logs an empty marker. Multipart bodies are skipped, so uploaded files

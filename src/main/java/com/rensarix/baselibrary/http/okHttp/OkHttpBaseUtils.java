@@ -4,7 +4,6 @@ import com.rensarix.baselibrary.Logger;
 import com.rensarix.baselibrary.base.Base;
 import com.rensarix.baselibrary.http.okHttp.sslCertVerify.CertVerifyTrustManager;
 import com.rensarix.baselibrary.http.okHttp.sslCertVerify.SSLCertVerifyHelper;
-import com.rensarix.baselibrary.http.okHttp.sslCertVerify.TrustAllManager;
 import com.rennoria.sdk.agent.engine.external.Instrumented;
 import com.rennoria.sdk.agent.engine.external.OkHttp3Instrumentation;
 
@@ -34,7 +33,7 @@ import okhttp3.Response;
 @Instrumented
 public class OkHttpBaseUtils extends Base {
 
-    public static final MediaType JSON = MediaType.j("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public static final String TAG = "OkHttpBaseUtils";
     private static OkHttpBaseUtils instance;
     private OkHttpClient client;
@@ -65,7 +64,7 @@ public class OkHttpBaseUtils extends Base {
     public BaseResponse get(String url, String typeTag) throws Exception {
         try {
             Request request;
-            Request.Builder builder = new Request.Builder().D(url);
+            Request.Builder builder = new Request.Builder().url(url);
             request = buildRequest(builder, typeTag);
             return execute2(request);
         } catch (IOException e) {
@@ -78,7 +77,7 @@ public class OkHttpBaseUtils extends Base {
         try {
             // The body is sent with the JSON media type in UTF-8.
             RequestBody body = RequestBody.create(JSON, strJson);
-            Request.Builder builder = new Request.Builder().D(url).r(body);
+            Request.Builder builder = new Request.Builder().url(url).post(body);
             return execute2(buildRequest(builder, typeTag));
         } catch (IOException e) {
             Logger.e(TAG, "Post : " + url + "\n" + e.getMessage() + "\n");
@@ -89,7 +88,7 @@ public class OkHttpBaseUtils extends Base {
     public BaseResponse put(String url, String typeTag, String strJson) throws Exception {
         try {
             RequestBody body = RequestBody.create(JSON, strJson);
-            Request.Builder builder = new Request.Builder().D(url).s(body);
+            Request.Builder builder = new Request.Builder().url(url).put(body);
             return execute2(buildRequest(builder, typeTag));
         } catch (IOException e) {
             Logger.e(TAG, "Put : " + url + "\n" + e.getMessage() + "\n");
@@ -158,9 +157,9 @@ public class OkHttpBaseUtils extends Base {
         }
         Response response;
         try {
-            // Clears the cert helper on the shared instance. This only affects clients built after
-            // this point; an existing client keeps its TLS setup.
-            instance.setCertVerifyHelper(null);
+            // Clears the cert helper on the shared instance (getInstance). This only affects
+            // clients built after this point; an existing client keeps its TLS setup.
+            getInstance().setCertVerifyHelper(null);
             if (!(getClient() instanceof OkHttpClient)) {
                 Call call = getClient().newCall(request);
                 response = call.execute();
@@ -180,11 +179,11 @@ public class OkHttpBaseUtils extends Base {
      */
     protected OkHttpClient.Builder createClientBuilder(int connectTimeout, int writeTimeout, int readTimeout) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .d(new NetWorkInterceptor())
-                .c(new LogInterceptor())
-                .m0(connectTimeout, TimeUnit.SECONDS)
-                .k(writeTimeout, TimeUnit.SECONDS)
-                .W0(readTimeout, TimeUnit.SECONDS);
+                .addInterceptor(new NetWorkInterceptor())
+                .addNetworkInterceptor(new LogInterceptor())
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS);
         SSLSocketFactory socketFactory = createSocketFactory();
         X509TrustManager trustManager = createTrustManager();
         return (!(builder instanceof OkHttpClient.Builder) ? builder.sslSocketFactory(socketFactory, trustManager)
@@ -241,9 +240,9 @@ public class OkHttpBaseUtils extends Base {
     public BaseResponse upload(String url, String typeTag, FormFile file) throws Exception {
         try {
             File f = new File(file.getPath());
-            RequestBody fileBody = RequestBody.create(MediaType.j("application/octet-stream"), f);
-            RequestBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.l).addPart(Headers.of("Content-Disposition", "form-data; name=\"" + file.getParameterName() + "\";" + "filename=\"" + file.getFilname() + "\""), fileBody).build();
-            Request.Builder builder = new Request.Builder().D(url).r(multipartBody);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), f);
+            RequestBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(Headers.of("Content-Disposition", "form-data; name=\"" + file.getParameterName() + "\";" + "filename=\"" + file.getFilname() + "\""), fileBody).build();
+            Request.Builder builder = new Request.Builder().url(url).post(multipartBody);
             return execute2(buildRequest(builder, typeTag));
         } catch (Exception e) {
             Logger.e(TAG, "UPload : " + url + "\n" + e.getMessage() + "\n");

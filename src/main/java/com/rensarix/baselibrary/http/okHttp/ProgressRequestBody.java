@@ -130,7 +130,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public boolean t() {
+    public boolean isOneShot() {
         return true;
     }
 }

@@ -150,7 +150,7 @@ abstract public class AliPushUtils {
 
 
     /**
-     * Reports "0" only when the channel status is "on" and notificationManager.a() returns true.
+     * Reports "0" only when the channel status is "on" and notificationManager.areNotificationsEnabled() returns true.
      * Any other status, or a failed query, reports "-1". A null callBack is allowed.
      */
     public static void checkPushStatus(Context mContext, final CommonCallBack callBack) {
@@ -159,7 +159,7 @@ abstract public class AliPushUtils {
         pushService.checkPushChannelStatus(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                if ("on".equals(s) && notificationManager.a()) {
+                if ("on".equals(s) && notificationManager.areNotificationsEnabled()) {
                     if (callBack != null) {
                         callBack.onCallback("0");
                     }

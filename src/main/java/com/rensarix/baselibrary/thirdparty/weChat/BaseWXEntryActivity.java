@@ -127,17 +127,17 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                 String state = ((SendAuth.Resp) resp).state;
                 Logger.d(TAG, "onResp  code = " + code);
                 Logger.d(TAG, "onResp  state = " + state);
-                // An auth response posts a 1003 event with the code only when errCode is ERR_OK.
+                // An auth response posts a login event with the code only when errCode is ERR_OK.
                 // Any other errCode posts nothing, so listeners never hear about failed logins.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    wxEvent = new WxEvent(1003, resp.errCode, code);
-                    EventBus.getDefault().o(wxEvent);
+                    wxEvent = new WxEvent(WxEvent.TYPE_WECHAT_LOGIN, resp.errCode, code);
+                    EventBus.getDefault().post(wxEvent);
                 }
             } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 // A share response posts a 1002 event whatever the error code is, so listeners
                 // must check errCode themselves.
                 wxEvent = new WxEvent(1002, resp.errCode);
-                EventBus.getDefault().o(wxEvent);
+                EventBus.getDefault().post(wxEvent);
             }
         } catch (Exception e) {
         }

@@ -113,7 +113,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                 // success. errCode is passed through unchanged for success, failure and cancel, so
                 // listeners must tell them apart by errCode.
                 wxEvent = new WxEvent(1003, resp.errCode);
-                EventBus.getDefault().o(wxEvent);
+                EventBus.getDefault().post(wxEvent);
             }
 
         } catch (Exception e) {

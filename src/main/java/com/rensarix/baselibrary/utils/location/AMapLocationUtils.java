@@ -22,18 +22,18 @@ public class AMapLocationUtils extends BaseLocationUtils {
     private AMapLocationClientOption createClientOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.S(false);
+        option.setGpsFirst(false);
         // 2 * 15 * 1000 = 30000 ms.
-        option.U(2 * 15 * 1000);
+        option.setHttpTimeOut(2 * 15 * 1000);
         // timeoutMillis from the base class, 5000 ms.
-        option.V(timeoutMillis);
-        option.D0(true);
-        option.F0(false);
-        option.G0(false);
+        option.setInterval(timeoutMillis);
+        option.setNeedAddress(true);
+        option.setOnceLocation(false);
+        option.setOnceLocationLatest(false);
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        option.K0(false);
-        option.M0(true);
-        option.Y(true);
+        option.setSensorEnable(false);
+        option.setWifiScan(true);
+        option.setLocationCacheEnable(true);
         return option;
     }
 
@@ -168,10 +168,10 @@ public class AMapLocationUtils extends BaseLocationUtils {
             //设置定位参数
             locationClient.setLocationOption(createClientOption());
             //设置定位监听
-            locationClient.k(locationListener);
+            locationClient.setLocationListener(locationListener);
 
             //启动定位
-            locationClient.n();
+            locationClient.startLocation();
         } catch (Exception ex) {
             Logger.e(TAG2, "start Activity : " + ex.getMessage());
         }
@@ -206,8 +206,8 @@ public class AMapLocationUtils extends BaseLocationUtils {
     public void stopLocation() {
         // Does nothing if no location was ever started.
         if (locationClient != null) {
-            locationClient.p();//停止定位
-            locationClient.h();//销毁定位客户端
+            locationClient.stopLocation();//停止定位
+            locationClient.onDestroy();//销毁定位客户端
         }
     }
 

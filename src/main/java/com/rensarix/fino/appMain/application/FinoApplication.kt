@@ -155,7 +155,7 @@ class FinoApplication : BaseApplication(), CoroutineScope {
                 startedActivityCount++
                 // 应用回到前台
                 if (startedActivityCount == 1 && !changingConfigurations && !initPrivacyFlag) {
-                    EventBus.getDefault().o(AppForegroundStateEvent())
+                    EventBus.getDefault().post(AppForegroundStateEvent())
                     // 检测剪切板是否是主体人好友发票邀请链接, 是则打开预览页面
                     launch {
                         // Android 10 and later refuse clipboard reads to apps without input focus,
@@ -214,21 +214,21 @@ class FinoApplication : BaseApplication(), CoroutineScope {
         // The value passed is 200 MiB, which is 209,715,200 bytes.
         val diskCacheConfig = DiskCacheConfig
             .newBuilder(applicationContext)
-            .w(200L * 1024 * 1024)
+            .setMaxCacheSize(200L * 1024 * 1024)
             .setBaseDirectoryPathSupplier { cacheDirectory }
             .build()
 
         Fresco.initialize(
             this,
             ImagePipelineConfig.newBuilder(applicationContext)
-                .o0(diskCacheConfig)
-                .b0(true)
-                .p0(1)
-                .m0(1)
+                .setMainDiskCacheConfig(diskCacheConfig)
+                .setDownsampleEnabled(true)
+                .setMemoryChunkType(1)
+                .setImageTranscoderType(1)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
-                .L()
-                .M(true)
-                .K()
+                .experiment()
+                .setNativeCodeDisabled(true)
+                .build()
         )
     }
 

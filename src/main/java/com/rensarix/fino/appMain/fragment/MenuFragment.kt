@@ -536,7 +536,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
             showMenu(availableMenus.firstOrNull() ?: INDEX_TAB)
         }
 
-        viewModel.billConfig.observe(viewLifecycleOwner, object : IStateObserver<AppMenuConfigInfo>() {
+        viewModel.billConfig.observe(viewLifecycleOwner, object : IStateObserver<AppMenuConfigInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 // On failure, the AI entry falls back to the last stored flag for this user and
                 // organization. The default 0 hides it.
@@ -560,7 +560,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
             }
         })
 
-        viewModel.appMenuConfig.observe(viewLifecycleOwner, object : IStateObserver<AppMenuConfigInfo>() {
+        viewModel.appMenuConfig.observe(viewLifecycleOwner, object : IStateObserver<AppMenuConfigInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 // fallback：处理菜单配置加载失败
                 val cachedMenuConfig = Hawk.get<AppMenuConfigInfo>(menuConfigKey)

@@ -125,7 +125,7 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
         });
         initDelegateAdapters();
 
-        binding.viewRefresh.G(true);
+        binding.viewRefresh.setEnableRefresh(true);
         binding.viewRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -134,13 +134,13 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        com.rensarix.fino.R();
+                        binding.viewRefresh.finishRefresh();
                     }
                 }, 3000);
 
             }
         });
-        binding.viewRefresh.w0(true);
+        binding.viewRefresh.setEnableLoadMore(true);
         binding.viewRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -149,7 +149,7 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.viewRefresh.h();
+                        binding.viewRefresh.finishLoadMore();
                     }
                 }, 3000);
             }

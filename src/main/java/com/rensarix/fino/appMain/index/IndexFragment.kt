@@ -145,10 +145,10 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
     }
 
     private fun observeViewModel() {
-        viewModel?.indexInfoLiveData?.observe(this, object : IStateObserver<IndexBean>() {
+        viewModel?.indexInfoLiveData?.observe(this, object : IStateObserver<IndexBean> {
             override fun onError(error_code: String?, error_msg: String?, msg: String?) {
 
-                mBinding?.viewRefresh?.R();
+                mBinding?.viewRefresh?.finishRefresh();
                 pageHelper.refresh()
                 pageHelper.dismissLoading()
             }
@@ -157,14 +157,14 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             // indexBean and sections.
             override fun onSuccess(data: IndexBean?, context: String?, type: String?) {
 
-                mBinding?.viewRefresh?.R();
+                mBinding?.viewRefresh?.finishRefresh();
                 pageHelper.refresh()
                 pageHelper.dismissLoading()
 
                 data?.let {
                     indexBean = it
 
-                    Hawk.k(buildHomeCacheKey(), indexBean)
+                    Hawk.put(buildHomeCacheKey(), indexBean)
                     rebuildAdapters()
                 }
 
@@ -172,7 +172,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
         })
 
         //获取消息数量
-        viewModel?.messageCountLiveData?.observe(viewLifecycleOwner, object : IStateObserver<DataCommonResponseBean<Any>>() {
+        viewModel?.messageCountLiveData?.observe(viewLifecycleOwner, object : IStateObserver<DataCommonResponseBean<Any>> {
             override fun onError(error_code: String?, error_msg: String?, msg: String?) { }
             override fun onSuccess(data: DataCommonResponseBean<Any>?,
 
@@ -406,7 +406,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
         scrollToTop()
 
         if (LoginUtils.getInstance().isLoggedIn) {
-            val homeInfo = Hawk.g<IndexBean>(buildHomeCacheKey());
+            val homeInfo = Hawk.get<IndexBean>(buildHomeCacheKey());
             if( homeInfo != null ) {
                 indexBean = homeInfo
                 rebuildAdapters()
@@ -434,12 +434,12 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().y(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initViews() {
@@ -451,8 +451,8 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             toolbar.setMainTitleColor(resources.getColor(R.color.white))
             toolbar.setBgColor(resources.getColor(R.color.transparent))
             toolbar.setShowDivider(false)
-            binding.viewRefresh.w0(false);
-            binding.viewRefresh.a0 { it ->
+            binding.viewRefresh.setEnableLoadMore(false);
+            binding.viewRefresh.setOnRefreshListener { it ->
                 viewModel?.getIndexInfo()
                 fetchWaitBillReadNum()
             }
@@ -464,7 +464,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
         // Cached data fills the page while the request above is in flight. Loading is shown only
         // when nothing is cached.
-        val homeInfo = Hawk.g<IndexBean>(buildHomeCacheKey());
+        val homeInfo = Hawk.get<IndexBean>(buildHomeCacheKey());
         if( homeInfo != null ) {
             indexBean = homeInfo
             rebuildAdapters()
@@ -475,7 +475,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
         observeViewModel()
 
         mBinding.tvPending.setOnThrottledClickListener {
-            EventBus.getDefault().o(SwitchTabEvent("bill_pending"))
+            EventBus.getDefault().post(SwitchTabEvent("bill_pending"))
         }
     }
 

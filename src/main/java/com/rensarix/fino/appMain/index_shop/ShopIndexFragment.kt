@@ -146,8 +146,8 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             toolbar.setBgColor(resources.getColor(R.color.transparent))
             toolbar.showBottomLine(false)
             binding.viewRefresh.apply {
-                a0 { refreshLayout -> handleRefresh(this@ShopIndexFragment, refreshLayout) }
-                x0 { refreshLayout -> handleLoadMore(this@ShopIndexFragment, refreshLayout) }
+                setOnRefreshListener { refreshLayout -> handleRefresh(this@ShopIndexFragment, refreshLayout) }
+                setOnLoadMoreListener { refreshLayout -> handleLoadMore(this@ShopIndexFragment, refreshLayout) }
             }
         }
         spacing = resources.getDimensionPixelSize(R.dimen.spacing)
@@ -156,7 +156,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         initRecyclerView()
         // Cached content for this user and org is drawn at once, and the loading state appears
         // only when nothing is cached. The fresh response from loadIndexInfo then replaces it.
-        Hawk.g<IndexBean>(buildCacheKey())?.let { cached ->
+        Hawk.get<IndexBean>(buildCacheKey())?.let { cached ->
             indexBean = cached
             rebuildAdapters()
         } ?: pageHelper.showLoading()
@@ -170,12 +170,12 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
 
         // 观察商品列表数据
         viewModel.shopProductList.observe(this, object :
-            IStateObserver<CommonPageData<ShopProductInfo>?>() {
+            IStateObserver<CommonPageData<ShopProductInfo>?> {
             override fun onError(p0: String?, p1: String?, p2: String?) {
                 // pageNum is left unchanged on error, so the next load-more asks for the same page
                 // again.
-                mBinding.viewRefresh.R()
-                mBinding.viewRefresh.h()
+                mBinding.viewRefresh.finishRefresh()
+                mBinding.viewRefresh.finishLoadMore()
             }
 
             override fun onSuccess(p0: CommonPageData<ShopProductInfo>?, p1: String?, p2: String?) {
@@ -193,11 +193,11 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                 }
                 goodsAdapter?.setProductList(productList)
                 goodsAdapter?.notifyDataSetChanged()
-                mBinding.viewRefresh.R()
-                mBinding.viewRefresh.h()
+                mBinding.viewRefresh.finishRefresh()
+                mBinding.viewRefresh.finishLoadMore()
                 // Called only when the server marks this page as the last one.
                 if (p0?.page?.isLast == true) {
-                    mBinding.viewRefresh.z()
+                    mBinding.viewRefresh.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -299,7 +299,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                 binding.lyToolbarContainer.setBackgroundColor(Color.argb(0, 226, 238, 255))
                 params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                binding.viewRefresh.d0(
+                binding.viewRefresh.setPrimaryColorsId(
                     R.color.transparent,
                     R.color.white
                 )
@@ -320,7 +320,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                 binding.lyToolbarContainer.background = drawable
                 params.topToBottom = binding.lyToolbarContainer.id
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                binding.viewRefresh.d0(
+                binding.viewRefresh.setPrimaryColorsId(
                     R.color.transparent,
                     R.color.txt_color_main1
                 )
@@ -468,15 +468,15 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
     }
 
     private fun bindObservers() {
-        viewModel?.indexInfo?.observe(this, object : IStateObserver<IndexBean?>() {
+        viewModel?.indexInfo?.observe(this, object : IStateObserver<IndexBean?> {
             override fun onError(errorCode: String?, errorStr: String?, rawData: String?) {
-                mBinding?.viewRefresh?.R()
+                mBinding?.viewRefresh?.finishRefresh()
                 pageHelper?.refresh()
                 pageHelper?.dismissLoading()
             }
 
             override fun onSuccess(data: IndexBean?, errorStr: String?, msg: String?) {
-                mBinding?.viewRefresh?.R()
+                mBinding?.viewRefresh?.finishRefresh()
                 pageHelper?.dismissLoading()
                 pageHelper?.refresh()
                 // A null result keeps whatever is currently shown.
@@ -485,13 +485,13 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                     indexBean = bean
                     // Stored under the same key read in initViews and onLoginEvent, so the next
                     // start shows this content first.
-                    Hawk.k(buildCacheKey(), bean)
+                    Hawk.put(buildCacheKey(), bean)
                     rebuildAdapters()
                 }
             }
         })
         viewModel?.messageCount?.observe(viewLifecycleOwner,
-            object : IStateObserver<DataCommonResponseBean<Any?>?>() {
+            object : IStateObserver<DataCommonResponseBean<Any?>?> {
                 override fun onError(p0: String?, p1: String?, p2: String?) {}
                 override fun onSuccess(p0: DataCommonResponseBean<Any?>?, p1: String?, p2: String?) {
                     // Reset first so a response with zero unread clears an earlier dot.
@@ -520,7 +520,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
     }
 
     private fun onPendingClick(view: View) {
-        EventBus.f().o(SwitchTabEvent("bill_pending"))
+        EventBus.getDefault().post(SwitchTabEvent("bill_pending"))
     }
 
     private fun onPayCodeClick(fragment: ShopIndexFragment, view: View) {
@@ -532,7 +532,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             ) {
                 // The flag defaults to false, so the guide screen appears until the flag is set,
                 // and the web page opens directly after that.
-                if (!Hawk.h("KEY_ALIPAY_CODE_GUIDE", false)) {
+                if (!Hawk.get("KEY_ALIPAY_CODE_GUIDE", false)) {
                     AlipayCodeGuideActivity.start(fragment.mContext, alipayCodeUrl, null)
                 } else {
                     WebViewActivity.start(fragment.mContext, alipayCodeUrl)
@@ -546,7 +546,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
     }
 
     private fun onServiceClick(fragment: ShopIndexFragment, view: View) {
-        val url: String? = Hawk.g("customer_service_url")
+        val url: String? = Hawk.get("customer_service_url")
         url?.let { WebViewActivity.start(fragment.mContext, it) }
     }
 
@@ -670,12 +670,12 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.f().t(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().y(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -697,7 +697,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             // The key now includes the newly logged-in user and org. Without a cache entry the old
             // content is cleared behind a loading state, and a fresh load is then requested either
             // way.
-            Hawk.g<IndexBean>(buildCacheKey())?.let { cached ->
+            Hawk.get<IndexBean>(buildCacheKey())?.let { cached ->
                 indexBean = cached
                 rebuildAdapters()
             } ?: run {

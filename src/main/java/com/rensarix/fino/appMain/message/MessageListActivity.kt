@@ -122,7 +122,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
             mPageLoadUtils?.initData()
         }
 
-        mViewModel.messageListState.observeState(this, object : IStateObserver<CommonPageData<MessageInfo>>() {
+        mViewModel.messageListState.observeState(this, object : IStateObserver<CommonPageData<MessageInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mPageLoadUtils?.loadFailed(code, msg)
             }
@@ -141,7 +141,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
             mPageLoadUtils?.initData()
         }
 
-        mViewModel.messageReadState.observeState(this, object : IStateObserver<Any>() {
+        mViewModel.messageReadState.observeState(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 isAllRead = false
             }

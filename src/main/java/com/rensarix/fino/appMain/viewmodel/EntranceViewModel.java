@@ -31,7 +31,7 @@ public class EntranceViewModel extends MvBaseViewModel {
             RequestUtils.getInstance().execute(new OnRequestListener<Ad>() {
                 @Override
                 protected void onError(Throwable throwable) {
-                    adData.o(null);
+                    adData.postValue(null);
                 }
 
                 @Override
@@ -43,15 +43,15 @@ public class EntranceViewModel extends MvBaseViewModel {
                 protected void onSuccess(ResponEntity<Ad> responEntity) {
                     // A response without data counts the same as a failure.
                     if (responEntity != null && responEntity.getData() != null) {
-                        adData.o(responEntity.getData());
+                        adData.postValue(responEntity.getData());
                     } else {
-                        adData.o(null);
+                        adData.postValue(null);
                     }
 
                 }
             });
         }  catch (Exception e) {
-            adData.o(null);
+            adData.postValue(null);
         }
 
 

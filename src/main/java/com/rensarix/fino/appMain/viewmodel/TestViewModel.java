@@ -213,7 +213,7 @@ public class TestViewModel extends MvBaseViewModel {
             protected ResponEntity<Object> parseResponse(BaseResponse response) throws Exception {
                 // If there is no raw response, or it fails this check, an error entity is returned
                 // and the default parsing is skipped.
-                if (response.getResponse() == null || !response.getResponse().G0()) {
+                if (response.getResponse() == null || !response.getResponse().isSuccessful()) {
                     return ResponEntity.getErrorEntity(null);
                 }
                 return super.parseResponse(response);
@@ -312,7 +312,7 @@ public class TestViewModel extends MvBaseViewModel {
 
                 // Four mock requests with different response types feed one Flowable chain. The
                 // subscriber takes their results as plain Objects and only logs them.
-                Flowable.d4(
+                Flowable.merge(
                         RequestUtils.getInstance().get("/api/mock/list", null, new OnRequestCreater<List<Ad>>() {
                             @Override
                             protected String getTag() {
@@ -356,7 +356,7 @@ public class TestViewModel extends MvBaseViewModel {
                                 return entity;
                             }
                         })
-                ).v0(RxSchedulerUtils.flowableIoToMain()).l6(flowableSubscriber1);
+                ).compose(RxSchedulerUtils.flowableIoToMain()).subscribe(flowableSubscriber1);
 
 
                 RequestUtils.getInstance().execute(new OnRequestListener<Ad>() {

@@ -121,12 +121,12 @@ public class BannerDelegateAdapter extends BaseDelegateAdapter<BaseDelegateAdapt
                     }
 
                     @Override
-                    public void j(int position) {
+                    public void onPageScrollStateChanged(int position) {
 
                     }
 
                     @Override
-                    public void n(int state) {
+                    public void onPageSelected(int state) {
 
                     }
                 });

@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class BaseQuickBindingAdapter<VB extends ViewBinding, T> extends BaseQuickAdapter<T, BaseVBViewHolder<VB>> {
 
     public BaseQuickBindingAdapter() {
-        // Layout id 0 is passed because item views come from the binding created in E0, not from a
+        // Layout id 0 is passed because item views come from the binding created in onCreateDefViewHolder, not from a
         // layout resource.
         super(0);
     }
@@ -31,14 +31,14 @@ public abstract class BaseQuickBindingAdapter<VB extends ViewBinding, T> extends
     }
 
     @Override
-    protected void I(@NonNull BaseVBViewHolder<VB> holder, T t) {
+    protected void convert(@NonNull BaseVBViewHolder<VB> holder, T t) {
         convertItem(holder, t);
     }
 
     protected abstract void convertItem(@NonNull BaseVBViewHolder<VB> holder, T item);
 
     @Override
-    protected BaseVBViewHolder E0(ViewGroup parent, int viewType) {
+    protected BaseVBViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         VB vb = null;
         // genericSuperclass得到的是泛型父类,如果是'ChildClass extends ParentClass<VB, T></>' 那就能直接得到BaseQuickBindingAdapter<VB, T></>泛型的VB
         Type superClass = getClass().getGenericSuperclass();

@@ -9,6 +9,7 @@ import com.rensarix.baselibrary.utils.JsonConversion;
 import com.rensarix.baselibrary.utils.StringUtils;
 import com.rensarix.fino.base.func.FuncGetMallParams;
 import com.rensarix.fino.base.model.ConsumerBillInfo;
+import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.base.model.OrderKey;
 import com.rensarix.fino.base.module_communicate.model.LoginActionReq;
 import com.rensarix.fino.base.mvp.BaseRxUtils;
@@ -110,7 +111,7 @@ public class AppCommonAction extends BaseRxUtils {
                     break;
                 case TYPE_INVOICE:
                     if (!TextUtils.isEmpty(bid)) {
-                        ActionObject object = new ActionObject();
+                        JSParamActionReq object = new JSParamActionReq();
                         object.setId(bid);
                         InvoiceProviderUtils.openInvoiceDetail(context, object);
                     }
@@ -131,7 +132,7 @@ public class AppCommonAction extends BaseRxUtils {
                         consumerBillInfo.setPay_order_id(payOrderId);
                         consumerBillInfo.setPay_type(payType);
                         consumerBillInfo.setService_id(serviceId);
-                        UserProvider.openConsumerBill(context, consumerBillInfo);
+                        UserProvider.openConsumerBillDetail(context, consumerBillInfo);
                     }
                     break;
                 case TYPE_ORDER:

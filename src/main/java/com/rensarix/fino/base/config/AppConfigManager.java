@@ -29,13 +29,13 @@ public class AppConfigManager {
 
     public void clearConfig() {
         config = null;
-        Hawk.d(CONFIG_KEY);
+        Hawk.delete(CONFIG_KEY);
     }
 
     public AppConfigInfo getConfig() {
         // A null read from storage is not cached, so the next call reads storage again.
         if (config == null) {
-            config = Hawk.g(CONFIG_KEY);
+            config = Hawk.get(CONFIG_KEY);
         }
         if (config != null) {
             config.clone();
@@ -46,7 +46,7 @@ public class AppConfigManager {
     public void saveConfig(AppConfigInfo config) {
         // A null argument is ignored, leaving both the stored and the cached value unchanged.
         if (config != null) {
-            Hawk.k(CONFIG_KEY, config);
+            Hawk.put(CONFIG_KEY, config);
             this.config = config;
         }
     }

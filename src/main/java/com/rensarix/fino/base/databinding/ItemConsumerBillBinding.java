@@ -148,103 +148,103 @@ public final class ItemConsumerBillBinding implements ViewBinding {
       // The Barrier helper is required like any other view. A layout without it fails here before
       // anything else is checked.
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.img_bill_status;
-      ImageView imgBillStatus = ViewBindings.a(rootView, id);
+      ImageView imgBillStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgBillStatus == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = ViewBindings.a(rootView, id);
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom;
-      ConstraintLayout lyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_btn;
-      LinearLayout lyBtn = ViewBindings.a(rootView, id);
+      LinearLayout lyBtn = ViewBindings.findChildViewById(rootView, id);
       if (lyBtn == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      ConstraintLayout lyContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      LinearLayout lySelect = ViewBindings.a(rootView, id);
+      LinearLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_company_amount;
-      TextView tvCompanyAmount = ViewBindings.a(rootView, id);
+      TextView tvCompanyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_retreat_amount;
-      TextView tvRetreatAmount = ViewBindings.a(rootView, id);
+      TextView tvRetreatAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRetreatAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_retreat_flag;
-      TextView tvRetreatFlag = ViewBindings.a(rootView, id);
+      TextView tvRetreatFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvRetreatFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

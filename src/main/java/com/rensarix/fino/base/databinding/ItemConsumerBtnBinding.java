@@ -62,7 +62,7 @@ public final class ItemConsumerBtnBinding implements ViewBinding {
   public static ItemConsumerBtnBinding bind(@NonNull View rootView) {
     // With only one view to find, a null result throws right here and names tv_name.
     int id = R.id.tv_name;
-    TextView tvName = ViewBindings.a(rootView, id);
+    TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,25 +86,25 @@ public final class ItemInvoiceBillTypeBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.img_bg;
-      ImageFilterView imgBg = ViewBindings.a(rootView, id);
+      ImageFilterView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageFilterView imgIcon = ViewBindings.a(rootView, id);
+      ImageFilterView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.ly_icon;
-      FrameLayout lyIcon = ViewBindings.a(rootView, id);
+      FrameLayout lyIcon = ViewBindings.findChildViewById(rootView, id);
       if (lyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ItemInvoiceCopyBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.tv_mail_account;
-      TextView tvMailAccount = ViewBindings.a(rootView, id);
+      TextView tvMailAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMailAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_mail_account_copy;
-      TextView tvMailAccountCopy = ViewBindings.a(rootView, id);
+      TextView tvMailAccountCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvMailAccountCopy == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ItemPopNormalItemBinding implements ViewBinding {
     // kept for the message.
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_user_normal_item;
-      LinearLayout llPopUserNormalItem = ViewBindings.a(rootView, id);
+      LinearLayout llPopUserNormalItem = ViewBindings.findChildViewById(rootView, id);
       if (llPopUserNormalItem == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = ViewBindings.a(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

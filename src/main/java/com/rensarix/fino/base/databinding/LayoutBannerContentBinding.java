@@ -72,7 +72,7 @@ public final class LayoutBannerContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_banner;
-      SimpleDraweeView ivBanner = (SimpleDraweeView) ViewBindings.a(rootView, id);
+      SimpleDraweeView ivBanner = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class LayoutBannerWithIndicatorBinding implements ViewBinding {
       RelativeLayout layoutBannerWithIndicator = (RelativeLayout) rootView;
 
       id = R.id.ultra_view_pager;
-      UltraViewPager ultraViewPager = (UltraViewPager) ViewBindings.a(rootView, id);
+      UltraViewPager ultraViewPager = (UltraViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ultraViewPager == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class LayoutBaseDialogBinding implements ViewBinding {
     // reported, even when several are absent.
     missingId: {
       id = R.id.btn_left;
-      TextView btnLeft = (TextView) ViewBindings.a(rootView, id);
+      TextView btnLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      TextView btnRight = (TextView) ViewBindings.a(rootView, id);
+      TextView btnRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.ll_content_customview;
-      FrameLayout llContentCustomview = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout llContentCustomview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentCustomview == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom;
-      ConstraintLayout lyBottom = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout lyBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

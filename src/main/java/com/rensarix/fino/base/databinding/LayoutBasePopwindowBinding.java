@@ -84,25 +84,25 @@ public final class LayoutBasePopwindowBinding implements ViewBinding {
     // missing one in this order.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_user_normal_content;
-      LinearLayout llPopUserNormalContent = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPopUserNormalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPopUserNormalContent == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      LinearLayout popLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_pop_up_title;
-      TextView tvPopUpTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopUpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopUpTitle == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class LayoutSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.query;
-      ClearEditText query = (ClearEditText) ViewBindings.a(rootView, id);
+      ClearEditText query = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }

@@ -86,20 +86,20 @@ public final class LayoutStandardPageBinding implements ViewBinding {
       RelativeLayout mLayoutRoot = (RelativeLayout) rootView;
 
       id = R.id.root_content_view;
-      FrameLayout rootContentView = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout rootContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContentView == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      CustomToolbar viewToolbar = (CustomToolbar) ViewBindings.a(rootView, id);
+      CustomToolbar viewToolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg;
       // viewTopBg is kept as a plain View, so any view type with this id is accepted.
-      View viewTopBg = ViewBindings.a(rootView, id);
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class LayoutWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }

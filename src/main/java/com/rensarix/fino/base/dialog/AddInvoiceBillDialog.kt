@@ -54,11 +54,11 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
     private fun loadBillTypes() {
         launch {
             requestWithCallbacks(
-                scope = this,
-                block = {
+                this,
+                {
                     createService(BaseApiService::class.java).getFlowGroupApply()
                 },
-                success = { data ->
+                onSuccess = { data ->
                     billTypes.clear()
                     if (data != null && data.items.isNotEmpty()) {
                         // Only the first group's list is used; later groups are ignored.
@@ -67,12 +67,12 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
                             billTypes.addAll(list)
                             // Reached only with a non-empty list, so an empty response leaves the
                             // earlier cached list in place.
-                            Hawk.k(getCacheKey(), billTypes)
+                            Hawk.put(getCacheKey(), billTypes)
                         }
                     }
                     refreshAdapter(billTypes)
                 },
-                fail = { showToast(it.msg) }
+                onFailed = { showToast(it.msg) }
             )
         }
     }
@@ -92,7 +92,7 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
             binding?.recyclerView?.visibility = View.GONE
         }else{
             binding?.recyclerView?.visibility = View.VISIBLE
-            adapter.t1(billTypes)
+            adapter.setList(billTypes)
         }
     }
 
@@ -107,17 +107,17 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
         }
         // The cached list is shown first so the grid is filled before the request returns;
         // loadBillTypes clears billTypes and replaces it.
-        Hawk.g<List<BillTypeBean>>(getCacheKey())?.apply {
+        Hawk.get<List<BillTypeBean>>(getCacheKey())?.apply {
             if (this.isNotEmpty()){
                 billTypes.addAll(this)
-                adapter.t1(billTypes)
+                adapter.setList(billTypes)
             }
         }
 
         loadBillTypes()
 
-        adapter.C1 { baseQuickAdapter, _, i ->
-            val url = (baseQuickAdapter.j0(i) as BillTypeBean).url
+        adapter.setOnItemClickListener { baseQuickAdapter, _, i ->
+            val url = (baseQuickAdapter.getItem(i) as BillTypeBean).url
             // Entries without a url ignore taps.
             if (!url.isNullOrEmpty()){
                 onUrlSelected.invoke(url)

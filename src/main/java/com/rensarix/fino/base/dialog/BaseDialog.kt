@@ -134,7 +134,7 @@ open class BaseDialog constructor(context: Context): Dialog(context, R.style.Dia
             bind.tvContent.text = ""
         }else{
             bind.tvContent.visibility = View.VISIBLE
-            RichText.k(msg).q(bind.tvContent)
+            RichText.from(msg).into(bind.tvContent)
             setMsgContentParam(bind.tvContent)
         }
     }

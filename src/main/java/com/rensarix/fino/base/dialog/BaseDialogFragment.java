@@ -35,6 +35,8 @@ import java.lang.reflect.Type;
 public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
   private DialogInterface.OnDismissListener onDismissListener;
   public T binding = null;
+  // Same binding under the name some subclasses use.
+  public T mBinding = null;
 
   // 控制展示在底部还是中间
   public int getGravity() {
@@ -79,7 +81,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         Method method = ((Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0]).getMethod("inflate", LayoutInflater.class);
         // Uses the fragment's own getLayoutInflater, not the inflater parameter. The binding is
         // inflated without a parent.
-        binding = (T) method.invoke(null, getLayoutInflater());
+        binding = mBinding = (T) method.invoke(null, getLayoutInflater());
       } catch (NoSuchMethodException e) {
         e.printStackTrace();
       } catch (IllegalAccessException e) {
@@ -158,7 +160,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
    * show dialog
    */
   public void showSafely(@NonNull FragmentManager manager) {
-    if (manager.S0() || manager.Y0()) {
+    if (manager.isDestroyed() || manager.isStateSaved()) {
       return;
     }
     try {
@@ -169,6 +171,6 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
   }
 
   public void showToast(String msg) {
-    ToastUtils.show(msg);
+    ToastUtils.showShort(msg);
   }
 }

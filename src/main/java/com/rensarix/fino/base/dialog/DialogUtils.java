@@ -33,8 +33,8 @@ public class DialogUtils {
             // Outside-touch cancelling follows cancelable. dismissWhenTouch is stored separately
             // on the dialog.
             dialog.setCanceledOnTouchOutside(cancelable);
-            dialog.dismissTouch = dismissWhenTouch;
-            dialog.setMessage(message, messageAlignment);
+            dialog.setDismissAfterClick(dismissWhenTouch);
+            dialog.setMessageWithGravity(message, messageAlignment);
             dialog.setCustomView(view);
             // A null or empty label hides that button.
             if (okButtonText != null && okButtonText.length() > 0) {

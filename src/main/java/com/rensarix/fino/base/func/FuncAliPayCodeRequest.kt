@@ -41,12 +41,12 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
         launch {
             ActionLoadingDialogUtil.showLoading(context)
             requestWithCallbacks(
-                netCall = { createService(BaseApiService::class.java).checkOrgPay(redirect_type) },
-                failBack = {
+                block = { createService(BaseApiService::class.java).checkOrgPay(redirect_type) },
+                onFailed = {
                     ActionLoadingDialogUtil.dismissLoading()
                     ToastUtils.showShort(it.msg)
                 },
-                successBack = {
+                onSuccess = {
                     ActionLoadingDialogUtil.dismissLoading()
                     if (it != null) {
                         // A has_org_pay of 2 means unavailable. Any other value goes on, but if
@@ -69,8 +69,8 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
         launch {
             ActionLoadingDialogUtil.showLoading(context)
             requestWithCallbacks(
-                netCall = { createService(BaseApiService::class.java).checkOrgPay(redirect_type) },
-                failBack = {
+                block = { createService(BaseApiService::class.java).checkOrgPay(redirect_type) },
+                onFailed = {
                     ActionLoadingDialogUtil.dismissLoading()
                     if (redirect_type == REDIRECT_INVOICE) {
                         InvoiceProviderUtils.openScanCode(context)
@@ -78,7 +78,7 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
                         ToastUtils.showShort(it.msg)
                     }
                 },
-                successBack = {
+                onSuccess = {
                     if (it != null) {
                         // Only the invoice branch dismisses the loading dialog here. handlePayCode
                         // dismisses it per branch itself.
@@ -117,7 +117,7 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
                     PayCodeSelectTypeActivity.start(context,checkPayInfo)
                 }else{
                     FuncFeeServiceTip.getFeeServiceTip(context, null, "付款码", false){
-                        FuncFeeServiceTip.checkSchemeAvailable(context, "upwallet://pay") {
+                        FuncFeeServiceTip.getCardQuotaList(context, "upwallet://pay") {
                             BaseUtils.openScheme(context, "upwallet://pay")
                             // The quota sync is fire-and-forget and starts right after the wallet
                             // scheme is opened.

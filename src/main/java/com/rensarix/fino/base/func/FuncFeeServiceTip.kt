@@ -45,10 +45,10 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
                                 "invalid" to 2)
                         createService(BaseApiService::class.java).getUserBillList(par)
                     },
-                    failed = {
+                    onFailed = {
                         ToastUtils.showLong(it.msg)
                     },
-                    success = {
+                    onSuccess = {
                         val quotaList = it?.items
                         if (!quotaList.isNullOrEmpty()){
                             // method runs only when at least one item has isBind other than 1. If
@@ -83,11 +83,11 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
                         }
                         createService(BaseApiService::class.java).getResourceJumpTip(par)
                     },
-                    failed = {
+                    onFailed = {
                         ToastUtils.showLong(it.msg)
                         ActionLoadingDialogUtil.dismissLoading()
                     },
-                    success = {
+                    onSuccess = {
                         ActionLoadingDialogUtil.dismissLoading()
                         if(it != null) {
                             val groupInfo = feeSceneGroupInfo
@@ -106,7 +106,7 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
                             }
                             // Group types 3 and 4 always get the dialog, even without a fee tip.
                             // Other cases with no tip run method straight away.
-                            if(name.isNullOrBlank() && (groupInfo == null || (groupInfo.getType() != 3 && groupInfo.getType() != 4))){
+                            if(name.isNullOrBlank() && (groupInfo == null || (groupInfo.type != 3 && groupInfo.type != 4))){
                                 method()
                             }else{
                                 val binding = ViewFeeServiceTipBinding.inflate(LayoutInflater.from(context), null, false)
@@ -124,7 +124,7 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
                                 var isCenter = true
                                 // The name stays left-aligned only when a type 3 or 4 group also
                                 // has a fee tip.
-                                if(groupInfo != null && (groupInfo.getType() == 3 || groupInfo.getType() == 4) ){
+                                if(groupInfo != null && (groupInfo.type == 3 || groupInfo.type == 4) ){
                                     if(!name.isNullOrBlank()) {
                                         binding.guideGroup.visibility = View.VISIBLE
                                         binding.tvThirdTip.gravity = Gravity.LEFT
@@ -132,7 +132,7 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
                                     }
                                     binding.tvThirdTip.visibility = View.VISIBLE
                                     binding.tvThirdTip.text = if(jumpTip.isNullOrBlank()){
-                                        "您即将跳转外部APP使用“${groupInfo.getName()}”"
+                                        "您即将跳转外部APP使用“${groupInfo.name}”"
                                     }else{
                                         jumpTip
                                     }
@@ -187,7 +187,7 @@ object FuncFeeServiceTip: CoroutineScope by MainScope() {
             val index = content.indexOf(name)
             val span = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BaseUtils.instance.openScheme(context, scheme)
+                    BaseUtils.openScheme(context, scheme)
                     // This closes the dialog stored in the field, which is assigned below before
                     // it is shown.
                     dialog?.dismiss()

@@ -33,7 +33,7 @@ object FuncThirdInvoiceAdd : CoroutineScope {
     /**
      * 拉取支付宝跳转链接。
      */
-    fun getAlipaySign(context: Context) {
+    fun fetchAlipaySign(context: Context) {
         launch {
             // 显示等待弹窗
             ActionLoadingDialogUtil.showLoading(context)
@@ -41,7 +41,7 @@ object FuncThirdInvoiceAdd : CoroutineScope {
             // closes it and does nothing else.
             requestWithCallbacks(block = {
                 createService(BaseApiService::class.java).getAliPayUrl()
-            }, onFailure = {
+            }, onFailed = {
                 ActionLoadingDialogUtil.dismissLoading()
                 ToastUtils.showLong(it.msg)
             }, onSuccess = {
@@ -58,14 +58,14 @@ object FuncThirdInvoiceAdd : CoroutineScope {
     /**
      * 拉取微信签名信息。
      */
-    fun getWechatSign(context: Context) {
+    fun fetchWechatSign(context: Context) {
         launch {
             ActionLoadingDialogUtil.showLoading(context)
             requestWithCallbacks(block = {
                 createService(BaseApiService::class.java).signWechatJsSdk(
                     mapOf("accountType" to "OFFICIAL_MAIYAZHILI")
                 )
-            }, onFailure = {
+            }, onFailed = {
                 ActionLoadingDialogUtil.dismissLoading()
                 ToastUtils.showLong(it.msg)
             }, onSuccess = {

@@ -43,7 +43,7 @@ import okhttp3.Response;
 public final class RxHttpUtils extends OkHttpBaseUtils {
     private final String TAG9 = "RxHttpUtils";
     private static RxHttpUtils instance2;
-    private final MediaType jsonMediaType = MediaType.j("application/json; charset=utf-8");
+    private final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     private final String serverTimestampHeader = "X-Server-Timestamp";
     private final String pidHeader = "X-PID";
     private String baseUrl;
@@ -101,7 +101,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
     protected OkHttpClient.Builder createClientBuilder(int maxRequests, int maxRequestsPrehost, int timeout) {
         if (Constants.isDebug) {
             return super.createClientBuilder(maxRequests, maxRequestsPrehost, timeout)
-                    .j0(null);
+                    .proxy(null);
         }
         return super.createClientBuilder(maxRequests, maxRequestsPrehost, timeout);
     }
@@ -110,10 +110,10 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
     protected Request buildRequest(
             Request.Builder reqBuilder, String urlPath) throws Exception {
         if (!StringUtils.isEmptyText(HttpHeaderUtils.getInstance().getSessionToken())) {
-            reqBuilder.a("X-Session-Token", HttpHeaderUtils.getInstance().getSessionToken());
+            reqBuilder.addHeader("X-Session-Token", HttpHeaderUtils.getInstance().getSessionToken());
         }
         if (!StringUtils.isEmptyText(HttpHeaderUtils.getInstance().getClientInfo())) {
-            reqBuilder = reqBuilder.n("X-Client-Info", HttpHeaderUtils.getInstance().getClientInfo());
+            reqBuilder = reqBuilder.header("X-Client-Info", HttpHeaderUtils.getInstance().getClientInfo());
         }
         return super.buildRequest(reqBuilder, urlPath);
     }
@@ -128,8 +128,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                     RxHttpUtils certHttpUtils = new RxHttpUtils();
                     certHttpUtils.setCertVerifyHelper(null);
                     certHttpUtils.setClient(certHttpUtils.createClient(1, 1, 1));
-                    String body = certHttpUtils.postSync(RxHttpUtils.this.resolveUrl(null,
-                            "mall.secrity-cfg.pub-cert"), "{\"certType\":1}", "mall.secrity-cfg.pub-cert")
+                    String body = certHttpUtils.post(RxHttpUtils.this.resolveUrl(null,
+                            "mall.secrity-cfg.pub-cert"), "mall.secrity-cfg.pub-cert", "{\"certType\":1}")
                             .getBodyString();
                     ResponEntity<Object> responEntity = HttpUtils.getInstance().getResponse(200, body, Object.class);
                     if (responEntity != null && responEntity.IsSuccess()) {
@@ -170,7 +170,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                 Response cloudResp = httpCall.execute();
                 if (cloudResp != null) {
                     DateUtils.getInstance().updateServerTime(
-                            cloudResp.h0(RxHttpUtils.this.serverTimestampHeader));
+                            cloudResp.header(RxHttpUtils.this.serverTimestampHeader));
                     if (!e.isCancelled()) e.onNext(this.converter.convert(new BaseResponse(cloudResp)));
                 } else {
                     if (!e.isCancelled()) e.onError(new Exception("Http response is null"));
@@ -211,7 +211,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
             Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.D(url).r(reqBody);
+            requestBuilder1 = requestBuilder1.url(url).post(reqBody);
             Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
             OkHttpClient client = this.getClient();
             // Route through the RennoRia instrumentation for monitoring
@@ -229,7 +229,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
             Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.D(url).s(reqBody);
+            requestBuilder1 = requestBuilder1.url(url).put(reqBody);
             Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
@@ -246,7 +246,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
             Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.D(url).e(reqBody);
+            requestBuilder1 = requestBuilder1.url(url).patch(reqBody);
             Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
@@ -262,7 +262,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         String url = this.resolveUrl(converter.getTag(), RxHttpUtils.appendQuery(urlPath, queryParams));
         try {
             Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.D(url);
+            requestBuilder1 = requestBuilder1.url(url);
             Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
@@ -310,25 +310,25 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
     public <T> Flowable<T> uploadFiles(Map<String, String> dataMap, String urlPath, RxConverter<T> converter, FormFile... files) {
         String url = this.resolveUrl(converter.getTag(), urlPath);
         try {
-            MultipartBody.Builder multiBody = new MultipartBody.Builder().setType(MultipartBody.l);
+            MultipartBody.Builder multiBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, String> data : dataMap.entrySet()) {
                 multiBody.addFormDataPart(String.valueOf(data.getKey()), String.valueOf(data.getValue()));
             }
             for (FormFile file : files) {
                 RequestBody fileBody = RequestBody.create(
-                        MediaType.j(file.getContentType()), file.getFile());
+                        MediaType.parse(file.getContentType()), file.getFile());
                 fileBody = new ProgressRequestBody(fileBody, file.getProgressListener());
                 multiBody.addFormDataPart(file.getParameterName(), file.getFilname(), fileBody);
             }
             Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.D(url).r(multiBody.build());
+            requestBuilder1 = requestBuilder1.url(url).post(multiBody.build());
             Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
-            OkHttpClient.Builder clientBuilder = this.createDefaultClient().a0();
+            OkHttpClient.Builder clientBuilder = this.createDefaultClient().newBuilder();
             clientBuilder = clientBuilder
-                    .m0(60L, TimeUnit.SECONDS)
-                    .k(60L, TimeUnit.SECONDS)
-                    .W0(60L, TimeUnit.SECONDS);
-            OkHttpClient client = !(clientBuilder instanceof OkHttpClient.Builder) ? clientBuilder.f() : OkHttp3Instrumentation.builderInit((OkHttpClient.Builder) clientBuilder);
+                    .connectTimeout(60L, TimeUnit.SECONDS)
+                    .writeTimeout(60L, TimeUnit.SECONDS)
+                    .readTimeout(60L, TimeUnit.SECONDS);
+            OkHttpClient client = !(clientBuilder instanceof OkHttpClient.Builder) ? clientBuilder.build() : OkHttp3Instrumentation.builderInit((OkHttpClient.Builder) clientBuilder);
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
             CallFlowableOnSubscribe<T> subscribe = new CallFlowableOnSubscribe<>(call, converter);
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);

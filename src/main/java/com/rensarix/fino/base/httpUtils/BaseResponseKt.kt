@@ -22,10 +22,12 @@ const val networkErrorMessage = "网络出错,请稍后重试"
 
 
 fun <T> createService(clazz: Class<T>, baseUrl: String = "${BaseUrl.getApiHost()}"): T {
-    return RetrofitHttpClient.instanceLazy.create(clazz, baseUrl)
+    return RetrofitHttpClient.getInstance.create(clazz, baseUrl)
 }
 
-suspend fun <T : Any> requestFlowResponse(block: suspend () -> ResponEntity<T>): Flow<ResponEntity<T>> {
+inline fun <reified T> createService(): T = createService(T::class.java)
+
+suspend fun <T> requestFlowResponse(block: suspend () -> ResponEntity<T>): Flow<ResponEntity<T>> {
     return flow {
         emit(block()) // 调用 suspend 函数并发射响应结果
     }.flowOn(Dispatchers.IO) // 在 IO 线程执行
@@ -38,12 +40,38 @@ suspend fun <T : Any> requestFlowResponse(block: suspend () -> ResponEntity<T>):
         }
 }
 
-suspend fun <T : Any> CoroutineScope.requestIntoLiveData(
+suspend fun <T> CoroutineScope.requestIntoLiveData(
     liveData: StateLiveData<T>? = null,
     block: suspend () -> ResponEntity<T>
 ) {
     requestWithLoading(liveData, null, block)
 }
+
+/** Scope-first form, called as requestIntoLiveData(this, state) { ... } inside launch. */
+@JvmName("requestIntoLiveDataIn")
+suspend fun <T> requestIntoLiveData(
+    scope: CoroutineScope,
+    state: StateLiveData<T>? = null,
+    block: suspend () -> ResponEntity<T>
+) = scope.requestWithLoading(state, null, block)
+
+/** Scope-first form, called as requestWithCallbacks(this, block, onFailed, onSuccess). */
+@JvmName("requestWithCallbacksIn")
+suspend fun <T> requestWithCallbacks(
+    scope: CoroutineScope,
+    block: suspend () -> ResponEntity<T>,
+    onFailed: ((ResponEntity<T>) -> Unit) = {},
+    onSuccess: ((T) -> Unit) = {},
+) = scope.requestWithCallbacks(block, onFailed, onSuccess)
+
+/** Scope-first form, called as requestWithLoading(this, liveData, loading) { ... }. */
+@JvmName("requestWithLoadingIn")
+suspend fun <T> requestWithLoading(
+    scope: CoroutineScope,
+    liveData: StateLiveData<T>? = null,
+    showLoadingLiveData: MutableLiveData<Pair<Int, Any?>>? = null,
+    block: suspend () -> ResponEntity<T>
+) = scope.requestWithLoading(liveData, showLoadingLiveData, block)
 
 suspend fun <T> CoroutineScope.requestWithCallbacks(
     block: suspend () -> ResponEntity<T>,
@@ -83,7 +111,7 @@ suspend fun <T> CoroutineScope.requestWithCallbacks(
  * LiveData.setValue must run on the main thread, so the calling scope must dispatch there; only
  * block moves to IO.
  */
-suspend fun <T : Any> CoroutineScope.requestWithLoading(
+suspend fun <T> CoroutineScope.requestWithLoading(
     liveData: StateLiveData<T>? = null,
     showLoadingLiveData: MutableLiveData<Pair<Int, Any?>>? = null,
     block: suspend () -> ResponEntity<T>
@@ -117,7 +145,7 @@ suspend fun <T : Any> CoroutineScope.requestWithLoading(
     }
 }
 
-suspend fun <T : Any> requestAndShowLoading(
+suspend fun <T> requestAndShowLoading(
     liveData: StateLiveData<T>,
     showLoadingLiveData: MutableLiveData<Pair<Int, Any?>>? = null,
     block: suspend () -> ResponEntity<T>

@@ -3,7 +3,7 @@ package com.rensarix.fino.base.mv
 import com.rensarix.baselibrary.utils.JsonConversion
 import com.rensarix.fino.base.http.ResponEntity
 
-abstract class BaseRequestObserver<T>{
+interface BaseRequestObserver<T>{
 
     fun onResponse(responEntity: ResponEntity<T>?){
          // A null response becomes failure code "-10001" with a network-error message and no JSON.
@@ -11,12 +11,12 @@ abstract class BaseRequestObserver<T>{
             if (it.IsSuccess()) {
                 onSuccess(it.data, JsonConversion.toJson(it.data), it.msg)
             } else {
-                onFailure(it.status, JsonConversion.toJson(it.data), it.msg)
+                onError(it.status, JsonConversion.toJson(it.data), it.msg)
             }
-        } ?: onFailure("-10001", null, "网络异常，请检查网络或重新加载")
+        } ?: onError("-10001", null, "网络异常，请检查网络或重新加载")
     }
 
-    abstract fun onSuccess(data: T?, jsonStr: String?, msg: String?)
+    fun onSuccess(data: T?, jsonStr: String?, msg: String?)
 
-    abstract fun onFailure(code: String?, jsonStr: String?, msg: String?)
+    fun onError(code: String?, jsonStr: String?, msg: String?)
 }

@@ -26,11 +26,15 @@ public abstract class MvBaseFragment<BD extends ViewBinding, VM extends MvBaseVi
     protected BD binding = null;
     protected Context context;
     protected VM viewModel;
+    // The same objects under the names some subclasses use.
+    protected BD mBinding = null;
+    protected Context mContext;
+    protected VM mViewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = requireContext();
+        context = mContext = requireContext();
         initViewModel();
     }
 
@@ -45,7 +49,7 @@ public abstract class MvBaseFragment<BD extends ViewBinding, VM extends MvBaseVi
                 clazz = (Class<BD>) typeArguments[0];
                 //因为ViewBinding的${ViewBinding}.inflate() 为静态方法
                 Method inflate = clazz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                binding = (BD) inflate.invoke(null, getLayoutInflater(), container, false);
+                binding = mBinding = (BD) inflate.invoke(null, getLayoutInflater(), container, false);
 
             }
         } catch (NoSuchMethodException e) {
@@ -98,7 +102,7 @@ public abstract class MvBaseFragment<BD extends ViewBinding, VM extends MvBaseVi
                 clazz = (Class) typeArguments[1];
 
                 if (clazz != MvBaseViewModel.class) {
-                    viewModel = (VM) new ViewModelProvider(this).get(clazz);
+                    viewModel = mViewModel = (VM) new ViewModelProvider(this).get(clazz);
                     callbackView();
                 }
 

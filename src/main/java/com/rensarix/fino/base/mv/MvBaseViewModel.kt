@@ -23,6 +23,12 @@ abstract class MvBaseViewModel : ViewModel() {
     @JvmField
     var eventLiveData = MutableLiveData<Pair<Int,Any?>>()
 
+    // Names the view models hand to requestWithLoading for loading/message events: all are
+    // eventLiveData, which MvBaseActivity observes.
+    val messageLiveData get() = eventLiveData
+    val loadingState get() = eventLiveData
+    val loadingLiveData get() = eventLiveData
+
     protected fun postResult(type: Int, data: Any?) {
         try {
             // Assigning value must happen on the main thread; elsewhere it throws, and the result
@@ -37,4 +43,8 @@ abstract class MvBaseViewModel : ViewModel() {
         // Jobs are cancelled when this ViewModel is cleared.
         return viewModelScope.launch { block() }
     }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block)
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit): Job = launchUI(block)
 }

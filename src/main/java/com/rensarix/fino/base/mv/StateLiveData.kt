@@ -1,5 +1,6 @@
 package com.rensarix.fino.base.mv
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import com.rensarix.fino.base.http.ResponEntity
@@ -7,4 +8,7 @@ import com.rensarix.fino.base.http.ResponEntity
 /**
  * Holds the whole response, so observers also see status and message.
  */
-class StateLiveData<T: Any> : MutableLiveData<ResponEntity<T>>()
+class StateLiveData<T> : MutableLiveData<ResponEntity<T>>() {
+
+    fun observeState(owner: LifecycleOwner, observer: IStateObserver<T>) = observe(owner, observer)
+}

@@ -184,7 +184,7 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
     }
 
     private fun pickFromAlbum() {
-        PermissionUtils.checkAlbumPermission(mContext) {
+        PermissionUtils.requestStoragePermission(mContext) {
             imageHandler!!.picker.picFromAlbum(mContext)
         }
     }
@@ -197,10 +197,10 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
         ) {
             //请求权限
             requestPermissions(
-                arrayOf(""),
+                arrayOf(Manifest.permission.CAMERA),
                 REQUEST_STORAGE_WRITE_ACCESS_PERMISSION
             )
-            PermissionUtils.checkCameraPermission(mContext) {
+            PermissionUtils.requestCameraPermission(mContext) {
             }
         }
     }
@@ -307,7 +307,7 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
                 )
             }
         } else if (id == R.id.tv_ali_scan) {
-            FuncFeeServiceTip.checkServiceAvailable(mContext, null, scope = "扫码付", block =  { //没有开通服务弹框
+            FuncFeeServiceTip.getFeeServiceTip(mContext, null, "扫码付", method = { //没有开通服务弹框
                 checkOrgPay()
             })
         }else if(id == R.id.tv_open_picture){
@@ -405,7 +405,7 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
             {
                 dialog, _ -> dialog.dismiss();
                 remoteView?.onStart()
-                FuncFeeServiceTip.checkServiceAvailable(mContext, null, scope = "扫码付", block =  { //没有开通服务弹框
+                FuncFeeServiceTip.getFeeServiceTip(mContext, null, "扫码付", method = { //没有开通服务弹框
                     checkOrgPay()
                 })
             },true,true)
@@ -438,7 +438,7 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
         private var mListener: OnScanResultListener? = null
 
         @JvmStatic
-        fun toActivity(context: Context, listener: OnScanResultListener?) {
+        fun start(context: Context, listener: OnScanResultListener?) {
             val intent = Intent(context, BaseScanActivity::class.java)
             context.startActivity(intent)
             // Assigned after startActivity returns.

@@ -73,19 +73,19 @@ class PayCodeSelectTypeActivity : MvBaseActivity<ActivityPaycodeSelectBinding, C
             lyCodeAlipay.setOnClickListener {
                 // Only runs when this option is the one picked for ORG_PAY.
                 if (checkPayInfo?.showPayType == PayType.ORG_PAY) {
-                    Hawk.k("SELECT_PAY_CODE_GUIDE", true)
+                    Hawk.put("SELECT_PAY_CODE_GUIDE", true)
                 }
                 FuncAliPayCodeRequest.checkOrgPay(it.context) { url, otherOrg ->
-                    FuncFeeServiceTip.getFeeServiceTip(it.context, model = "付款码", modelName = null) {
+                    FuncFeeServiceTip.getFeeServiceTip(it.context, null, "付款码") {
                         WebViewActivity.start(it.context, url)
                     }
                 }
             }
             lyCodeYushanfu.setOnClickListener {
                 if (checkPayInfo?.showPayType == PayType.CBS_PAY) {
-                    Hawk.k("SELECT_PAY_CODE_GUIDE", true)
+                    Hawk.put("SELECT_PAY_CODE_GUIDE", true)
                 }
-                FuncFeeServiceTip.getFeeServiceTip(it.context, model = "付款码", modelName = null) {
+                FuncFeeServiceTip.getFeeServiceTip(it.context, null, "付款码") {
                     // The wallet opens only after both the fee tip and the card-quota steps
                     // complete.
                     FuncFeeServiceTip.getCardQuotaList(mContext, "upwallet://pay") {

@@ -31,7 +31,7 @@ class ScanGuideActivity : MvBaseActivity<ActivityScanGuideBinding, MvBaseViewMod
             mBinding.imgIcon.setImageResource(R.mipmap.icon_yidong_tip)
         }else {
             //写入扫码说明不再提示在第一个页面出现进入扫一扫页面就必定出现
-            Hawk.k("KEY_SCAN_GUIDE", true)
+            Hawk.put("KEY_SCAN_GUIDE", true)
             // Only the scan path records KEY_SCAN_GUIDE and lets tvScan close the page.
             mBinding.tvScan.setOnClickListener { finish() }
         }

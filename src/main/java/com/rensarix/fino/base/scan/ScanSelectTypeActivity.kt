@@ -90,8 +90,8 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
             val first = Hawk.get(KEY_SCAN_HELP, true)
             if (first) {
                 Hawk.put(KEY_SCAN_HELP, false);
-                behavior.M0(DisplayUtil.dp2px(mContext,70f))
-                behavior.Q0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(DisplayUtil.dp2px(mContext,70f))
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 mBinding.viewMask.visibility = View.VISIBLE
             }
 
@@ -99,7 +99,7 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
 
         // The mask follows the sheet. Other states, such as dragging or settling, leave it
         // unchanged.
-        behavior.U(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
@@ -125,21 +125,21 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
     private fun onClick(v:View?){
         when(v?.id){
             mBinding.lyScanInvoice.id->{
-                InvoiceProviderUtils.openScanInvoice(mContext)
+                InvoiceProviderUtils.openScanCode(mContext)
 
             }
 
             mBinding.lyScanPay.id->{
-                FuncFeeServiceTip.instance.showServiceTip(mContext,null,"扫码付"){
+                FuncFeeServiceTip.getFeeServiceTip(mContext,null,"扫码付"){
                     checkOrgPay()
                 }
             }
 
             mBinding.lyScanYushanfu.id->{
-                FuncFeeServiceTip.instance.showServiceTip(v!!.context,null,"付款码"){
+                FuncFeeServiceTip.getFeeServiceTip(v!!.context,null,"付款码"){
                     // The scheme opens and the quota sync runs only from this callback.
-                    FuncFeeServiceTip.instance.getCardQuotaList(mContext, "upwallet://native/scanCode") {
-                        BaseUtils.instance.openScheme(mContext, "upwallet://native/scanCode")
+                    FuncFeeServiceTip.getCardQuotaList(mContext, "upwallet://native/scanCode") {
+                        BaseUtils.openScheme(mContext, "upwallet://native/scanCode")
                         //同步一下扫码的额度
                         mViewModel.syncCardQuota()
                     }
@@ -147,13 +147,13 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
 
             }
             mBinding.imgClose.id,mBinding.viewMask.id->{
-                behavior.M0(0)
-                behavior.Q0(BottomSheetBehavior.STATE_COLLAPSED)
+                behavior.setPeekHeight(0)
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
 
             mBinding.tvHelp.id,mBinding.tvTitle.id,mBinding.viewLineRound.id->{
-                behavior.M0(DisplayUtil.dp2px(mContext,70f))
-                behavior.Q0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(DisplayUtil.dp2px(mContext,70f))
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
         }
@@ -165,12 +165,12 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
      */
     private fun checkOrgPay() {
         // On EMUI the install check is skipped and the request goes ahead.
-        if (!BaseUtils.instance.isEmui() && !AppUtils.isInstallApp(mContext, "com.eg.android.AlipayGphone")) {
+        if (!BaseUtils.isEmui() && !AppUtils.isInstallApp(mContext, "com.eg.android.AlipayGphone")) {
             showToast("请先安装支付宝APP")
             return
         }
 
-        FuncAliPayCodeRequest.INSTANCE.checkOrgPay(mContext, 2) { link, show ->
+        FuncAliPayCodeRequest.checkOrgPay(mContext, 2) { link, show ->
             if (link == null) {
                 return@checkOrgPay
             }

@@ -37,20 +37,20 @@ interface BaseApiService {
     ): ResponEntity<CheckPayInfo>
 
     @POST("/consume-order/api/v1/popup/resource_jump_tip")
-    suspend fun getResourceJumpTip(@Body map: MutableMap<String, Any>): ResponEntity<MutableMap<String, Any>>
+    suspend fun getResourceJumpTip(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<MutableMap<String, Any>>
 
     @POST("/consume-order/api/v1/place-order/mall")
-    suspend fun placeMallOrder(@Body map: MutableMap<String, Any>): ResponEntity<MallParams>
+    suspend fun placeMallOrder(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<MallParams>
 
     @POST("/cbs-user-bill-center/api/v1/user-bill/list")
-    suspend fun getUserBillList(@Body map: MutableMap<String, Any>): ResponEntity<CommonPageData<CardQuotaInfo>>
+    suspend fun getUserBillList(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<CommonPageData<CardQuotaInfo>>
 
     /**
      * 获取第三方跳转链接
      */
     @POST("/consume-order/api/v1/thirdUrl/build")
     suspend fun buildThirdUrl(
-        @Body param: MutableMap<String, Any>
+        @Body param: Map<String, @JvmSuppressWildcards Any?>
     ): ResponEntity<MutableMap<String, Any>>
 
     /**
@@ -87,7 +87,7 @@ interface BaseApiService {
      * 微信签名
      */
     @POST("/invoice/api/app/invoice/wechat/jsSdkSign")
-    suspend fun signWechatJsSdk(@Body map: Map<String, Any>): ResponEntity<SignWechatBean>
+    suspend fun signWechatJsSdk(@Body map: Map<String, @JvmSuppressWildcards Any>): ResponEntity<SignWechatBean>
 
     @POST("/invoice/api/app/invoice/alipay/aliPayUrl")
     suspend fun getAliPayUrl(): ResponEntity<CommonActionInfo>

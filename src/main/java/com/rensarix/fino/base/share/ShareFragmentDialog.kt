@@ -56,15 +56,15 @@ class ShareFragmentDialog : BaseDialogFragment<DialogShareViewBinding>() {
         list.add(ShareType.WECHAT)
         list.add(ShareType.DINGDIN)
         list.add(ShareType.COPY_URL)
-        mAdapter.t1(list)
-        mAdapter.C1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            val shareType = adapter.j0(position) as ShareType
+        mAdapter.setList(list)
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            val shareType = adapter.getItem(position) as ShareType
             when (shareType) {
-                ShareType.WECHAT -> WxUtils.getInstance().shareWebpage(
+                ShareType.WECHAT -> WxUtils.getInstance().shareWebPage(
                     context,
                     shareInfo.shareBitmap,
-                    shareInfo.content,
                     shareInfo.title,
+                    shareInfo.content,
                     shareInfo.url,
                     WXBaseApi.WxSceneEnum.WXSceneSession
                 )

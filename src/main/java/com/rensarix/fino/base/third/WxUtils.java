@@ -32,7 +32,7 @@ public class WxUtils extends BaseWXUtil {
     }
 
     @Override
-    protected void handleError(Context context, int errCode) {
+    protected void reportError(Context context, int errCode) {
         String cause = getErrorMessage(errCode);
         if (!StringUtils.isEmptyText(cause)) {
             ToastUtils.showShort(cause);

@@ -41,7 +41,7 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
 
     private void init() {
         fileDownloadManager = FileDownLoadManager.getInstance("apk");
-        fileDownloadManager.setListener(this);
+        fileDownloadManager.setManagerListener(this);
         fileDownloadManager.setMaxTasks(1);
         fileDownloadManager.removeTask("fino.apk");
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -49,15 +49,15 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
         NotificationChannel notificationChannel = new NotificationChannel("1", "22", NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(notificationChannel);
         notification = new NotificationCompat.Builder(this)
-                .K(remoteViews)
-                .z0("正在下载")
-                .g0(true)
-                .r0(R.mipmap.icon_logo)
-                .O("下载中")
-                .N("正在下载请稍等")
-                .G("1")
-                .S(8)
-                .h();
+                .setContent(remoteViews)
+                .setTicker("正在下载")
+                .setOngoing(true)
+                .setSmallIcon(R.mipmap.icon_logo)
+                .setContentTitle("下载中")
+                .setContentText("正在下载请稍等")
+                .setChannelId("1")
+                .setDefaults(8)
+                .build();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class DownloadProgressDialog implements FileDownloadMangerListener {
         this.context = context;
         appConfigInfo = AppConfigManager.getInstance().getConfig();
         downloadManager = FileDownLoadManager.getInstance("apk");
-        downloadManager.setListener(this);
+        downloadManager.setManagerListener(this);
         downloadManager.setMaxTasks(1);
         downloadManager.removeTask("fino.apk");
     }

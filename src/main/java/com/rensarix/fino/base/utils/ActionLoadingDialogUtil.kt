@@ -29,6 +29,8 @@ object ActionLoadingDialogUtil {
         loadingDialog?.showTips(tips)
     }
 
+    fun showLoading(context: Context) = showLoadingDialog(context)
+
     /**
      *  Show loading dialog
      */

@@ -85,7 +85,7 @@ object BaseUtils {
         var versionName: String
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
 
             return versionName
         } catch (e: Exception) {

@@ -254,7 +254,7 @@ public class ChooseMediaFileUtils {
                 popupWindow.addMenuItem(base.getString(R.string.txt_choose_image), v -> {
                     MethodInfo.onClickEventEnter(v, ChooseMediaFileUtils.class);
                     popupWindow.dismiss();
-                    PermissionUtils.INSTANCE.requestGalleryPermission(
+                    PermissionUtils.INSTANCE.requestStoragePermission(
                             base,
                             new Function0<Unit>() {
                                 @Override

@@ -54,7 +54,7 @@ public class DatePickerUtils implements NoProguard {
             mTimeBuilder = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
 
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     if (listener != null) {
                         listener.onTimeSelected(date, v);
                     }
@@ -65,20 +65,20 @@ public class DatePickerUtils implements NoProguard {
 
             // mDatePattern has no value at this point, so the columns come from MAXITEM.
             boolean[] type = getType(mDatePattern, MAXITEM);
-            mTimeBuilder.J(type)// 类型
-                    .r("年", "月", "", "", "", "")
-                    .n(mContext.getResources().getColor(R.color.bg_color_line))
-                    .k(18)
-                    .l(startDate)
-                    .x(null, calendar)
-                    .t(2.0f).h(mContext.getResources().getColor(R.color.white))
-                    .f(true)
-                    .i(mContext.getResources().getColor(R.color.txt_color_desc))
-                    .y(14)
-                    .H(16)
-                    .z(mContext.getResources().getColor(R.color.theme_color))
-                    .I(mContext.getString(R.string.txt_default_time_picker_title))// 标题文字
-                    .F(mContext.getResources().getColor(R.color.white));
+            mTimeBuilder.setType(type)// 类型
+                    .setLabel("年", "月", "", "", "", "")
+                    .setDividerColor(mContext.getResources().getColor(R.color.bg_color_line))
+                    .setContentTextSize(18)
+                    .setDate(startDate)
+                    .setRangDate(null, calendar)
+                    .setLineSpacingMultiplier(2.0f).setBgColor(mContext.getResources().getColor(R.color.white))
+                    .isDialog(true)
+                    .setCancelColor(mContext.getResources().getColor(R.color.txt_color_desc))
+                    .setSubCalSize(14)
+                    .setTitleSize(16)
+                    .setSubmitColor(mContext.getResources().getColor(R.color.theme_color))
+                    .setTitleText(mContext.getString(R.string.txt_default_time_picker_title))// 标题文字
+                    .setTitleBgColor(mContext.getResources().getColor(R.color.white));
         } catch (Exception e) {
         }
     }
@@ -113,7 +113,7 @@ public class DatePickerUtils implements NoProguard {
 
     private void initDialog() {
         // 获取dailog
-        Dialog mDialog = mTimeView.j();
+        Dialog mDialog = mTimeView.getDialog();
         // With no dialog, the layout and window are left as the picker created them.
         if (mDialog != null) {
             // 修改mTimeView的底部位置
@@ -121,7 +121,7 @@ public class DatePickerUtils implements NoProguard {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mTimeView.k().setLayoutParams(params);
+            mTimeView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);// 修改动画样式
@@ -134,7 +134,7 @@ public class DatePickerUtils implements NoProguard {
 
     public DatePickerUtils setTitleText(String title) {
         if (mTimeBuilder != null) {
-            mTimeBuilder.I(title);
+            mTimeBuilder.setTitleText(title);
         }
 
         return this;
@@ -146,7 +146,7 @@ public class DatePickerUtils implements NoProguard {
     public DatePickerUtils setCurrentdDate(Calendar currentdDate) {
         this.currentdDate = currentdDate;
         if (mTimeView != null) {
-            mTimeView.I(currentdDate);
+            mTimeView.setDate(currentdDate);
         }
         return this;
     }
@@ -167,7 +167,7 @@ public class DatePickerUtils implements NoProguard {
      */
     public DatePickerUtils buildView() {
         try {
-            mTimeView = mTimeBuilder.b();
+            mTimeView = mTimeBuilder.build();
             initDialog();
         } catch (Exception e) {
 
@@ -186,13 +186,13 @@ public class DatePickerUtils implements NoProguard {
 
     public DatePickerUtils setRangDate(Calendar startDate, Calendar endDate) {
         if (mTimeBuilder != null) {
-            mTimeBuilder.x(startDate, endDate);
+            mTimeBuilder.setRangDate(startDate, endDate);
         }
         return this;
     }
 
     public void show(View view) {
-        mTimeView.y(null);
+        mTimeView.show(null);
     }
 
     public interface OnSelectListener {

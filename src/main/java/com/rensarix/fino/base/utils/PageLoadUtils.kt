@@ -60,7 +60,7 @@ abstract class PageLoadUtils<T>(private val refreshLayout: CusRefreshLayout?) : 
      */
     private fun setEnableLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout!!.x0 {
+            refreshLayout!!.setOnLoadMoreListener {
                 loadMoreData()
             }
         }
@@ -71,7 +71,7 @@ abstract class PageLoadUtils<T>(private val refreshLayout: CusRefreshLayout?) : 
      */
     private fun setEnableRefresh() {
         if (refreshLayout != null) {
-            refreshLayout!!.a0 {
+            refreshLayout!!.setOnRefreshListener {
                 refreshData()
             }
         }
@@ -168,7 +168,7 @@ abstract class PageLoadUtils<T>(private val refreshLayout: CusRefreshLayout?) : 
             // Initial load and refresh replace the list. Load more appends, e.g. 10 rows then 10
             // more gives 20.
             if (isLoadInit() || isReferesh()) {
-                refreshLayout?.b(false)
+                refreshLayout?.setNoMoreData(false)
                 listData.clear()
             }
             listData.addAll(data)
@@ -179,8 +179,8 @@ abstract class PageLoadUtils<T>(private val refreshLayout: CusRefreshLayout?) : 
                 listData.clear()
             }
         }
-        refreshLayout?.R()
-        refreshLayout?.h()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     /**
@@ -191,7 +191,7 @@ abstract class PageLoadUtils<T>(private val refreshLayout: CusRefreshLayout?) : 
             // The next request uses the received page_num + 1, e.g. page_num 2 leads to pageNum 3.
             pageNum = page.page_num + 1
             if (page.isLast) {
-                refreshLayout?.z()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         }
     }

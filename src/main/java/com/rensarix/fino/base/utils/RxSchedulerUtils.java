@@ -22,9 +22,9 @@ public final class RxSchedulerUtils {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
-                return upstream.j6(Schedulers.d())
-                        .Q7(Schedulers.d())
-                        .j4(AndroidSchedulers.c());
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -36,9 +36,9 @@ public final class RxSchedulerUtils {
     public static final ObservableTransformer ioToMainObservable = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable upstream) {
-            return upstream.H5(Schedulers.d())
-                    .l7(Schedulers.d())
-                    .Z3(AndroidSchedulers.c());
+            return upstream.subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     };
 
@@ -46,9 +46,9 @@ public final class RxSchedulerUtils {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
-                return upstream.j6(Schedulers.e())
-                        .Q7(Schedulers.d())
-                        .j4(AndroidSchedulers.c());
+                return upstream.subscribeOn(Schedulers.computation())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

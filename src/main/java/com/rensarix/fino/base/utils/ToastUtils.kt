@@ -39,7 +39,7 @@ object ToastUtils : CoroutineScope by MainScope() {
                 XMLParseInstrumentation.inflate(inflate, R.layout.toast, null)
 
             val ivToast = toastView.findViewById<TextView>(R.id.tv_toast)
-            ivToast.text = msg
+            ivToast?.text = msg
             Toast(BaseApplication.getInstance()).also { toast = it }.apply {
                 view = toastView
                 this.setGravity(Gravity.CENTER, 0, 0)

@@ -29,3 +29,16 @@ fun View.setOnMultiClickListener(listener: View.OnClickListener) {
         }
     }
 }
+
+/** Same throttled click as setOnMultiClickListener (taps within 300 ms of the last one are dropped). */
+fun View.setOnThrottledClickListener(listener: View.OnClickListener) = setOnMultiClickListener(listener)
+
+/** Lambda form; callers name the lambda either action or block. */
+fun View.setOnThrottledClickListener(action: ((View) -> Unit)? = null, block: ((View) -> Unit)? = null) {
+    val click = action ?: block ?: return
+    setOnMultiClickListener(View.OnClickListener { click(it) })
+}
+
+fun setOnThrottledClickListener(view: View, action: (View) -> Unit) = view.setOnThrottledClickListener(action = action)
+
+fun View.onThrottledClick(action: (View) -> Unit) = setOnThrottledClickListener(action = action)

@@ -499,11 +499,11 @@ public class ViewUtil {
             return;
         }
         // The cast below throws unless the animator is a SimpleItemAnimator.
-        itemAnimator.y(120);
-        itemAnimator.z(250);
-        itemAnimator.B(250);
-        itemAnimator.C(120);
-        ((SimpleItemAnimator) itemAnimator).Y(true);
+        itemAnimator.setAddDuration(120);
+        itemAnimator.setChangeDuration(250);
+        itemAnimator.setMoveDuration(250);
+        itemAnimator.setRemoveDuration(120);
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(true);
     }
 
 
@@ -521,11 +521,11 @@ public class ViewUtil {
             return;
         }
         // The cast below throws unless the animator is a SimpleItemAnimator.
-        itemAnimator.y(0);
-        itemAnimator.z(0);
-        itemAnimator.B(0);
-        itemAnimator.C(0);
-        ((SimpleItemAnimator) itemAnimator).Y(false);
+        itemAnimator.setAddDuration(0);
+        itemAnimator.setChangeDuration(0);
+        itemAnimator.setMoveDuration(0);
+        itemAnimator.setRemoveDuration(0);
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
     }
 
     /**
@@ -746,7 +746,7 @@ public class ViewUtil {
         if (drawableResId == 0) {
             return null;
         }
-        Drawable leftDrawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+        Drawable leftDrawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         if (leftDrawable != null) {
             // Bounds come from the minimum size because setCompoundDrawables draws each drawable
             // at its bounds.
@@ -762,7 +762,7 @@ public class ViewUtil {
      * @param drawableResId
      */
     public static void setBackgroundResource(Context context, View view, int drawableResId) {
-        Drawable mBgDrawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+        Drawable mBgDrawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         mBgDrawable.setBounds(0, 0, mBgDrawable.getMinimumWidth(), mBgDrawable.getMinimumHeight());
         view.setBackground(mBgDrawable);
     }
@@ -776,7 +776,7 @@ public class ViewUtil {
      */
     public static void setLeftDrawableOrClear(TextView txtView, Context context, int drawableResId) {
         if (drawableResId != 0) {
-            Drawable drawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // setCompoundDrawables replaces all four sides, so the top, right and bottom drawables
             // are cleared too.
@@ -795,7 +795,7 @@ public class ViewUtil {
      */
     public static void setLeftDrawable(Context context, TextView txtView, int drawableResId) {
         // Also clears the top, right and bottom drawables, since all four sides are replaced.
-        Drawable mDrawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+        Drawable mDrawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
         txtView.setCompoundDrawables(mDrawable, null, null, null);
     }
@@ -808,7 +808,7 @@ public class ViewUtil {
      * @param drawableResId
      */
     public static void setRightDrawable(Context context, TextView txtView, int drawableResId) {
-        Drawable mDrawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+        Drawable mDrawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
         txtView.setCompoundDrawables(null, null, mDrawable, null);
     }
@@ -821,7 +821,7 @@ public class ViewUtil {
      * @param drawableResId
      */
     public static void setTopDrawable(Context context, TextView txtView, int drawableResId) {
-        Drawable mDrawable = ResourcesCompat.d(context.getResources(), drawableResId, null);
+        Drawable mDrawable = ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
         txtView.setCompoundDrawables(null, mDrawable, null, null);
     }

@@ -174,7 +174,7 @@ class ConsumeViewHolder constructor(view: View) : BaseViewHolder(view) {
             }
             "VIEW_ATTACHMENT", "UPLOAD_ATTACHMENT" -> {
                 //上传/查看凭证
-                val fileMultiList = CommonPageData<CommonFileInfo>().apply {
+                val fileMultiList = CommonPageData<Any>().apply {
                     items = item.attachment_list
                 }
                 val jsParamAction = JSParamActionReq().apply {

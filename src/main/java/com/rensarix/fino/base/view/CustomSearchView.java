@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CustomSearchView extends LinearLayout {
     private LayoutSearchBinding binding;
-    private PublishSubject<String> searchSubject = PublishSubject.m8();
+    private PublishSubject<String> searchSubject = PublishSubject.create();
     /**
      * Checked both when text changes and again at delivery, so turning it off also drops text
      * already waiting in the window.
@@ -53,10 +53,10 @@ public class CustomSearchView extends LinearLayout {
         }
         // Text changes pass through the subject with a 500 ms time window before reaching the listener
         this.searchSubject
-                .q1(500L, TimeUnit.MILLISECONDS)
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.c())
-                .C5(this::dispatchSearch);
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::dispatchSearch);
         binding.query.addTextChangedListener(
                 new TextWatcher() {
                     @Override

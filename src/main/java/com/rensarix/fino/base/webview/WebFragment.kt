@@ -263,13 +263,13 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
         }
         XXPermissions.with(this).permission(permissions)
             .request(object : OnPermissionCallback {
-                override fun a(permissions: List<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
                     showToast("使用需要获取相机或文件读取权限")
                     filePathCallback?.onReceiveValue(null)
                     filePathCallback = null
                 }
 
-                override fun b(permissions: List<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         openFileChooser(accept)
                     }
@@ -296,7 +296,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.acceptCookie()
-            val cookies = Hawk.g<Map<String, String>?>(cookieKey)
+            val cookies = Hawk.get<Map<String, String>?>(cookieKey)
             if (cookies != null && cookies.isNotEmpty()) {
                 for ((key, value) in cookies) {
                     cookieManager.setCookie(currentUrl, "$key=$value")
@@ -339,7 +339,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
 
         private const val FLOAT_RIGHT_TAG = "floatRight"
 
-        fun newInstanceWithUrl(pathTag: String?, url: String?): WebFragment {
+        fun newInstance(pathTag: String?, url: String?): WebFragment {
             val args = Bundle()
             args.putString(PATH_TAG_KEY, pathTag)
             args.putString(URL_KEY, url)
@@ -350,7 +350,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
 
 
         @JvmStatic
-        fun newInstanceWithParams(
+        fun newInstance(
             pathTag: String?,
             title: String?,
             url: String?,
@@ -380,7 +380,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
         if (event?.path != null) {
             val paths: MutableList<String> = ArrayList()
             paths.add(event.path!!)
-            viewModel.imageUpFileUtils?.imageHandler?.handleImages(paths)
+            viewModel.imageUpFileUtils?.getImageHandler()?.handleImages(paths)
         }
     }
 
@@ -402,7 +402,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                 req.setData(event.codeStr)
                 req.setFrom("WECHT")
                 req.setJsMethodName(viewModel.jsParam!!.jsMethodName)
-                InvoiceProviderUtils.openThirdInvoice(mActivity, req)
+                InvoiceProviderUtils.openThirdInvoice(requireActivity(), req)
             }
         }
     }
@@ -478,12 +478,11 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        TAG = logTag
         registerEventBus()
     }
 
     override fun onDestroy() {
-        EventBus.f().y(this)
+        EventBus.getDefault().unregister(this)
 
         if (!DeviceUtils.isRedmi()) {
             AliUtils.getInstance().setInvoiceListener(null)
@@ -509,7 +508,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             }
         }
         if (!hasWebView) {
-            Hawk.d(cookieKey)
+            Hawk.delete(cookieKey)
         }
     }
 
@@ -607,7 +606,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                 req.setData(data)
                 req.setFrom("ALIPAY")
                 req.setJsMethodName(param.getJsMethodName())
-                InvoiceProviderUtils.openThirdInvoice(mActivity, req)
+                InvoiceProviderUtils.openThirdInvoice(requireActivity(), req)
             }
         }
     }
@@ -668,7 +667,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             viewModel!!.applyUserAgent(webSettings)
 
             webView!!.addJavascriptInterface(viewModel!!, "MallBindJs")
-            webView!!.setDownloadListener(MyWebViewDownLoadListener(getHostActivity()))
+            webView!!.setDownloadListener(MyWebViewDownLoadListener(requireActivity()))
             webView!!.requestFocus()
             webView!!.isFocusable = true
             webView!!.isClickable = true
@@ -693,7 +692,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                         isRedirect: Boolean
                     ): Boolean {
                         Logger.i(logTag, "CusShouldOverrideUrlLoading  : $isRedirect   $urlStr")
-                        if (!BaseUtils.instance.isEmui &&
+                        if (!BaseUtils.isEmui() &&
                             urlStr.startsWith("alipays://platformapi/startapp?")
                             && !AppUtils.isInstallApp(requireContext(), "com.eg.android.AlipayGphone")
                         ) {
@@ -732,7 +731,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                                             cookie.substring(index + 1)
                                     }
                                 }
-                                Hawk.k(cookieKey, cookieMap)
+                                Hawk.put(cookieKey, cookieMap)
                                 Logger.i(logTag, "Cookies = ${cookieMap.keys}")
                             }
                         } catch (e: Exception) {
@@ -944,7 +943,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                     R.anim.translate_out_left
                 )
             )
-        EasyFloat.I(FLOAT_RIGHT_TAG)
+        EasyFloat.show(FLOAT_RIGHT_TAG)
     }
 
     private fun setupCopyPanel() {
@@ -952,11 +951,11 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
         ViewUtil.setFillBackground(binding.lyWechatScan, 8, "#07C160")
         val userInfo = UserManagerUtils.getInstance().userInfo
         if (userInfo != null) {
-            val mailAccount = Hawk.g<String>(
+            val mailAccount = Hawk.get<String>(
                 userInfo.user_id + "mailAccount"
             )
             addInvoiceCopyRow("邮箱", mailAccount)
-            val currentOrg = BaseUtils.getCurrentOrg()
+            val currentOrg = BaseUtils.currentOrg
             if (currentOrg != null) {
                 addInvoiceCopyRow("企业", currentOrg.org_name)
                 addInvoiceCopyRow("税号", currentOrg.tax_id)
@@ -1000,12 +999,12 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
         if (url != null && !flag) {
             moveLayoutBinding = MoveLayoutBinding.inflate(layoutInflater)
             if (binding.lyContentTips.visibility == View.VISIBLE) {
-                Hawk.k(invoiceTipsKey, true)
+                Hawk.put(invoiceTipsKey, true)
             }
             val screenWidth = DisplayUtil.getScreenWidth(requireActivity())
             val screenHeight = DisplayUtil.getScreenHeight(requireActivity())
             moveLayoutBinding?.lyContentHelper?.visibility = View.VISIBLE
-            val flag2 = Hawk.h(invoiceTipsKey, false)
+            val flag2 = Hawk.get(invoiceTipsKey, false)
             if (flag2) {
                 moveLayoutBinding!!.tvHelperTips.visibility = View.GONE
                 moveLayoutBinding!!.tvHelperClose.visibility = View.GONE
@@ -1019,7 +1018,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                 }
                 if (binding.lyContentTips.visibility == View.GONE) {
                     binding.lyContentTips.visibility = View.VISIBLE
-                    EasyFloat.w(FLOAT_RIGHT_TAG)
+                    EasyFloat.hide(FLOAT_RIGHT_TAG)
                     binding.lyContentTips
                         .setAnimation(
                             AnimationUtils.loadAnimation(
@@ -1035,7 +1034,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                     View.GONE
                 moveLayoutBinding!!.tvHelperClose.visibility =
                     View.GONE
-                Hawk.k(invoiceTipsKey, true)
+                Hawk.put(invoiceTipsKey, true)
             }
             EasyFloat.with(requireContext())
                 .setLayout(moveLayoutBinding!!.root)

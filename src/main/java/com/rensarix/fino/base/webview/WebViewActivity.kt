@@ -18,8 +18,11 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
 
         @JvmStatic
         fun toActivity(context: Context?, url: String? = null) {
-            launch(context, null, null, url)
+            start(context, null, null, url)
         }
+
+        @JvmStatic
+        fun start(context: Context?, url: String?) = toActivity(context, url)
 
         /**
          * 打开H5
@@ -27,8 +30,9 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
          * @param url H5地址
          * @param extParamInfo H5的扩展参数
          */
-        fun openWithExtParams(context: Context?, url: String?, extParamInfo: WebExtParamInfo?) {
-            launch(context, null, null, url, extParamInfo = extParamInfo)
+        @JvmStatic
+        fun start(context: Context?, url: String?, extParamInfo: WebExtParamInfo?) {
+            start(context, null, null, url, extParamInfo = extParamInfo)
         }
 
         /**
@@ -38,7 +42,7 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
          * @param url H5地址
          */
         fun openFromTag(context: Context?, fromTAG: String?, url: String?) {
-            launch(context, fromTAG, null, url)
+            start(context, fromTAG, null, url)
         }
 
 
@@ -50,7 +54,9 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
          * @param url H5地址
          * @param showShareDefault 是否显示分享按钮
          */
-        fun launch(
+        @JvmStatic
+        @JvmOverloads
+        fun start(
             context: Context?,
             fromTAG: String?,
             title: String? = null,
@@ -90,11 +96,12 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
         }
 
 
-        fun openFromForm(
+        @JvmStatic
+        fun start(
             context: Context?,
             form: String?, url: String?, isCloseLoading: Boolean, invoiceJson: String?
         ) {
-            launch(context, form, null, url, isCloseLoading = isCloseLoading, invoiceJson = invoiceJson)
+            start(context, form, null, url, isCloseLoading = isCloseLoading, invoiceJson = invoiceJson)
         }
 
         /**
@@ -103,8 +110,9 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
          * @param url H5地址
          * @param isCloseLoading 是否关闭Loading
          */
-        fun openWithLoading(context: Context?, url: String?, isCloseLoading: Boolean) {
-            launch(context, null, null, url, isCloseLoading = isCloseLoading)
+        @JvmStatic
+        fun start(context: Context?, url: String?, isCloseLoading: Boolean) {
+            start(context, null, null, url, isCloseLoading = isCloseLoading)
         }
     }
 
@@ -133,8 +141,8 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
         val title = intent.getStringExtra("TAG_Title")
         val url = intent.getStringExtra("TAG_URL")
         val json = intent.getStringExtra("INVOICE_JSON")
-        // These defaults mirror launch's defaults, so an intent built elsewhere without these
-        // extras behaves like a plain launch call.
+        // These defaults mirror start's defaults, so an intent built elsewhere without these
+        // extras behaves like a plain start call.
         val shareDefault = intent.getBooleanExtra("TAG_ShareBtn_Default", true)
         val isCloseLoading = intent.getBooleanExtra(WebFragment.IS_CLOSE_LOADING_KEY, false)
         val extParamInfo = intent.getSerializableExtra("WEB_EXT_PARAM") as WebExtParamInfo?

@@ -23,7 +23,7 @@ class WebViewClientUtil {
         val url = webRequest.url.toString()
         val end = MimeTypeMap.getFileExtensionFromUrl(url)
         // Only the two H5 hosts qualify, and only for webp, css and js.
-        if (!url.startsWith(BaseUrl.HOST_BILL_H5) && !url.startsWith(BaseUrl.HOST_M_H5)) {
+        if (!url.startsWith(BaseUrl.gatewayHost) && !url.startsWith(BaseUrl.miniAppHost)) {
             return false
         }
         return end == "webp" || end == "css" || end == "js"

@@ -29,6 +29,7 @@ import com.rensarix.fino.base.model.OrderKey
 import com.rensarix.fino.base.model.PersonalPayStatusEvent
 import com.rensarix.fino.base.model.PurchaseAiSourceType
 import com.rensarix.fino.base.model.StatusEvent
+import com.rensarix.fino.base.model.MainTabEvent
 import com.rensarix.fino.base.module_communicate.model.CashierActionReq
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq
 import com.rensarix.fino.base.mv.MvBaseViewModel
@@ -144,12 +145,17 @@ class WebViewPresenter : MvBaseViewModel() {
     private fun handleCloseAction(dataJson: String?) {
         val action = JsonConversion.fromJson(dataJson, WebViewCloseAction::class.java)
         if (!action?.pay_status.isNullOrBlank()) {
-            EventBus.getDefault().o(PersonalPayStatusEvent(action?.pay_status))
+            EventBus.getDefault().post(PersonalPayStatusEvent(action?.pay_status))
         }
         (context as? AppCompatActivity)?.finish()
     }
 
     data class WebViewCloseAction(val pay_status: String? = null)
+
+    /** Tab requests from the page go to the main shell, not to this page's result codes. */
+    private fun sendAction(tab: Int, data: Any?) {
+        EventBus.getDefault().post(MainTabEvent(tab))
+    }
 
     @JavascriptInterface
     fun ActionDataToApp(type: String, dataJson: String?, handlerName: String) {
@@ -198,10 +204,10 @@ class WebViewPresenter : MvBaseViewModel() {
                 closeBrowserActivities()
             } else if (type == typeBillIndex) {
                 //账单首页
-                EventBus.getDefault().o(BillIndexEvent())
+                EventBus.getDefault().post(BillIndexEvent())
                 (context as? AppCompatActivity)?.finish()
             } else if (type == typeBillRefresh) {
-                EventBus.getDefault().o(BillIndexEvent())
+                EventBus.getDefault().post(BillIndexEvent())
             } else if (type == typeFlowCashier) {
                 FlowProviderUtils.openBillApproval(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeInvoiceEdit) {
@@ -226,11 +232,11 @@ class WebViewPresenter : MvBaseViewModel() {
                 if (!rawData.isNullOrEmpty() && !actionObject?.id.isNullOrEmpty()) {
                     ConsumeProviderUtils.openCashier(context, CashierActionReq(rawData, actionObject?.id))
                 }
-                Hawk.d("RAW_DATA")
+                Hawk.delete("RAW_DATA")
                 sendAction(TAB_HOME, null)
             } else if (type == typeMallUrl) {
                 //面购
-                val applyMsgInfo = FuncGetMallParams.getMailInfo()
+                val applyMsgInfo = FuncGetMallParams.mailInfo
                 val actionObject = JsonConversion.fromJson(dataJson, ActionObject::class.java)
                 if (applyMsgInfo != null && actionObject != null) {
                     val activities = BaseApplication.getInstance().activities
@@ -247,7 +253,7 @@ class WebViewPresenter : MvBaseViewModel() {
                 val orderKey = JsonConversion.fromJson(dataJson, OrderKey::class.java)
                 UserProvider.openOrderDetail(context, orderKey)
             } else if (type == typeStatus) {
-                EventBus.getDefault().o(StatusEvent())
+                EventBus.getDefault().post(StatusEvent())
                 sendAction(TAB_HOME, null)
             } else if (type == typeFlowQuery) {
                 FlowProviderUtils.openAssociatedBill(context, JSParamActionReq(dataJson, handlerName))
@@ -284,9 +290,9 @@ class WebViewPresenter : MvBaseViewModel() {
                 }
                 val activity = context as AppCompatActivity?
                 imageUpFileUtils = ImageUpFileUtils()
-                imageUpFileUtils!!.startUpload(context!!, title, null)
-                val fileDialog = ImagePickerDialog(imageUpFileUtils!!.imageHandler)
-                fileDialog.setActionReq(title!!)
+                imageUpFileUtils!!.initUpData(context!!, title, null)
+                val fileDialog = ImagePickerDialog(imageUpFileUtils!!.getImageHandler())
+                fileDialog.setParams(title!!)
                 fileDialog.show(activity!!.supportFragmentManager, "ImagePickerDialog")
             } else if (type == typeScrollTo) {
                 WebViewUtils.getInstance().sendCallbackToWeb(webView, handlerName, "{\"scrollTo\":\"" + CommonBaseConstant.IS_DEBUG + "\"}")
@@ -296,22 +302,22 @@ class WebViewPresenter : MvBaseViewModel() {
                     jsMethodName = handlerName
                 }
                 imageUpFileUtils = ImageUpFileUtils()
-                imageUpFileUtils!!.startUpload(context!!, jsParam, "purchase_ai_chat")
+                imageUpFileUtils!!.initUpData(context!!, jsParam, "purchase_ai_chat")
                 val source = jsParam?.source
                 if (source == PurchaseAiSourceType.CAMERA.value) {
                     InvoiceProviderUtils.openOtherCamera(context)
                 } else if (source == PurchaseAiSourceType.ALBUM.value) {
                     val multiNumber = jsParam?.multiNumber
                     if (multiNumber != null) {
-                        imageUpFileUtils?.imageHandler?.imagePicker?.setMultiNumber(multiNumber)
+                        imageUpFileUtils?.getImageHandler()?.imagePicker?.setMultiNumber(multiNumber)
                     }
-                    imageUpFileUtils?.imageHandler?.imagePicker?.openAlbum(context)
+                    imageUpFileUtils?.getImageHandler()?.imagePicker?.openAlbum(context)
                 } else if (source == PurchaseAiSourceType.FILE.value) {
-                    selectFile(context!!, imageUpFileUtils?.imageHandler!!)
+                    selectFile(context!!, imageUpFileUtils?.getImageHandler()!!)
                 } else if (source == PurchaseAiSourceType.WECHAT.value) {
-                    FuncThirdInvoiceAdd.instance.fetchWechatSign(context!!)
+                    FuncThirdInvoiceAdd.fetchWechatSign(context!!)
                 } else if (source == PurchaseAiSourceType.ALIPAY.value) {
-                    FuncThirdInvoiceAdd.instance.fetchAlipaySign(context!!)
+                    FuncThirdInvoiceAdd.fetchAlipaySign(context!!)
                 }
             } else if (type == typeUserSwitch) {
                 val actionObject = JsonConversion.fromJson(dataJson, JSParamActionReq::class.java)
@@ -340,7 +346,7 @@ class WebViewPresenter : MvBaseViewModel() {
         val permissions = ArrayList<String>()
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
-        PermissionUtils.requestPermissionOrDenied(
+        PermissionUtils.requestPermissionsWithErrorCallback(
             context!!,
             permissions,
             context.getString(R.string.txt_loaction_permissions_tips),
@@ -367,7 +373,7 @@ class WebViewPresenter : MvBaseViewModel() {
         val permissions = ArrayList<String>().apply {
             add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
-        PermissionUtils.requestPermission(
+        PermissionUtils.requestPermissions(
             context,
             permissions,
             "请到设置界面允许文件读取权限操作",

@@ -160,8 +160,8 @@ class CostFeeGroupActivity :
         }
 
         mAdapter?.run {
-            C1 { adapter, _, position ->
-                val bean = adapter.j0(position) as FeeGroupInfo
+            setOnItemClickListener { adapter, _, position ->
+                val bean = adapter.getItem(position) as FeeGroupInfo
                 // The synthetic button carries only the item's id and type. Types 3 to 6 open the
                 // resource detail page, and every other type opens the fee data list.
                 val clickButtonInfo = FeeGroupBtnInfo()
@@ -192,7 +192,7 @@ class CostFeeGroupActivity :
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.adapter = mAdapter
         }
-        mViewModel.feeGroupInfos.k(this, object : IStateObserver<FeeGroupInfos>() {
+        mViewModel.feeGroupInfos.observe(this, object : IStateObserver<FeeGroupInfos> {
             override fun onSuccess(data: FeeGroupInfos?, jsonStr: String?, msg: String?) {
                 // The toolbar is hidden on every success. If data is null or items is null or
                 // empty, the header and the list keep their previous content.
@@ -204,12 +204,12 @@ class CostFeeGroupActivity :
                     mBinding.tvDesc.text = group_remark
                     mBinding.tvName.visibility = if (group_name.isNullOrEmpty()) View.GONE else View.VISIBLE
                     mBinding.tvDesc.visibility = if (group_remark.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    mAdapter?.t1(data.items)
+                    mAdapter?.setList(data.items)
                 }
             }
 
             // Failures are ignored here, so whatever state the page already shows stays as it is.
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
             }
 
         })

@@ -134,9 +134,9 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
         // Only tv_btn clicks count. The group is stored before the tip is requested because
         // verifyData reads it from the tip callback. Types 3 and 4 go through the tip and
         // verifyData; every other type opens the fee list with the group logo directly.
-        mAdapter?.y1 { adapter, view, position ->
+        mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_btn) {
-                val feeGroupInfo = adapter.j0(position) as FeeGroupInfo
+                val feeGroupInfo = adapter.getItem(position) as FeeGroupInfo
                 mCurrentFeeGroupInfo = feeGroupInfo
                 if (feeGroupInfo.type == 3 || feeGroupInfo.type == 4) {
                     val sceneGroupInfo = FeeSceneGroupInfo(feeGroupInfo.name, feeGroupInfo.type)
@@ -180,7 +180,7 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
 
                     //是否展示过发票引导
                     val hasGuideInvoice =
-                        Hawk.h(
+                        Hawk.get(
                             "KEY_FEE_INVOICE_GUIDE",
                             false
                         )
@@ -217,13 +217,13 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
                                 this?.add(0, it)
                             }
                         }.apply {
-                            mAdapter?.t1(this)
+                            mAdapter?.setList(this)
                         }
                         if (needGuide) {
                             showAbsPosLayer()
                         }
                     } else {
-                        mAdapter?.t1(data.items)
+                        mAdapter?.setList(data.items)
                     }
 
                 }
@@ -235,7 +235,7 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
     fun jumpAliCode(info: FeeGroupBtnInfo, ruleId: String?) {
         // Types other than 3, and type 3 once the Alipay code guide is marked shown, go straight
         // to the Alipay URL. The first type 3 use opens AlipayCodeGuideActivity instead.
-        if (info.type != 3 || Hawk.h("KEY_ALIPAY_CODE_GUIDE", false)) {
+        if (info.type != 3 || Hawk.get("KEY_ALIPAY_CODE_GUIDE", false)) {
             FunGetOrgAliPayParams.getOrgAliPayUrl(mContext, ruleId, info.id, info.type)
             return
         }
@@ -312,7 +312,7 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
     fun guideJumpActivity() {
         // Set before navigating, so later loads keep the server order and skip the guide. The id
         // comes from the group at position 0, left in mCurrentFeeGroupInfo by the reorder.
-        Hawk.k("KEY_FEE_INVOICE_GUIDE", true)
+        Hawk.put("KEY_FEE_INVOICE_GUIDE", true)
         RuleDescInvoiceDetailActivity.start(this, mCurrentFeeGroupInfo?.id)
     }
 
@@ -342,41 +342,41 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
                                 // The highlighted area comes from the list's window y and the
                                 // height of its first row, so it targets position 0, where the
                                 // raised invoice group sits.
-                                SmartGuide.e(this@FeeGroupActivity)
-                                    .d(Color.parseColor("#e6000000")).h("TAG_USER_HEADER")
-                                    .e {
-                                        CustomClip.q()
-                                            .r(SmartGuide.AlignX.ALIGN_RIGHT)
-                                            .s(SmartGuide.AlignY.ALIGN_TOP)
-                                            .v(SmartUtils.a(applicationContext, 14f))
-                                            .w(clipTop - SmartUtils.e(
+                                SmartGuide.newGuide(this@FeeGroupActivity)
+                                    .initBaseColor(Color.parseColor("#e6000000")).newLayer("TAG_USER_HEADER")
+                                    .buildCustomClip {
+                                        CustomClip.newClipPos()
+                                            .setAlignX(SmartGuide.AlignX.ALIGN_RIGHT)
+                                            .setAlignY(SmartGuide.AlignY.ALIGN_TOP)
+                                            .setOffsetX(SmartUtils.dip2px(applicationContext, 14f))
+                                            .setOffsetY(clipTop - SmartUtils.getStatusBarHeight(
                                                 this@FeeGroupActivity
-                                            ) - SmartUtils.a(
+                                            ) - SmartUtils.dip2px(
                                                 applicationContext,
                                                 50f
-                                            )).t(
-                                            DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.a(
+                                            )).setClipSize(
+                                            DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.dip2px(
                                                 applicationContext,
                                                 30f
                                             ),
-                                            clipHeight - SmartUtils.a(
+                                            clipHeight - SmartUtils.dip2px(
                                                 applicationContext,
                                                 20f
                                             )
                                         )
-                                            .m(
-                                                SmartUtils.a(
+                                            .clipRadius(
+                                                SmartUtils.dip2px(
                                                     applicationContext,
                                                     8f
                                                 )
                                             )
                                     }
-                                    .g {
+                                    .buildIntroPanel {
                                         // The second size value is the screen width less 30 scaled
                                         // by 213 / 375 in integer arithmetic: 345 gives 345 * 213
                                         // / 375 = 195, with the remainder dropped.
-                                        IntroPanel.e(applicationContext)
-                                            .g(R.mipmap.yindaoye_xinxi01)
+                                        IntroPanel.newIntroPanel(applicationContext)
+                                            .setIntroBmp(R.mipmap.yindaoye_xinxi01)
                                             .also { panel ->
                                                 when {
                                                     // mId equal to "3" takes priority. Otherwise a
@@ -384,67 +384,67 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
                                                     // yindaoye_xinxi04, and in every other case only
                                                     // yindaoye_xinxi01 is applied.
                                                     mId == "3" -> {
-                                                        panel.g(R.mipmap.yindaoye_xinxi05)
+                                                        panel.setIntroBmp(R.mipmap.yindaoye_xinxi05)
                                                     }
                                                     mCurrentFeeGroupInfo?.buttons != null && mCurrentFeeGroupInfo?.buttons?.isNotEmpty() == true && mCurrentFeeGroupInfo!!.buttons!!.size > 2 -> {
-                                                        panel.g(R.mipmap.yindaoye_xinxi04)
+                                                        panel.setIntroBmp(R.mipmap.yindaoye_xinxi04)
                                                     }
                                                 }
                                             }
-                                            .f(
+                                            .setAlign(
                                                 SmartGuide.AlignX.ALIGN_RIGHT,
                                                 SmartGuide.AlignY.ALIGN_BOTTOM
                                             )
-                                            .j(
-                                                DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.a(
+                                            .setSize(
+                                                DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.dip2px(
                                                     applicationContext,
                                                     20f
                                                 ),
-                                                (DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.a(
+                                                (DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.dip2px(
                                                     applicationContext,
                                                     30f
                                                 )) * 213 / 375
                                             )
-                                            .i(
-                                                -(DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.a(
+                                            .setOffset(
+                                                -(DisplayUtil.getScreenWidth(this@FeeGroupActivity) - SmartUtils.dip2px(
                                                     applicationContext,
                                                     30f
                                                 )).toFloat(),
-                                                SmartUtils.a(
+                                                SmartUtils.dip2px(
                                                     applicationContext,
                                                     -60f
                                                 )
                                             )
                                     }
-                                    .k(object : SmartGuide.OnGuidClickListener() {
+                                    .setOnGuidClickListener(object : SmartGuide.OnGuidClickListener() {
                                         // Both click callbacks close the layer and call
                                         // guideJumpActivity, so any click on the guide marks it
                                         // shown and opens the invoice rule page.
-                                        override fun d(
+                                        override fun introClicked(
                                             guide: SmartGuide,
                                             view: GuidView,
                                             viewTag: String
                                         ) {
-                                            guide.c() // 关闭当前显示的高亮图层
+                                            guide.dismiss() // 关闭当前显示的高亮图层
                                             guideJumpActivity()
                                         }
 
-                                        override fun a(
+                                        override fun clipClicked(
                                             guide: SmartGuide,
                                             view: GuidView,
                                             viewTag: String
                                         ) {
-                                            guide.c() // 关闭当前显示的高亮图层
+                                            guide.dismiss() // 关闭当前显示的高亮图层
 
                                             guideJumpActivity()
                                         }
 
-                                        override fun c(guide: SmartGuide): Boolean {
+                                        override fun emptyErrorClicked(guide: SmartGuide): Boolean {
                                             return false
                                             // 返回true则消费掉事件，不继续传播；返回false则不拦截，事件继续在视图中传递
                                         }
                                     }) // 引导图层的点击监听器
-                                    .l() // 构建引导图层
+                                    .show() // 构建引导图层
                             }
                         }
                     }

@@ -132,7 +132,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
 
     private void drawCircle(GeoFence fence) {
         try {
-            getMapUtils().drawCircle(new LatLng(fence.c().a(), fence.c().c()), fence.t());
+            getMapUtils().drawCircle(new LatLng(fence.getCenter().getLatitude(), fence.getCenter().getLongitude()), fence.getRadius());
         } catch (Exception e) {
             Logger.e(TAG, "drawCircle  : " + e.getMessage());
         }
@@ -141,7 +141,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
     private void drawFence(GeoFence fence) {
         try {
             // 围栏类型：0、2 画圆，1、3 画多边形
-            switch (fence.v()) {
+            switch (fence.getType()) {
                 case 0:
                     drawCircle(fence);
                     break;
@@ -187,15 +187,15 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
                         if (fences == null || fences.isEmpty())
                             return;
                         for (GeoFence fence : fences) {
-                            // Fences whose k() value is already a key in fenceMap are skipped, so
+                            // Fences whose getFenceId() value is already a key in fenceMap are skipped, so
                             // a repeated delivery of the same fence draws it only once.
-                            if (fenceMap.containsKey(fence.k()))
+                            if (fenceMap.containsKey(fence.getFenceId()))
                                 continue;
                             drawFence(fence);
                             // The fence is recorded even if drawing failed, because drawFence
                             // catches its own exceptions. A failed fence is therefore not retried
                             // by a later batch.
-                            fenceMap.put(fence.k(), fence);
+                            fenceMap.put(fence.getFenceId(), fence);
                         }
                     }
                 } catch (Throwable ignored) {
@@ -208,7 +208,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
 
     private void drawPolygon(GeoFence fence) {
         try {
-            List<List<DPoint>> polygonPoints = fence.s();
+            List<List<DPoint>> polygonPoints = fence.getPointList();
             if (polygonPoints == null || polygonPoints.isEmpty()) {
                 return;
             }
@@ -216,7 +216,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
             for (List<DPoint> points : polygonPoints) {
                 List<LatLng> latLngs = new ArrayList<>();
                 for (DPoint p : points) {
-                    latLngs.add(new LatLng(p.a(), p.c()));
+                    latLngs.add(new LatLng(p.getLatitude(), p.getLongitude()));
                 }
                 getMapUtils().drawPolygon(latLngs);
             }
@@ -382,7 +382,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
         // exists. The lambda returns null because the callback expects a value.
         PermissionUtils.Companion.requestPermissions(mContext, premList, getString(R.string.txt_loaction_permissions_tips), "定位权限使用说明", "定位权限用于查看费用控制范围查看", () -> {
             if (getMapUtils().getLocationClient() != null)
-                getMapUtils().getLocationClient().n();
+                getMapUtils().getLocationClient().startLocation();
             return null;
         });
     }
@@ -437,7 +437,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
             @Override
             public void onClick(@NonNull View view) {
                 Logger.i(TAG, "onClick  : =========");
-                FeeMapActivity.this.getMapUtils().getLocationClient().n();
+                FeeMapActivity.this.getMapUtils().getLocationClient().startLocation();
             }
 
             @Override
@@ -488,7 +488,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
             } catch (Throwable ignored) {
             }
             if (fenceClient != null) {
-                fenceClient.k();
+                fenceClient.removeGeoFence();
             }
         } catch (Exception e) {
             e.printStackTrace();

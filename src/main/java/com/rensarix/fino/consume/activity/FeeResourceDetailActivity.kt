@@ -81,18 +81,18 @@ class FeeResourceDetailActivity :
             tvMoreOption.visibility = if (buttons.size > 2) View.VISIBLE else View.GONE
             val btnAdapter = BtnAdapter()
             recyclerViewBtn.adapter = btnAdapter
-            btnAdapter.t1(buttons.take(2))
+            btnAdapter.setList(buttons.take(2))
             tvMoreOption.setOnClickListener {
                 isExpanded = !isExpanded
                 ViewUtil.setRightDrawable(mContext,mBinding.tvMoreOption, if (isExpanded) R.mipmap.icons_more_on else R.mipmap.icons_more_down)
                 // Expanded shows every button, collapsed the first two. The label and arrow icon
                 // follow the same flag.
-                btnAdapter.t1(buttons.take(if (isExpanded) buttons.size else 2))
+                btnAdapter.setList(buttons.take(if (isExpanded) buttons.size else 2))
                 mBinding.tvMoreOption.text = if (isExpanded) "收起选项" else "展开选项"
             }
-            btnAdapter.C1 { adapter, view, position ->
+            btnAdapter.setOnItemClickListener { adapter, view, position ->
                 val item =
-                    adapter.j0(position) as FeeGroupBtnInfo
+                    adapter.getItem(position) as FeeGroupBtnInfo
                 when (item.type) {
                     // These button types get their target from the org payment params, keyed by
                     // group id and button type. Type 11 opens an app, 10 opens the mini program
@@ -295,7 +295,7 @@ class FeeResourceDetailActivity :
                             if (it.isNotEmpty()) {
                                 mBinding.lyShopContainer.visibility = View.VISIBLE
                                 mBinding.recyclerView.adapter = mStoreAdapter
-                                mStoreAdapter.t1(it)
+                                mStoreAdapter.setList(it)
                                 mStoreAdapter.setRuleId(mFeeGroupInfo?.ruleId)
                                 // The count comes from storeCount, not from the length of the list
                                 // shown.
@@ -408,7 +408,7 @@ class FeeResourceDetailActivity :
                 }
             }
 
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.showToast(msg)
             }
         })

@@ -34,12 +34,12 @@ class FeeRuleListActivity : MvBaseActivity<CommonRecyclerviewBinding, FeeRuleLis
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            mAdapter.e1(EmptyViewUtils().emptyView)
+            mAdapter.setEmptyView(EmptyViewUtils().emptyView)
         }
 
         loadData()
 
-        mViewModel.feeRulePage.observe(this, object : IStateObserver<CommonPageData<FeeRuleBean>>() {
+        mViewModel.feeRulePage.observe(this, object : IStateObserver<CommonPageData<FeeRuleBean>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
 
             }
@@ -48,7 +48,7 @@ class FeeRuleListActivity : MvBaseActivity<CommonRecyclerviewBinding, FeeRuleLis
                 // A null page or null items leaves the current list untouched; errors are ignored,
                 // so the list also stays as it was.
                 data?.items?.let { list ->
-                    mAdapter.t1(list)
+                    mAdapter.setList(list)
                 }
             }
 

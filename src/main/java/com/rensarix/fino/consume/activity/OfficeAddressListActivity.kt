@@ -84,11 +84,11 @@ class OfficeAddressListActivity :
         }
 
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter?.e1(EmptyViewUtils().emptyView)
+        mAdapter?.setEmptyView(EmptyViewUtils().emptyView)
 
         mViewModel.addressPage.observe(
             this,
-            object : IStateObserver<CommonPageData<OfficeAddressInfo>>() {
+            object : IStateObserver<CommonPageData<OfficeAddressInfo>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     getBasePageHelper().dismissLoading()
                     showToast(msg)
@@ -105,7 +105,7 @@ class OfficeAddressListActivity :
                     data?.items?.let {
                         if (it.isNotEmpty()) {
                             mListData.addAll(it)
-                            mAdapter?.t1(it)
+                            mAdapter?.setList(it)
                         }
                     }
                     // With no addresses at all, show the hint and hide the city toggle, since
@@ -192,7 +192,7 @@ class OfficeAddressListActivity :
             if (isFilterLocation.not()) {
                 if (mKeyWord.isNullOrEmpty()) {
                     //空白搜索
-                    mAdapter?.t1(mListData)
+                    mAdapter?.setList(mListData)
                     return
                 }
             }
@@ -213,7 +213,7 @@ class OfficeAddressListActivity :
                 }
             }
         }
-        mAdapter?.t1(tempList)
+        mAdapter?.setList(tempList)
     }
 
     companion object {

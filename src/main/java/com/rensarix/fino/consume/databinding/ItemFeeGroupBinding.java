@@ -114,40 +114,40 @@ public final class ItemFeeGroupBinding implements ViewBinding {
       // view that came back null, so the exception names that view. Lookups run in field order, so
       // only the earliest missing view is reported.
       int id = R.id.img_icon;
-      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon != null) {
          id = R.id.line_group;
-         Barrier lineGroup = (Barrier) ViewBindings.a(rootView, id);
+         Barrier lineGroup = (Barrier) ViewBindings.findChildViewById(rootView, id);
          if (lineGroup != null) {
             id = R.id.ly_content_btn;
-            LinearLayout lyContentBtn = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout lyContentBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyContentBtn != null) {
                id = R.id.ly_content_btn2;
-               LinearLayout lyContentBtn2 = (LinearLayout) ViewBindings.a(rootView, id);
+               LinearLayout lyContentBtn2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                if (lyContentBtn2 != null) {
                   id = R.id.tv_btn;
-                  TextView tvBtn = (TextView) ViewBindings.a(rootView, id);
+                  TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tvBtn != null) {
                      id = R.id.tv_discount_desc;
-                     TextView tvDiscountDesc = (TextView) ViewBindings.a(rootView, id);
+                     TextView tvDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (tvDiscountDesc != null) {
                         id = R.id.tv_fee_rule;
-                        TextView tvFeeRule = (TextView) ViewBindings.a(rootView, id);
+                        TextView tvFeeRule = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvFeeRule != null) {
                            id = R.id.tv_guide;
-                           TextView tvGuide = (TextView) ViewBindings.a(rootView, id);
+                           TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
                            if (tvGuide != null) {
                               id = R.id.tv_label;
-                              TextView tvLabel = (TextView) ViewBindings.a(rootView, id);
+                              TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (tvLabel != null) {
                                  id = R.id.tv_title;
-                                 TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                  if (tvTitle != null) {
                                     id = R.id.view_line;
-                                    View viewLine = ViewBindings.a(rootView, id);
+                                    View viewLine = ViewBindings.findChildViewById(rootView, id);
                                     if (viewLine != null) {
                                        id = R.id.view_line2;
-                                       View viewLine2 = ViewBindings.a(rootView, id);
+                                       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
                                        if (viewLine2 != null) {
                                           return new ItemFeeGroupBinding((ConstraintLayout)rootView, imgIcon, lineGroup, lyContentBtn, lyContentBtn2, tvBtn, tvDiscountDesc, tvFeeRule, tvGuide, tvLabel, tvTitle, viewLine, viewLine2);
                                        }

@@ -99,31 +99,31 @@ public final class ItemFeeGroupCostBinding implements ViewBinding {
       // Each lookup first sets id, so after a null result id names the first missing view. Checks
       // run in field order, and all nine views are required.
       int id = R.id.img_icon;
-      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon != null) {
          id = R.id.img_more;
-         ImageView imgMore = (ImageView) ViewBindings.a(rootView, id);
+         ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imgMore != null) {
             id = R.id.ly_button;
-            LinearLayout lyButton = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout lyButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyButton != null) {
                id = R.id.ly_content;
-               ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+               ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                if (lyContent != null) {
                   id = R.id.tv_desc;
-                  TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+                  TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tvDesc != null) {
                      id = R.id.tv_fee_desc_tag;
-                     TextView tvFeeDescTag = (TextView) ViewBindings.a(rootView, id);
+                     TextView tvFeeDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (tvFeeDescTag != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                            id = R.id.view_line;
-                           View viewLine = ViewBindings.a(rootView, id);
+                           View viewLine = ViewBindings.findChildViewById(rootView, id);
                            if (viewLine != null) {
                               id = R.id.view_line_bottom;
-                              View viewLineBottom = ViewBindings.a(rootView, id);
+                              View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
                               if (viewLineBottom != null) {
                                  return new ItemFeeGroupCostBinding((ConstraintLayout)rootView, imgIcon, imgMore, lyButton, lyContent, tvDesc, tvFeeDescTag, tvTitle, viewLine, viewLineBottom);
                               }

@@ -59,7 +59,7 @@ public final class ItemFeeRuleBinding implements ViewBinding {
       // The single required view. If it is absent, the exception names tv_name through
       // getResourceName.
       int id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName != null) {
          return new ItemFeeRuleBinding((LinearLayout)rootView, tvName);
       } else {

@@ -66,10 +66,10 @@ public final class ItemFeeStoreBtnBinding implements ViewBinding {
       // id is set before each lookup, so a missing view is reported by the first id that returned
       // null. If img_icon is missing, tv_name is never looked up.
       int id = R.id.img_icon;
-      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon != null) {
          id = R.id.tv_name;
-         TextView tvName = (TextView) ViewBindings.a(rootView, id);
+         TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvName != null) {
             return new ItemFeeStoreBtnBinding((LinearLayout)rootView, imgIcon, tvName);
          }

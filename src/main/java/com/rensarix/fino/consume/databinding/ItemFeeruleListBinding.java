@@ -65,10 +65,10 @@ public final class ItemFeeruleListBinding implements ViewBinding {
       // recyclerView is checked first, so if both views are missing, the exception names
       // recyclerView. id always holds the id last looked up.
       int id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView != null) {
          id = R.id.tv_title;
-         TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvTitle != null) {
             return new ItemFeeruleListBinding((ConstraintLayout)rootView, recyclerView, tvTitle);
          }

@@ -61,7 +61,7 @@ public final class ItemIndexTextBinding implements ViewBinding {
       // If tv_name is absent, the exception carries its full resource name instead of returning a
       // partial binding.
       int id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName != null) {
          return new ItemIndexTextBinding((ConstraintLayout)rootView, tvName);
       } else {

@@ -73,13 +73,13 @@ public final class ItemOfficeAddressBinding implements ViewBinding {
       // Lookups run address, confirm, then name. id tracks the current one, so the exception names
       // the first view found missing, and later views are not checked.
       int id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress != null) {
          id = R.id.tv_confirm;
-         TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+         TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvConfirm != null) {
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName != null) {
                return new ItemOfficeAddressBinding((ConstraintLayout)rootView, tvAddress, tvConfirm, tvName);
             }

@@ -220,73 +220,73 @@ public final class ViewCashierPayItemBinding implements ViewBinding {
     // required view was not found.
     missingId: {
       id = R.id.ck_company;
-      RadioButton ckCompany = ViewBindings.a(rootView, id);
+      RadioButton ckCompany = ViewBindings.findChildViewById(rootView, id);
       if (ckCompany == null) {
         break missingId;
       }
 
       id = R.id.ck_company_alipay;
-      RadioButton ckCompanyAlipay = ViewBindings.a(rootView, id);
+      RadioButton ckCompanyAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ckCompanyAlipay == null) {
         break missingId;
       }
 
       id = R.id.ck_personal_alipay;
-      RadioButton ckPersonalAlipay = ViewBindings.a(rootView, id);
+      RadioButton ckPersonalAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ckPersonalAlipay == null) {
         break missingId;
       }
 
       id = R.id.ck_quota;
-      RadioButton ckQuota = ViewBindings.a(rootView, id);
+      RadioButton ckQuota = ViewBindings.findChildViewById(rootView, id);
       if (ckQuota == null) {
         break missingId;
       }
 
       id = R.id.img_company_alipay_tips;
-      ImageView imgCompanyAlipayTips = ViewBindings.a(rootView, id);
+      ImageView imgCompanyAlipayTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCompanyAlipayTips == null) {
         break missingId;
       }
 
       id = R.id.layout_combination_pay_company;
-      FrameLayout layoutCombinationPayCompany = ViewBindings.a(rootView, id);
+      FrameLayout layoutCombinationPayCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutCombinationPayCompany == null) {
         break missingId;
       }
 
       id = R.id.layout_combination_pay_quota;
-      FrameLayout layoutCombinationPayQuota = ViewBindings.a(rootView, id);
+      FrameLayout layoutCombinationPayQuota = ViewBindings.findChildViewById(rootView, id);
       if (layoutCombinationPayQuota == null) {
         break missingId;
       }
 
       id = R.id.ly_company_alipay;
-      ConstraintLayout lyCompanyAlipay = ViewBindings.a(rootView, id);
+      ConstraintLayout lyCompanyAlipay = ViewBindings.findChildViewById(rootView, id);
       if (lyCompanyAlipay == null) {
         break missingId;
       }
 
       id = R.id.ly_company_alipay_fee_rule;
-      PayFeeRuleView lyCompanyAlipayFeeRule = ViewBindings.a(rootView, id);
+      PayFeeRuleView lyCompanyAlipayFeeRule = ViewBindings.findChildViewById(rootView, id);
       if (lyCompanyAlipayFeeRule == null) {
         break missingId;
       }
 
       id = R.id.ly_personal_pay;
-      ConstraintLayout lyPersonalPay = ViewBindings.a(rootView, id);
+      ConstraintLayout lyPersonalPay = ViewBindings.findChildViewById(rootView, id);
       if (lyPersonalPay == null) {
         break missingId;
       }
 
       id = R.id.ly_personal_pay_item;
-      LinearLayout lyPersonalPayItem = ViewBindings.a(rootView, id);
+      LinearLayout lyPersonalPayItem = ViewBindings.findChildViewById(rootView, id);
       if (lyPersonalPayItem == null) {
         break missingId;
       }
 
       id = R.id.ly_quota_fee_rule;
-      PayFeeRuleView lyQuotaFeeRule = ViewBindings.a(rootView, id);
+      PayFeeRuleView lyQuotaFeeRule = ViewBindings.findChildViewById(rootView, id);
       if (lyQuotaFeeRule == null) {
         break missingId;
       }
@@ -296,55 +296,55 @@ public final class ViewCashierPayItemBinding implements ViewBinding {
       MutilRadioGroup mutilRadiogroupPayType = (MutilRadioGroup) rootView;
 
       id = R.id.tv_company_alipay_amount;
-      TextView tvCompanyAlipayAmount = ViewBindings.a(rootView, id);
+      TextView tvCompanyAlipayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAlipayAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_company_alipay_group;
-      Group tvCompanyAlipayGroup = ViewBindings.a(rootView, id);
+      Group tvCompanyAlipayGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAlipayGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_company_alipay_title;
-      TextView tvCompanyAlipayTitle = ViewBindings.a(rootView, id);
+      TextView tvCompanyAlipayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAlipayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_company_alipay_user_amount;
-      TextView tvCompanyAlipayUserAmount = ViewBindings.a(rootView, id);
+      TextView tvCompanyAlipayUserAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAlipayUserAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_company_title;
-      TextView tvCompanyTitle = ViewBindings.a(rootView, id);
+      TextView tvCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_pay_title;
-      TextView tvPersonalPayTitle = ViewBindings.a(rootView, id);
+      TextView tvPersonalPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalPayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_plus;
-      TextView tvPlus = ViewBindings.a(rootView, id);
+      TextView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_quota_title;
-      TextView tvQuotaTitle = ViewBindings.a(rootView, id);
+      TextView tvQuotaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaTitle == null) {
         break missingId;
       }
 
       id = R.id.view_combination_pay_company;
-      View viewCombinationPayCompany = ViewBindings.a(rootView, id);
+      View viewCombinationPayCompany = ViewBindings.findChildViewById(rootView, id);
       if (viewCombinationPayCompany == null) {
         break missingId;
       }
@@ -353,32 +353,32 @@ public final class ViewCashierPayItemBinding implements ViewBinding {
       ViewCashierPayCombinationInfoBinding binding_viewCombinationPayCompany = ViewCashierPayCombinationInfoBinding.bind(viewCombinationPayCompany);
 
       id = R.id.view_combination_pay_quota;
-      View viewCombinationPayQuota = ViewBindings.a(rootView, id);
+      View viewCombinationPayQuota = ViewBindings.findChildViewById(rootView, id);
       if (viewCombinationPayQuota == null) {
         break missingId;
       }
       ViewCashierPayCombinationInfoBinding binding_viewCombinationPayQuota = ViewCashierPayCombinationInfoBinding.bind(viewCombinationPayQuota);
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pay_company;
-      ConstraintLayout viewPayCompany = ViewBindings.a(rootView, id);
+      ConstraintLayout viewPayCompany = ViewBindings.findChildViewById(rootView, id);
       if (viewPayCompany == null) {
         break missingId;
       }
 
       id = R.id.view_pay_quota;
-      ConstraintLayout viewPayQuota = ViewBindings.a(rootView, id);
+      ConstraintLayout viewPayQuota = ViewBindings.findChildViewById(rootView, id);
       if (viewPayQuota == null) {
         break missingId;
       }
 
       id = R.id.view_personal_pay;
-      ThirdPayTypeSelectView viewPersonalPay = ViewBindings.a(rootView, id);
+      ThirdPayTypeSelectView viewPersonalPay = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonalPay == null) {
         break missingId;
       }

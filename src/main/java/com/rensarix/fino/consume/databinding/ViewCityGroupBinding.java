@@ -71,7 +71,7 @@ public final class ViewCityGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_group_name;
-      TextView txtGroupName = ViewBindings.a(rootView, id);
+      TextView txtGroupName = ViewBindings.findChildViewById(rootView, id);
       if (txtGroupName == null) {
         break missingId;
       }

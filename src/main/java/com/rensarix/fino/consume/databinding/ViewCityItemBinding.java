@@ -70,7 +70,7 @@ public final class ViewCityItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_item_name;
-      TextView txtItemName = ViewBindings.a(rootView, id);
+      TextView txtItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;
       }

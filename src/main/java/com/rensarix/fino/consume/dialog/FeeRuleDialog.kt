@@ -52,7 +52,7 @@ class FeeRuleDialog : BaseDialogFragment<DialogRecyclerviewBinding>() {
         // row bind.
         this.mAdapter.setSceneId(sceneId)
         this.mAdapter.setIconUrl(iconUrl)
-        feeRules?.let { this.mAdapter.t1(it) }
+        feeRules?.let { this.mAdapter.setList(it) }
     }
 
     /**
@@ -85,10 +85,10 @@ class FeeRuleDialog : BaseDialogFragment<DialogRecyclerviewBinding>() {
                 ImageLoader.displayImage(iconUrl, helper.binding.imgIcon)
             }
 
-            RuleUtils.setRuleDataView(R(), helper.binding.lyContent, item, false)
+            RuleUtils.setRuleDataView(context, helper.binding.lyContent, item, false)
             helper.itemView.setOnClickListener {
                 // Without a listener, fall back to the mall URL params for this rule
-                listener?.invoke(item)?: FuncGetMallParams.getUrlParam(R(), item.rule_id, sceneId, null, null)
+                listener?.invoke(item)?: FuncGetMallParams.getUrlParam(context, item.rule_id, sceneId, null, null)
             }
         }
 

@@ -47,9 +47,9 @@ class RuleSelectDialog : BaseDialogFragment<DialogRecyclerviewBinding>() {
 
             this.recyclerView.layoutManager = LinearLayoutManager(context)
             this.recyclerView.adapter = mAdapter
-            mAdapter.t1(list)
-            mAdapter.C1 { adapter, _, i ->
-                val bean = adapter.j0(i) as FeeRuleBean
+            mAdapter.setList(list)
+            mAdapter.setOnItemClickListener { adapter, _, i ->
+                val bean = adapter.getItem(i) as FeeRuleBean
                 // Types 1, 2 and 3 open the org Alipay URL with the group's id and type. Type 6
                 // opens the rule by its id. Any other type, or no info, ignores the tap.
                 when (mFeeGroupBtnInfo?.type) {

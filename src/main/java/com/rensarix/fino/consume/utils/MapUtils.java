@@ -182,10 +182,10 @@ public class MapUtils implements AMapLocationListener, LocationSource {
             try {
                 // Uses the context stored by init, so init must come first.
                 locationClient = new AMapLocationClient(context);
-                locationClient.k(this);
-                locationClient.l(getLocationOption());
+                locationClient.setLocationListener(this);
+                locationClient.setLocationOption(getLocationOption());
                 //开始定位
-                locationClient.n();
+                locationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -273,8 +273,8 @@ public class MapUtils implements AMapLocationListener, LocationSource {
             // onLocationChanged.
             locationChangedListener = null;
             if (locationClient != null) {
-                locationClient.p();
-                locationClient.h();
+                locationClient.stopLocation();
+                locationClient.onDestroy();
             }
             // Nulling the client lets the next activate build a fresh one.
             locationClient = null;
@@ -353,9 +353,9 @@ public class MapUtils implements AMapLocationListener, LocationSource {
         if (locationOption == null) {
             locationOption = new AMapLocationClientOption();
             //高精度定位模式：会同时使用网络定位和GPS定位，优先返回最高精度的定位结果，以及对应的地址描述信息
-            locationOption.Z(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             //定位间隔，单位为毫秒
-            locationOption.V(interval);
+            locationOption.setInterval(interval);
         }
         return locationOption;
     }
@@ -381,7 +381,7 @@ public class MapUtils implements AMapLocationListener, LocationSource {
                  * 如果AMapLocationClient是在当前Activity实例化的，
                  * 在Activity的onDestroy中一定要执行AMapLocationClient的onDestroy
                  */
-                locationClient.h();
+                locationClient.onDestroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,7 +109,7 @@ class PayFeeRuleView : LinearLayout {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = mAdapter
             root.setBackgroundColor(resources.getColor(R.color.white))
-            mAdapter.C1 { adapter, _, position ->
+            mAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as ResourceRuleInfo
                 // 如果选择的是新规则，使用 person_pay_types 的第一个可用方式
                 if (item.rule_id != selectedRule?.rule_id) {
@@ -160,7 +160,7 @@ class PayFeeRuleView : LinearLayout {
         // A null list is ignored entirely, and the new checkPayResult is not stored either.
         listData?.let {
             this.checkPayResult = checkPayResult
-            mAdapter.t1(listData)
+            mAdapter.setList(listData)
         }
     }
 

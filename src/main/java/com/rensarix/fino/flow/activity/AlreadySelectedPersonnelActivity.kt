@@ -70,11 +70,11 @@ class AlreadySelectedPersonnelActivity : MvBaseActivity<CommonFlowRecyclerviewBi
 
         mPersonsAdapter?.apply {
             setEditing(true)
-            t1(mListUser)
+            setList(mListUser)
             val strRootView = EmptyViewUtils().emptyView
-            e1(strRootView)
-            y1 { adapter, view, position ->
-                val userBean = adapter.j0(position) as UserBean
+            setEmptyView(strRootView)
+            setOnItemChildClickListener { adapter, view, position ->
+                val userBean = adapter.getItem(position) as UserBean
                 when (view.id) {
                     R.id.tv_select_status -> {
                         // The user is removed from both lists so the returned selection and the

@@ -66,7 +66,7 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
         mSelectDataInfo = intent.getSerializableExtra(PARAM_DATA_EVENT) as SelectDataInfo<CostTypeBean>?
         basePageHelper.showLoading()
         mViewModel.getCostTypeList()
-        mViewModel.treeData.observe(this, object : IStateObserver<CommonPageData<CostTypeTreeBean>>() {
+        mViewModel.treeData.observe(this, object : IStateObserver<CommonPageData<CostTypeTreeBean>> {
             override fun onSuccess(data: CommonPageData<CostTypeTreeBean>?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 // With no tree data the picker is never built, so nothing can be selected.
@@ -91,7 +91,7 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
                         result["items"] = list
                         // Without selection info nothing is posted, but the screen still closes.
                         if (mSelectDataInfo != null) {
-                            EventBus.getDefault().o(JSEvent(mSelectDataInfo?.jsMethodName, JsonConversion.toJson(result)))
+                            EventBus.getDefault().post(JSEvent(mSelectDataInfo?.jsMethodName, JsonConversion.toJson(result)))
                         }
                         finish()
                     }
@@ -174,8 +174,8 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
             }
         }
         mBinding.searchRecyclerview.adapter = mAdapterSearch
-        mAdapterSearch?.C1 { adapter, view, position ->
-            val feeBean = adapter.j0(position) as CostTypeBean
+        mAdapterSearch?.setOnItemClickListener { adapter, view, position ->
+            val feeBean = adapter.getItem(position) as CostTypeBean
             // A search hit posts its feeTypes list, not the hit itself. A null or empty list
             // leaves the screen open.
             feeBean?.feeTypes?.apply {
@@ -183,22 +183,22 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
                     val result: MutableMap<String, Any> = HashMap()
                     result["items"] = this
                     if (mSelectDataInfo != null) {
-                        EventBus.getDefault().o(JSEvent(mSelectDataInfo!!.jsMethodName, JsonConversion.toJson(result)))
+                        EventBus.getDefault().post(JSEvent(mSelectDataInfo!!.jsMethodName, JsonConversion.toJson(result)))
                     }
                     finish()
                 }
             }
         }
-        mViewModel.listData.observe(this, object : IStateObserver<CommonPageData<CostTypeBean>>() {
+        mViewModel.listData.observe(this, object : IStateObserver<CommonPageData<CostTypeBean>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
             }
 
             override fun onSuccess(data: CommonPageData<CostTypeBean>?, jsonStr: String?, msg: String?) {
                 // Null items show an empty list.
-                mAdapterSearch?.t1(data?.items ?: arrayListOf())
+                mAdapterSearch?.setList(data?.items ?: arrayListOf())
                 mAdapterSearch?.apply {
                     val strRootView = EmptyViewUtils().emptyView
-                    e1(strRootView)
+                    setEmptyView(strRootView)
                 }
             }
         })

@@ -76,8 +76,8 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                     override fun onError(code: String?, jsonStr: String?, msg: String?) = Unit
                 })
 
-        mAdapter.C1{ adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val info = adapter.j0(position) as CompanyBean?
+        mAdapter.setOnItemClickListener{ adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val info = adapter.getItem(position) as CompanyBean?
             info?.let {
                 // In bill mode org rows cannot be picked; only departments can.
                 if (info.isOrg && isBillEnter()) {
@@ -118,8 +118,8 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
             }
         }
 
-        mAdapter.y1{  adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val info = adapter.j0(position) as CompanyBean
+        mAdapter.setOnItemChildClickListener{  adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val info = adapter.getItem(position) as CompanyBean
             if (view.id == R.id.tv_group) {
                 createTitle(info)
                 updateList(info.children)
@@ -200,7 +200,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                 }
             }
         }
-        mAdapter.t1(list)
+        mAdapter.setList(list)
     }
 
     //初始化已选择数据

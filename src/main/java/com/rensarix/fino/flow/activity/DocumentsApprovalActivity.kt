@@ -122,7 +122,7 @@ class DocumentsApprovalActivity :
         initOpinionData()
         mBinding.edReason.addTextChangedListener(textWatcher)
         mViewModel.approvalResult.observe(this, object :
-            IStateObserver<ApprovalResultBean?>() {
+            IStateObserver<ApprovalResultBean?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 showToast(msg)
@@ -146,7 +146,7 @@ class DocumentsApprovalActivity :
             }
         })
         mViewModel.singleApprovalResult.observe(this, object :
-            IStateObserver<Any?>() {
+            IStateObserver<Any?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 showToast(msg)
@@ -472,7 +472,7 @@ class DocumentsApprovalActivity :
         }
         mViewModel.loadOpinionList(type)
         mViewModel.opinionList.observe(this, object :
-            IStateObserver<CommonDataInfo<String>?>() {
+            IStateObserver<CommonDataInfo<String>?> {
             // A failed load is ignored without a message.
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
             }
@@ -483,11 +483,11 @@ class DocumentsApprovalActivity :
                 msg: String?
             ) {
                 if (data != null) {
-                    mOpinionAdapter.t1(data.opinions)
+                    mOpinionAdapter.setList(data.opinions)
                 }
             }
         })
-        mViewModel.addOpinionResult.observe(this, object : IStateObserver<Any?>() {
+        mViewModel.addOpinionResult.observe(this, object : IStateObserver<Any?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
                 basePageHelper.dismissLoading()
@@ -500,17 +500,17 @@ class DocumentsApprovalActivity :
         })
         // In edit mode a tap on an opinion does nothing. Otherwise a non-blank opinion replaces
         // the reason text.
-        mOpinionAdapter.C1 { adapter, _, position ->
+        mOpinionAdapter.setOnItemClickListener { adapter, _, position ->
             if (isOpinionEdit) return@C1
-            val item = adapter.j0(position) as String
+            val item = adapter.getItem(position) as String
             if (!item.isNullOrBlank()) {
                 mBinding.edReason.setText(item)
             }
         }
-        mOpinionAdapter.y1 { adapter, view, position ->
+        mOpinionAdapter.setOnItemChildClickListener { adapter, view, position ->
             val id = view.id
             if (id == R.id.img_close) {
-                adapter.M0(position)
+                adapter.removeAt(position)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -592,7 +592,7 @@ class DocumentsApprovalActivity :
                 }
                 if (data == null) {
                     data = ArrayList<String>()
-                    mOpinionAdapter.t1(data)
+                    mOpinionAdapter.setList(data)
                 }
                 // Duplicates are matched by exact text. The opinion is not trimmed, so "a " and
                 // "a" count as different.

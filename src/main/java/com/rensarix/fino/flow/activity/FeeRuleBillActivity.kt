@@ -59,7 +59,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
         mAdapter.setEditMode(true)
         mAdapter.type = "BUSS_RELATE_BILL"
         val emptyUtils = EmptyViewUtils()
-        mAdapter.e1(emptyUtils.emptyView)
+        mAdapter.setEmptyView(emptyUtils.emptyView)
 
         mPageLoadUtils = object : PageLoadUtils<BillBean>(mBinding?.viewRefresh) {
 
@@ -82,7 +82,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
                         }
                     }
                 }
-                mAdapter.t1(allData)
+                mAdapter.setList(allData)
             }
 
             override fun onLoadFailed(loadType: LoadType?, data: MutableList<BillBean>?, code: String?, message: String?) {
@@ -98,7 +98,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
         basePageHelper?.showLoading()
         basePageHelper?.setRetryListener { mPageLoadUtils?.initData() }
         mViewModel?.let {
-            it.getBillLiveData()?.observe(this, object : IStateObserver<CommonPageData<BillBean>>() {
+            it.getBillLiveData()?.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     mPageLoadUtils?.loadFailed(code, msg)
                 }
@@ -114,8 +114,8 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
         }
 
 
-        mAdapter.C1 { adapter, view, position ->
-            val item: BillBean = adapter.j0(position) as BillBean
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item: BillBean = adapter.getItem(position) as BillBean
             // Only bills with status "END" can be selected. Taps on any other bill are ignored and
             // leave the current selection unchanged.
             if ("END" != item.status) {

@@ -38,7 +38,7 @@ class FinanceUnreimbursedAlertActivity : MvBaseActivity<CommonRecyclerviewBindin
         val emptyView = EmptyViewUtils().emptyView
         adapter.setEmptyView(emptyView)
 
-        mViewModel.consumerRuleCheck.observe(this, object : IStateObserver<CommonPageData<FeeControlTipsInfo>>() {
+        mViewModel.consumerRuleCheck.observe(this, object : IStateObserver<CommonPageData<FeeControlTipsInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.showToast(msg)
             }

@@ -110,7 +110,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
             }
 
         }
-        mAdapter.t1(list)
+        mAdapter.setList(list)
         updateSelectNum()
     }
 
@@ -209,7 +209,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
             val data: String = JsonConversion.toJson(result)
             // The selected items are sent as JSON tagged with jsMethodName before the screen
             // closes.
-            EventBus.getDefault().o(JSEvent(mSelectInfo?.jsMethodName, data))
+            EventBus.getDefault().post(JSEvent(mSelectInfo?.jsMethodName, data))
             finish()
         } else if (v.id == R.id.tv_select_all) {
             allSelectData()
@@ -244,7 +244,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                 }
             }
         }
-        mAdapter.t1(list)
+        mAdapter.setList(list)
 
 
     }
@@ -374,14 +374,14 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                 else mSearchListData.addAll(convertUserBeansToCompanyBeans(data?.items))
                 val list = if (searchTxt.isNullOrEmpty()) mListData else mSearchListData
                 initSelectData(list)
-                mAdapter.t1(list)
+                mAdapter.setList(list)
                 updateSelectNum()
             }
 
         })
-        mAdapter.C1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
 
-            val bean = adapter.j0(position) as CompanyBean?
+            val bean = adapter.getItem(position) as CompanyBean?
             if (bean != null) {
                 if (isSingle) {
                     // Single mode keeps exactly one entry, the tapped bean.
@@ -410,8 +410,8 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                 }
             }
         }
-        mAdapter.y1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val bean = adapter.j0(position) as CompanyBean
+        mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val bean = adapter.getItem(position) as CompanyBean
             // Only a tap on the group label drills down; other child clicks are ignored.
             if (view.id == R.id.tv_group) {
                 createTitle(bean)
@@ -422,7 +422,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
         mBinding.viewSearch.setSearchListener { text ->
             searchTxt = text
             if (!text.isNullOrEmpty()) {
-                mAdapter.L1(false)
+                mAdapter.setNextGroup(false)
                 mBinding.horizontalScroll.visibility = View.GONE
                 mBinding.tvSwitchTree.visibility = View.GONE
                 mSearchListData.clear()
@@ -433,17 +433,17 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                     mSearchListData.addAll(list)
 
                 }
-                mAdapter.t1(mSearchListData)
+                mAdapter.setList(mSearchListData)
                 val emptyViewUtils = EmptyViewUtils()
-                mAdapter.e1(emptyViewUtils.emptyView)
+                mAdapter.setEmptyView(emptyViewUtils.emptyView)
                 mTopCompany?.let { loadPersonsList(mTopCompany!!) }
             } else {
-                mAdapter.L1(true)
+                mAdapter.setNextGroup(true)
                 // Selection flags are reapplied because choices made during search changed
                 // mMapSelect.
                 initSelectData(mListData)
-                mAdapter.t1(mListData)
-                mAdapter.N0()
+                mAdapter.setList(mListData)
+                mAdapter.removeEmptyView()
                 mBinding.horizontalScroll.visibility = View.VISIBLE
                 mBinding.tvSwitchTree.visibility = View.VISIBLE
             }

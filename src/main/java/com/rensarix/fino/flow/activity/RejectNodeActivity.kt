@@ -42,7 +42,7 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
             it.adapter = mAdapter
         }
         loadData()
-        mViewModel?.nodeList?.observe(this, object : IStateObserver<CommonPageData<ValueBean>?>() {
+        mViewModel?.nodeList?.observe(this, object : IStateObserver<CommonPageData<ValueBean>?> {
             override fun onSuccess(data: CommonPageData<ValueBean>?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 data?.let {

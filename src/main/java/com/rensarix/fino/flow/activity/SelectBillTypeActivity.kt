@@ -33,7 +33,7 @@ class SelectBillTypeActivity : MvBaseActivity<ActivitySelectBillBinding, SelectB
         }
 
         mBinding?.recyclerView?.visibility = View.VISIBLE
-        mAdapter?.t1(list)
+        mAdapter?.setList(list)
     }
 
     /**

@@ -93,7 +93,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         pageData.items = selectMapToList()
         val json = JsonConversion.toJson(pageData)
         // Posts the selection as JSON to the JS method named in SelectDataInfo, then closes.
-        EventBus.getDefault().o(JSEvent(mSelectDataInfo?.jsMethodName, json))
+        EventBus.getDefault().post(JSEvent(mSelectDataInfo?.jsMethodName, json))
         finish()
     }
 
@@ -250,7 +250,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
         val emptyView = EmptyViewUtils().emptyView
-        mAdapter.e1(emptyView)
+        mAdapter.setEmptyView(emptyView)
 
         // The bottom bar is hidden only for plain single-select, where a tap finishes at once.
         // Invoice share and add need it to confirm the single choice.
@@ -287,14 +287,14 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
 
             override fun onLoadSuccess(loadType: LoadType?, allData: MutableList<UserBean>?) {
                 isShowLoading(false)
-                mAdapter.t1(allData)
+                mAdapter.setList(allData)
             }
         }
         mPageLoadUtils?.initData()
 
-        mViewModel.personsState.k(
+        mViewModel.personsState.observe(
             this,
-            object : IStateObserver<CommonPageData<UserBean>>() {
+            object : IStateObserver<CommonPageData<UserBean>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     mPageLoadUtils?.loadFailed(code, msg)
                 }
@@ -313,8 +313,8 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
             }
         )
 
-        mAdapter.C1 { adapter, _, position ->
-            val item = adapter.j0(position) as UserBean
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as UserBean
             if (isSingle) {
                 if ("ENTER_TYPE_INVOICE_ADD" == mEnterType) {
                     val info = UserManagerUtils.getInstance().userInfo
@@ -382,7 +382,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
             }
         }
 
-        mViewModel.ccUsersState.k(this, object : IStateObserver<Any?>() {
+        mViewModel.ccUsersState.observe(this, object : IStateObserver<Any?> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
@@ -394,13 +394,13 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                 showToast("抄送成功")
 
                 // The JS side is only told the CC finished, so the payload is empty.
-                EventBus.getDefault().o(JSEvent(mSelectDataInfo?.jsMethodName, ""))
+                EventBus.getDefault().post(JSEvent(mSelectDataInfo?.jsMethodName, ""))
                 finish()
             }
 
         })
 
-        mViewModel.shareInvoiceState.k(this, object : IStateObserver<Any?>() {
+        mViewModel.shareInvoiceState.observe(this, object : IStateObserver<Any?> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
@@ -411,7 +411,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                 basePageHelper.refresh()
                 showToast("分享成功")
 
-                EventBus.getDefault().o(BillIndexEvent())
+                EventBus.getDefault().post(BillIndexEvent())
                 finish()
             }
 

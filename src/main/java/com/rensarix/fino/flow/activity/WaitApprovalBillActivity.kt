@@ -85,9 +85,9 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
             viewpage.offscreenPageLimit = 2
             viewpage.adapter = fragmentAdapter
             TabLayoutMediator(tableLayout, viewpage
-            ) { tab, position -> tab.D(mListTitle[position]) }.a()
+            ) { tab, position -> tab.setText(mListTitle[position]) }.attach()
 
-            viewpage.n(object : ViewPager2.OnPageChangeCallback() {
+            viewpage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     getToolbar().setRightVisible(false)
                     // The right toolbar button is visible only on the first tab.
@@ -115,7 +115,7 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
             return mListFragment.size
         }
 
-        override fun j(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             // Returns the prebuilt instances rather than creating new fragments.
             return mListFragment[position]
         }

@@ -21,7 +21,7 @@ class SelectBillAdapter : BaseQuickAdapter<BillTypeBean, BaseViewHolder>(R.layou
         // any adapter left over from an earlier row.
         billTypeBean.list?.let {
             SelectBillTypeAdapter().apply {
-                t1(it)
+                setList(it)
             }
         }.also {
             recyclerView.adapter = it

@@ -9,7 +9,7 @@ import com.rensarix.fino.flow.entity.CompanyBean
 
 class SelectDeptOrPersonnelAdapter : BaseQuickBindingAdapter<ItemSelectDeptPersonnerlBinding, CompanyBean>() {
     init {
-        n(R.id.tv_delete)
+        addChildClickViewIds(R.id.tv_delete)
     }
 
     override fun convert(helper: BaseVBViewHolder<ItemSelectDeptPersonnerlBinding>, item: CompanyBean) {

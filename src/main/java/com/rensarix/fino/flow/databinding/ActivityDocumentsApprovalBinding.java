@@ -272,200 +272,200 @@ public final class ActivityDocumentsApprovalBinding implements ViewBinding {
             id = R.id.barrier;
             // Each required view needs its own ID assignment, lookup, null check, field and
             // constructor argument. Adding or removing one means changing all five in step.
-            Barrier barrier = ViewBindings.a(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.ed_reason;
-            EditText edReason = ViewBindings.a(rootView, id);
+            EditText edReason = ViewBindings.findChildViewById(rootView, id);
             if (edReason == null) {
                 break missingId;
             }
 
             id = R.id.img_approve_after;
-            ImageView imgApproveAfter = ViewBindings.a(rootView, id);
+            ImageView imgApproveAfter = ViewBindings.findChildViewById(rootView, id);
             if (imgApproveAfter == null) {
                 break missingId;
             }
 
             id = R.id.img_approve_before;
-            ImageView imgApproveBefore = ViewBindings.a(rootView, id);
+            ImageView imgApproveBefore = ViewBindings.findChildViewById(rootView, id);
             if (imgApproveBefore == null) {
                 break missingId;
             }
 
             id = R.id.ly_add_persons;
-            ConstraintLayout lyAddPersons = ViewBindings.a(rootView, id);
+            ConstraintLayout lyAddPersons = ViewBindings.findChildViewById(rootView, id);
             if (lyAddPersons == null) {
                 break missingId;
             }
 
             id = R.id.ly_approval_sequence;
-            ConstraintLayout lyApprovalSequence = ViewBindings.a(rootView, id);
+            ConstraintLayout lyApprovalSequence = ViewBindings.findChildViewById(rootView, id);
             if (lyApprovalSequence == null) {
                 break missingId;
             }
 
             id = R.id.ly_bottom;
-            LinearLayout lyBottom = ViewBindings.a(rootView, id);
+            LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
             if (lyBottom == null) {
                 break missingId;
             }
 
             id = R.id.ly_reason_content;
-            ConstraintLayout lyReasonContent = ViewBindings.a(rootView, id);
+            ConstraintLayout lyReasonContent = ViewBindings.findChildViewById(rootView, id);
             if (lyReasonContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_reject;
-            ConstraintLayout lyReject = ViewBindings.a(rootView, id);
+            ConstraintLayout lyReject = ViewBindings.findChildViewById(rootView, id);
             if (lyReject == null) {
                 break missingId;
             }
 
             id = R.id.ly_risk_content;
-            LinearLayout lyRiskContent = ViewBindings.a(rootView, id);
+            LinearLayout lyRiskContent = ViewBindings.findChildViewById(rootView, id);
             if (lyRiskContent == null) {
                 break missingId;
             }
 
 
             id = R.id.opinion_recyclerView;
-            BaseRecyclerView opinionRecyclerView = ViewBindings.a(rootView, id);
+            BaseRecyclerView opinionRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (opinionRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.radioGroup_sign;
-            RadioGroup radioGroupSign = ViewBindings.a(rootView, id);
+            RadioGroup radioGroupSign = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupSign == null) {
                 break missingId;
             }
 
             id = R.id.rb_and_sign;
-            RadioButton rbAndSign = ViewBindings.a(rootView, id);
+            RadioButton rbAndSign = ViewBindings.findChildViewById(rootView, id);
             if (rbAndSign == null) {
                 break missingId;
             }
 
             id = R.id.rb_or_sign;
-            RadioButton rbOrSign = ViewBindings.a(rootView, id);
+            RadioButton rbOrSign = ViewBindings.findChildViewById(rootView, id);
             if (rbOrSign == null) {
                 break missingId;
             }
 
             id = R.id.rb_order_sign;
-            RadioButton rbOrderSign = ViewBindings.a(rootView, id);
+            RadioButton rbOrderSign = ViewBindings.findChildViewById(rootView, id);
             if (rbOrderSign == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_opinion;
-            TextView tvAddOpinion = ViewBindings.a(rootView, id);
+            TextView tvAddOpinion = ViewBindings.findChildViewById(rootView, id);
             if (tvAddOpinion == null) {
                 break missingId;
             }
 
             id = R.id.tv_approval_sequence_title;
-            TextView tvApprovalSequenceTitle = ViewBindings.a(rootView, id);
+            TextView tvApprovalSequenceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvApprovalSequenceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_approve_after;
-            TextView tvApproveAfter = ViewBindings.a(rootView, id);
+            TextView tvApproveAfter = ViewBindings.findChildViewById(rootView, id);
             if (tvApproveAfter == null) {
                 break missingId;
             }
 
             id = R.id.tv_approve_before;
-            TextView tvApproveBefore = ViewBindings.a(rootView, id);
+            TextView tvApproveBefore = ViewBindings.findChildViewById(rootView, id);
             if (tvApproveBefore == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirmed;
-            TextView tvConfirmed = ViewBindings.a(rootView, id);
+            TextView tvConfirmed = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmed == null) {
                 break missingId;
             }
 
             id = R.id.tvCounter;
-            TextView tvCounter = ViewBindings.a(rootView, id);
+            TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
             if (tvCounter == null) {
                 break missingId;
             }
 
             id = R.id.tv_opinion_edit;
-            TextView tvOpinionEdit = ViewBindings.a(rootView, id);
+            TextView tvOpinionEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvOpinionEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_opinion_title;
-            TextView tvOpinionTitle = ViewBindings.a(rootView, id);
+            TextView tvOpinionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOpinionTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_persons;
-            TextView tvPersons = ViewBindings.a(rootView, id);
+            TextView tvPersons = ViewBindings.findChildViewById(rootView, id);
             if (tvPersons == null) {
                 break missingId;
             }
 
             id = R.id.tv_persons_title;
-            TextView tvPersonsTitle = ViewBindings.a(rootView, id);
+            TextView tvPersonsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPersonsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_reason_title;
-            TextView tvReasonTitle = ViewBindings.a(rootView, id);
+            TextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvReasonTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_reject_status;
-            TextView tvRejectStatus = ViewBindings.a(rootView, id);
+            TextView tvRejectStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvRejectStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_reject_title;
-            TextView tvRejectTitle = ViewBindings.a(rootView, id);
+            TextView tvRejectTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRejectTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_risk_title;
-            TextView tvRiskTitle = ViewBindings.a(rootView, id);
+            TextView tvRiskTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRiskTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line2;
-            View viewLine2 = ViewBindings.a(rootView, id);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }
 
             id = R.id.view_line_reason;
-            View viewLineReason = ViewBindings.a(rootView, id);
+            View viewLineReason = ViewBindings.findChildViewById(rootView, id);
             if (viewLineReason == null) {
                 break missingId;
             }

@@ -108,37 +108,37 @@ public final class ActivityFeeBillBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ly_bottom;
-            ConstraintLayout lyBottom = ViewBindings.a(rootView, id);
+            ConstraintLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
             if (lyBottom == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+            BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_add;
-            TextView tvAdd = ViewBindings.a(rootView, id);
+            TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_bill;
-            TextView tvAddBill = ViewBindings.a(rootView, id);
+            TextView tvAddBill = ViewBindings.findChildViewById(rootView, id);
             if (tvAddBill == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = ViewBindings.a(rootView, id);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_refresh;
-            CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+            CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
             if (viewRefresh == null) {
                 break missingId;
             }

@@ -96,31 +96,31 @@ public final class ActivityFlowMainBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_add_approval;
-            Button tvAddApproval = ViewBindings.a(rootView, id);
+            Button tvAddApproval = ViewBindings.findChildViewById(rootView, id);
             if (tvAddApproval == null) {
                 break missingId;
             }
 
             id = R.id.tv_bill_list;
-            Button tvBillList = ViewBindings.a(rootView, id);
+            Button tvBillList = ViewBindings.findChildViewById(rootView, id);
             if (tvBillList == null) {
                 break missingId;
             }
 
             id = R.id.tv_other;
-            Button tvOther = ViewBindings.a(rootView, id);
+            Button tvOther = ViewBindings.findChildViewById(rootView, id);
             if (tvOther == null) {
                 break missingId;
             }
 
             id = R.id.tv_wait_approval;
-            Button tvWaitApproval = ViewBindings.a(rootView, id);
+            Button tvWaitApproval = ViewBindings.findChildViewById(rootView, id);
             if (tvWaitApproval == null) {
                 break missingId;
             }
 
             id = R.id.txt_test;
-            TextView txtTest = ViewBindings.a(rootView, id);
+            TextView txtTest = ViewBindings.findChildViewById(rootView, id);
             if (txtTest == null) {
                 break missingId;
             }

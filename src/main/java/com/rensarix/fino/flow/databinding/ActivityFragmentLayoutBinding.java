@@ -68,7 +68,7 @@ public final class ActivityFragmentLayoutBinding implements ViewBinding {
         // With a single required view no labeled block is needed. The null check throws straight
         // away, naming ly_framelayout in the message.
         int id = R.id.ly_framelayout;
-        FrameLayout lyFramelayout = ViewBindings.a(rootView, id);
+        FrameLayout lyFramelayout = ViewBindings.findChildViewById(rootView, id);
         if (lyFramelayout == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

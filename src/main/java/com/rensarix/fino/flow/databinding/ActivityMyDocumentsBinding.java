@@ -83,25 +83,25 @@ public final class ActivityMyDocumentsBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.ly_bottom;
-      ConstraintLayout lyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      TabLayout tableLayout = ViewBindings.a(rootView, id);
+      TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed;
-      TextView tvConfirmed = ViewBindings.a(rootView, id);
+      TextView tvConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmed == null) {
         break missingId;
       }
 
       id = R.id.viewpage;
-      ViewPager2 viewpage = ViewBindings.a(rootView, id);
+      ViewPager2 viewpage = ViewBindings.findChildViewById(rootView, id);
       if (viewpage == null) {
         break missingId;
       }

@@ -123,67 +123,67 @@ public final class ActivityOrgTreeBinding implements ViewBinding {
     // absent, only view_line is reported.
     missingId: {
       id = R.id.horizontal_scroll;
-      HorizontalScrollView horizontalScroll = ViewBindings.a(rootView, id);
+      HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom;
-      ConstraintLayout lyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_company_head;
-      LinearLayout lyCompanyHead = ViewBindings.a(rootView, id);
+      LinearLayout lyCompanyHead = ViewBindings.findChildViewById(rootView, id);
       if (lyCompanyHead == null) {
         break missingId;
       }
 
       id = R.id.ly_head;
-      ConstraintLayout lyHead = ViewBindings.a(rootView, id);
+      ConstraintLayout lyHead = ViewBindings.findChildViewById(rootView, id);
       if (lyHead == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed;
-      TextView tvConfirmed = ViewBindings.a(rootView, id);
+      TextView tvConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmed == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_num;
-      TextView tvSelectedNum = ViewBindings.a(rootView, id);
+      TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_tree;
-      TextView tvSwitchTree = ViewBindings.a(rootView, id);
+      TextView tvSwitchTree = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchTree == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_search;
-      CustomSearchView viewSearch = ViewBindings.a(rootView, id);
+      CustomSearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ActivityRejectNodeBinding implements ViewBinding {
     // With a single lookup, the error message can only ever name recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ActivitySelectBillBinding implements ViewBinding {
     // recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_search;
-      CustomSearchView viewSearch = ViewBindings.a(rootView, id);
+      CustomSearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;
       }

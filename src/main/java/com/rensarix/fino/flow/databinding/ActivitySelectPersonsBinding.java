@@ -130,61 +130,61 @@ public final class ActivitySelectPersonsBinding implements ViewBinding {
     // absent, only progress_loading is named.
     missingId: {
       id = R.id.ly_bottom;
-      ConstraintLayout lyBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_head;
-      ConstraintLayout lyHead = ViewBindings.a(rootView, id);
+      ConstraintLayout lyHead = ViewBindings.findChildViewById(rootView, id);
       if (lyHead == null) {
         break missingId;
       }
 
       id = R.id.ly_loading;
-      ConstraintLayout lyLoading = ViewBindings.a(rootView, id);
+      ConstraintLayout lyLoading = ViewBindings.findChildViewById(rootView, id);
       if (lyLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = ViewBindings.a(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed;
-      TextView tvConfirmed = ViewBindings.a(rootView, id);
+      TextView tvConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmed == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_content;
-      TextView tvFilterContent = ViewBindings.a(rootView, id);
+      TextView tvFilterContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterContent == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_title;
-      TextView tvFilterTitle = ViewBindings.a(rootView, id);
+      TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_select_dept;
-      TextView tvSelectDept = ViewBindings.a(rootView, id);
+      TextView tvSelectDept = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDept == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = ViewBindings.a(rootView, id);
+      TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class ActivitySelectPersonsBinding implements ViewBinding {
       // view_filter_group is checked like every other view, so a layout without it fails the bind
       // even though nothing else here depends on it.
       id = R.id.view_filter_group;
-      Group viewFilterGroup = ViewBindings.a(rootView, id);
+      Group viewFilterGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewFilterGroup == null) {
         break missingId;
       }
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }
 
       id = R.id.view_search;
-      CustomSearchView viewSearch = ViewBindings.a(rootView, id);
+      CustomSearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;
       }

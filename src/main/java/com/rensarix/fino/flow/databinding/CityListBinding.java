@@ -64,7 +64,7 @@ public final class CityListBinding implements ViewBinding {
     // city_recyclerview is the only required view, so a failure message always names it.
     missingId: {
       id = R.id.city_recyclerview;
-      BaseRecyclerView cityRecyclerview = ViewBindings.a(rootView, id);
+      BaseRecyclerView cityRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (cityRecyclerview == null) {
         break missingId;
       }

@@ -141,79 +141,79 @@ public final class FragmentBillWorkbenchBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
       id = R.id.img_status_icon;
-      ImageView imgStatusIcon = ViewBindings.a(rootView, id);
+      ImageView imgStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.ly_account_status;
-      ConstraintLayout lyAccountStatus = ViewBindings.a(rootView, id);
+      ConstraintLayout lyAccountStatus = ViewBindings.findChildViewById(rootView, id);
       if (lyAccountStatus == null) {
         break missingId;
       }
 
       id = R.id.ly_bill;
-      ConstraintLayout lyBill = ViewBindings.a(rootView, id);
+      ConstraintLayout lyBill = ViewBindings.findChildViewById(rootView, id);
       if (lyBill == null) {
         break missingId;
       }
 
       id = R.id.rv_bill_flow_list;
-      BaseRecyclerView rvBillFlowList = ViewBindings.a(rootView, id);
+      BaseRecyclerView rvBillFlowList = ViewBindings.findChildViewById(rootView, id);
       if (rvBillFlowList == null) {
         break missingId;
       }
 
       id = R.id.rv_bill_list;
-      BaseRecyclerView rvBillList = ViewBindings.a(rootView, id);
+      BaseRecyclerView rvBillList = ViewBindings.findChildViewById(rootView, id);
       if (rvBillList == null) {
         break missingId;
       }
 
       id = R.id.tv_account_status_title;
-      TextView tvAccountStatusTitle = ViewBindings.a(rootView, id);
+      TextView tvAccountStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_approval_title;
-      TextView tvBillApprovalTitle = ViewBindings.a(rootView, id);
+      TextView tvBillApprovalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillApprovalTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_flow_title;
-      TextView tvBillFlowTitle = ViewBindings.a(rootView, id);
+      TextView tvBillFlowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillFlowTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_title;
-      TextView tvBillTitle = ViewBindings.a(rootView, id);
+      TextView tvBillTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_flow_more;
-      TextView tvFlowMore = ViewBindings.a(rootView, id);
+      TextView tvFlowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowMore == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      TextView tvProcess = ViewBindings.a(rootView, id);
+      TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      CustomToolbar viewToolbar = ViewBindings.a(rootView, id);
+      CustomToolbar viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

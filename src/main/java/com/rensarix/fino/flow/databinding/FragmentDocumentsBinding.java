@@ -98,7 +98,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
     // missing one is reported.
     missingId: {
       id = R.id.img_add;
-      ImageView imgAdd = ViewBindings.a(rootView, id);
+      ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class FragmentDocumentsBinding implements ViewBinding {
       ConstraintLayout lyContent = (ConstraintLayout) rootView;
 
       id = R.id.ly_top;
-      LinearLayout lyTop = ViewBindings.a(rootView, id);
+      LinearLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      TabLayout tableLayout = ViewBindings.a(rootView, id);
+      TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      CustomToolbar viewToolbar = ViewBindings.a(rootView, id);
+      CustomToolbar viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpage;
-      ViewPager2 viewpage = ViewBindings.a(rootView, id);
+      ViewPager2 viewpage = ViewBindings.findChildViewById(rootView, id);
       if (viewpage == null) {
         break missingId;
       }

@@ -137,73 +137,73 @@ public final class FragmentMyDocmentsBinding implements ViewBinding {
       // Children are checked from ly_menu_content through view_search. If several are missing,
       // only the first in this order appears in the message.
       id = R.id.ly_menu_content;
-      LinearLayout lyMenuContent = ViewBindings.a(rootView, id);
+      LinearLayout lyMenuContent = ViewBindings.findChildViewById(rootView, id);
       if (lyMenuContent == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      ConstraintLayout lySelect = ViewBindings.a(rootView, id);
+      ConstraintLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = ViewBindings.a(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = ViewBindings.a(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_all_select;
-      TextView tvAllSelect = ViewBindings.a(rootView, id);
+      TextView tvAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_refuses;
-      TextView tvRefuses = ViewBindings.a(rootView, id);
+      TextView tvRefuses = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuses == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = ViewBindings.a(rootView, id);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.view_down_menu;
-      BillDownMenu viewDownMenu = ViewBindings.a(rootView, id);
+      BillDownMenu viewDownMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewDownMenu == null) {
         break missingId;
       }
 
       id = R.id.view_loading;
-      RelativeLayout viewLoading = ViewBindings.a(rootView, id);
+      RelativeLayout viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }
 
       id = R.id.view_search;
-      CustomSearchView viewSearch = ViewBindings.a(rootView, id);
+      CustomSearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class ItemAddressBinding implements ViewBinding {
     // search and is the id reported.
     missingId: {
       id = R.id.img_icon;
-      SimpleDraweeView imgIcon = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = ViewBindings.a(rootView, id);
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

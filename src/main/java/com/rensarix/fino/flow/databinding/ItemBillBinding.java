@@ -157,103 +157,103 @@ public final class ItemBillBinding implements ViewBinding {
       // Lookups stop at the first null and the later ids go unchecked. After one missing view is
       // added to the layout, the next run may report another.
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_risk;
-      ImageView imgRisk = ViewBindings.a(rootView, id);
+      ImageView imgRisk = ViewBindings.findChildViewById(rootView, id);
       if (imgRisk == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = ViewBindings.a(rootView, id);
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.img_urge;
-      ImageView imgUrge = ViewBindings.a(rootView, id);
+      ImageView imgUrge = ViewBindings.findChildViewById(rootView, id);
       if (imgUrge == null) {
         break missingId;
       }
 
       id = R.id.ly_invoice_error;
-      LinearLayout lyInvoiceError = ViewBindings.a(rootView, id);
+      LinearLayout lyInvoiceError = ViewBindings.findChildViewById(rootView, id);
       if (lyInvoiceError == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      LinearLayout lySelect = ViewBindings.a(rootView, id);
+      LinearLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.ly_title;
-      LinearLayout lyTitle = ViewBindings.a(rootView, id);
+      LinearLayout lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_addition_status;
-      TextView tvAdditionStatus = ViewBindings.a(rootView, id);
+      TextView tvAdditionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_error;
-      TextView tvInvoiceError = ViewBindings.a(rootView, id);
+      TextView tvInvoiceError = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceError == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_hongchong;
-      TextView tvInvoiceHongchong = ViewBindings.a(rootView, id);
+      TextView tvInvoiceHongchong = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceHongchong == null) {
         break missingId;
       }
 
       id = R.id.tv_red_dot;
-      TextView tvRedDot = ViewBindings.a(rootView, id);
+      TextView tvRedDot = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDot == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewBindings.a(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_sys_auto;
-      TextView tvSysAuto = ViewBindings.a(rootView, id);
+      TextView tvSysAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvSysAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

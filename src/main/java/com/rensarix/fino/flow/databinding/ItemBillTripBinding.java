@@ -134,79 +134,79 @@ public final class ItemBillTripBinding implements ViewBinding {
       // The order of these checks decides which id the exception names when several views are
       // missing. Later ids are not examined after the first null.
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_trip;
-      ImageView imgTrip = ViewBindings.a(rootView, id);
+      ImageView imgTrip = ViewBindings.findChildViewById(rootView, id);
       if (imgTrip == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewBindings.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_end_city;
-      TextView tvEndCity = ViewBindings.a(rootView, id);
+      TextView tvEndCity = ViewBindings.findChildViewById(rootView, id);
       if (tvEndCity == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = ViewBindings.a(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_type;
-      TextView tvFlightType = ViewBindings.a(rootView, id);
+      TextView tvFlightType = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightType == null) {
         break missingId;
       }
 
       id = R.id.tv_start_city;
-      TextView tvStartCity = ViewBindings.a(rootView, id);
+      TextView tvStartCity = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCity == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewBindings.a(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_end_dot;
-      View viewEndDot = ViewBindings.a(rootView, id);
+      View viewEndDot = ViewBindings.findChildViewById(rootView, id);
       if (viewEndDot == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line_v;
-      View viewLineV = ViewBindings.a(rootView, id);
+      View viewLineV = ViewBindings.findChildViewById(rootView, id);
       if (viewLineV == null) {
         break missingId;
       }
 
       id = R.id.view_start_dot;
-      View viewStartDot = ViewBindings.a(rootView, id);
+      View viewStartDot = ViewBindings.findChildViewById(rootView, id);
       if (viewStartDot == null) {
         break missingId;
       }

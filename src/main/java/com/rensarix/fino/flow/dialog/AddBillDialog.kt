@@ -50,10 +50,10 @@ class AddBillDialog : BaseDialogFragment<DialogAddBillBinding>(), CoroutineScope
         }
         // The list cached under the per-user key is shown at once, and getBillTypeList then
         // replaces it with the server response.
-        Hawk.g<MutableList<BillTypeBean>>(buildStorageKey())?.run {
+        Hawk.get<MutableList<BillTypeBean>>(buildStorageKey())?.run {
             if (isNotEmpty()) {
                 billTypes.addAll(this)
-                mAdapter.t1(billTypes)
+                mAdapter.setList(billTypes)
             }
         }
         mBinding.viewSearch.editView.setBackgroundResource(R.drawable.btn_round_white_search)
@@ -70,7 +70,7 @@ class AddBillDialog : BaseDialogFragment<DialogAddBillBinding>(), CoroutineScope
             if (it.isEmpty()) {
                 mBinding.recyclerView.isVisible = false
             } else {
-                mAdapter.t1(list)
+                mAdapter.setList(list)
                 mBinding.recyclerView.isVisible = true
             }
         } ?: kotlin.run {
@@ -121,7 +121,7 @@ class AddBillDialog : BaseDialogFragment<DialogAddBillBinding>(), CoroutineScope
                     if (it.isNotEmpty()) {
                         billTypes.addAll(it)
                         // 保存数据
-                        Hawk.k(buildStorageKey(), billTypes)
+                        Hawk.put(buildStorageKey(), billTypes)
                     }
                 }
                 showBillTypes(billTypes)

@@ -51,18 +51,18 @@ class AlreadySelectedDeptOrPersonnelDialog: BaseDialogFragment<DialogSelectDeptP
         dialog?.setCanceledOnTouchOutside(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
-        mAdapter.t1(mList)
+        mAdapter.setList(mList)
         // Records the starting size. Rows can only be deleted, so a smaller size in onDestroy
         // means the selection changed.
         selectedCount = mList?.size ?: 0
         binding.tvSelectedCount.text = "已选 ${mList?.size ?: 0}"
-        mAdapter.y1 { adapter, view, position ->
-            val select = adapter.j0(position)
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val select = adapter.getItem(position)
             when (view.id) {
                 R.id.tv_delete -> {
                     // Deletes from the same list that onDestroy reports back to the caller.
                     mList?.remove(select)
-                    mAdapter.t1(mList)
+                    mAdapter.setList(mList)
                     binding.tvSelectedCount.text = "已选 ${mList?.size ?: 0}"
                 }
             }

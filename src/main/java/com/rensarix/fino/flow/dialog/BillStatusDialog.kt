@@ -46,8 +46,8 @@ class BillStatusDialog(private val method: (ValueBean) -> Unit):BaseDialogFragme
             recyclerView.layoutManager = flexboxLayoutManager
             recyclerView.adapter = adapter
         }
-        adapter?.C1 { adapter, _, p ->
-           val bean = adapter.j0(p) as ValueBean
+        adapter?.setOnItemClickListener { adapter, _, p ->
+           val bean = adapter.getItem(p) as ValueBean
             method.invoke(bean)
             dismiss()
         }

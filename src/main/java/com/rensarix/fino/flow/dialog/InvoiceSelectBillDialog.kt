@@ -21,9 +21,9 @@ class InvoiceSelectBillDialog(private val billList:List<BillBean>) : BaseDialogF
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
-        mAdapter.t1(billList)
-        mAdapter.C1 { adapter, _, position ->
-            val billBean = adapter.j0(position) as BillBean
+        mAdapter.setList(billList)
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            val billBean = adapter.getItem(position) as BillBean
             // Rapid repeat taps are ignored, so one tap opens only one page.
             if (!DoubleClickUtils.isRapidClick()) {
                 // Bills without a URL do nothing when tapped.

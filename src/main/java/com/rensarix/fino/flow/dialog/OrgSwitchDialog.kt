@@ -56,8 +56,8 @@ class OrgSwitchDialog : BaseDialogFragment<DialogRecyclerviewBinding>() {
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
-        mAdapter.t1(mOrgList)
-        mAdapter.C1 { _, _, position ->
+        mAdapter.setList(mOrgList)
+        mAdapter.setOnItemClickListener { _, _, position ->
             dismiss()
             // The position indexes mOrgList directly, so the adapter rows must follow mOrgList's
             // order.

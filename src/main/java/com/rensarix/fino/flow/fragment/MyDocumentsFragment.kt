@@ -325,7 +325,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
         }
         pageLoader?.initData()
 
-        viewModel.pageData.observe(this, object : IStateObserver<CommonPageData<BillBean>>() {
+        viewModel.pageData.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
             override fun onError(errCode: String?, data: String?, errMsg: String?) {
                 pageLoader?.loadFailed(errCode, errMsg)
             }

@@ -26,8 +26,8 @@ class WaitApprovalFragment : MyDocumentsFragment() {
     override fun initViews() {
         super.initViews()
         adapter.setBillType("WAIT_BILL")
-        adapter.C1 { itemAdapter, _, position ->
-            val billBean = itemAdapter.j0(position) as BillBean
+        adapter.setOnItemClickListener { itemAdapter, _, position ->
+            val billBean = itemAdapter.getItem(position) as BillBean
             // In select mode only bills still under approval can be toggled; otherwise open the bill page
             if (isSelectMode) {
                 // Bills whose status is not "ING" ignore taps in select mode, so they can never

@@ -77,23 +77,23 @@ public class AMapLocationHelper {
         // 高精度定位 Hight_Accuracy(高精度) Battery_Saving(节省电量) Device_Sensors(仅使用设备)
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 设置是否返回地址信息（默认返回地址信息）
-        option.S(true);
+        option.setGpsFirst(true);
         // 单位是毫秒
-        option.U(1000 * 30);
+        option.setHttpTimeOut(1000 * 30);
         // 传递时间间隔
-        option.V(intervalMillis);
+        option.setInterval(intervalMillis);
         // 缓存策略：默认开启。在定位连续场景下对位置进行缓存处理，发生定位时，会根据缓存的历史定位结果更新定位精度，优化了连续定位场景下的定位结果质量
-        option.D0(true);
+        option.setNeedAddress(true);
         // 是否单次定位
-        option.F0(isSingle);
+        option.setOnceLocation(isSingle);
         // 设置是否使用传感器
-        option.G0(false);
+        option.setOnceLocationLatest(false);
         // 设置网络请求协议。HTTP协议可以适用于更广泛的Android版本，HTTPS协议提供更高的安全性。建议使用HTTPS协议。
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         // 勿动，cacheable WIFI扫描策略
-        option.K0(false);
+        option.setSensorEnable(false);
         // 设置gps优先模式 模式为true，定位SDK会认为gps是首要定位方式，而且在成功获取gps信息后会直接返回，这样可以提升gps的定位速度。
-        option.M0(true);
+        option.setWifiScan(true);
         return option;
     }
 
@@ -121,7 +121,7 @@ public class AMapLocationHelper {
             }
         }
 
-        return locationClient.e();
+        return locationClient.getLastKnownLocation();
     }
 
     // 初始化定位
@@ -145,8 +145,8 @@ public class AMapLocationHelper {
         // When the client is already null nothing is cleared, so a second call is a no-op.
         // lastLocation is kept on this object.
         if (null != mLocationClient) {
-            mLocationClient.p();
-            mLocationClient.h();
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
             clientOption = null;
             locationListener = null;
@@ -172,7 +172,7 @@ public class AMapLocationHelper {
             // set up.
             clientOption = buildClientOption(false, timeoutMillis);
             mLocationClient.setLocationOption(clientOption);
-            mLocationClient.n();
+            mLocationClient.startLocation();
         }
     }
 
@@ -182,7 +182,7 @@ public class AMapLocationHelper {
             // intervalMillis goes straight to buildClientOption; no range is checked here.
             clientOption = buildClientOption(false, intervalMillis);
             mLocationClient.setLocationOption(clientOption);
-            mLocationClient.n();
+            mLocationClient.startLocation();
         }
     }
 
@@ -196,7 +196,7 @@ public class AMapLocationHelper {
             clientOption = buildClientOption(true, timeoutMillis);
             mLocationClient.setLocationOption(clientOption);
             // 启动定位
-            mLocationClient.n();
+            mLocationClient.startLocation();
         }
     }
 
@@ -207,20 +207,20 @@ public class AMapLocationHelper {
         this.locationListener = onLocationGetListener;
         if (null != mLocationClient) {
             // 停止定位
-            mLocationClient.p();
+            mLocationClient.stopLocation();
             // 设置定位监听
             mLocationClient.setLocationListener(aMapLocationListener);
             // 设置定位参数
             clientOption = buildClientOption(true, timeoutMillis);
             mLocationClient.setLocationOption(clientOption);
             // 启动定位
-            mLocationClient.n();
+            mLocationClient.startLocation();
         }
     }
 
     // 开始请求定位
     public void requestLocationWithListener(OnLocationGetListener onLocationGetListener) {
-        // Same as restartLocationWithListener, except that mLocationClient.p() is not called
+        // Same as restartLocationWithListener, except that mLocationClient.stopLocation() is not called
         // first.
         this.locationListener = onLocationGetListener;
         if (null != mLocationClient) {
@@ -230,14 +230,14 @@ public class AMapLocationHelper {
             clientOption = buildClientOption(true, timeoutMillis);
             mLocationClient.setLocationOption(clientOption);
             // 启动定位
-            mLocationClient.n();
+            mLocationClient.startLocation();
         }
     }
 
     // 停止定位
     public void stopLocation() {
         if (null != mLocationClient) {
-            mLocationClient.p();
+            mLocationClient.stopLocation();
         }
     }
 

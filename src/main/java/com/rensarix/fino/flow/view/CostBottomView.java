@@ -50,8 +50,8 @@ public class CostBottomView extends LinearLayout {
         binding.cityRecyclerview.setAdapter(adapter);
 
         // 进入下一级
-        adapter.C1((adapter, view, position) -> {
-            CostTypeTreeBean item = (CostTypeTreeBean) adapter.j0(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            CostTypeTreeBean item = (CostTypeTreeBean) adapter.getItem(position);
             if (citySelectListener != null) {
                 // isNomore false lets the controller open the tapped item's children if it has
                 // any.
@@ -61,8 +61,8 @@ public class CostBottomView extends LinearLayout {
         });
 
         // 直接选中当前项
-        adapter.y1((adapter, view, position) -> {
-            CostTypeTreeBean item = (CostTypeTreeBean) adapter.j0(position);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            CostTypeTreeBean item = (CostTypeTreeBean) adapter.getItem(position);
             if (citySelectListener != null) {
                 // isNomore true makes the controller stop at this item even when it has children.
                 citySelectListener.onCitySelected(item, true);

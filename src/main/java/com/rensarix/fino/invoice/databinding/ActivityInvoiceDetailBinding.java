@@ -161,104 +161,104 @@ public final class ActivityInvoiceDetailBinding implements ViewBinding {
     // Lookups run in field order. With both tv_error and view_line absent, only tv_error is named.
     missingId: {
       id = R.id.barrier_tip;
-      Barrier barrierTip = (Barrier) ViewBindings.a(rootView, id);
+      Barrier barrierTip = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTip == null) {
         break missingId;
       }
 
       id = R.id.img_pic;
-      SimpleDraweeView imgPic = (SimpleDraweeView) ViewBindings.a(rootView, id);
+      SimpleDraweeView imgPic = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.img_switch_left;
-      ImageView imgSwitchLeft = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgSwitchLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchLeft == null) {
         break missingId;
       }
 
       id = R.id.img_switch_right;
-      ImageView imgSwitchRight = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgSwitchRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchRight == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      NestedScrollView lyContent = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView lyContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_foot_view;
-      FrameLayout lyFootView = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout lyFootView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFootView == null) {
         break missingId;
       }
 
       id = R.id.ly_invoice;
-      ConstraintLayout lyInvoice = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout lyInvoice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyInvoice == null) {
         break missingId;
       }
 
       id = R.id.ly_top_error;
-      ConstraintLayout lyTopError = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout lyTopError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTopError == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewBindings.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_expand;
-      TextView tvExpand = (TextView) ViewBindings.a(rootView, id);
+      TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_title;
-      TextView tvInvoiceTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvInvoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_share_tip;
-      TextView tvShareTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvShareTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTip == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_status;
-      TextView tvVerifyStatus = (TextView) ViewBindings.a(rootView, id);
+      TextView tvVerifyStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyStatus == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_group;
-      CustomBottomGroupView viewBottomGroup = (CustomBottomGroupView) ViewBindings.a(rootView, id);
+      CustomBottomGroupView viewBottomGroup = (CustomBottomGroupView) ViewBindings.findChildViewById(rootView, id);
       if (viewBottomGroup == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // No cast here, so a view of any type under view_line is accepted.
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -103,43 +103,43 @@ public final class ActivityInvoiceInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_take_pic;
-      LinearLayout lyTakePic = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout lyTakePic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTakePic == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) ViewBindings.a(rootView, id);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_bg;
-      TextView tvTabBg = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTabBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabBg == null) {
         break missingId;
       }
 
       id = R.id.view_manual_check;
-      AlphaView viewManualCheck = (AlphaView) ViewBindings.a(rootView, id);
+      AlphaView viewManualCheck = (AlphaView) ViewBindings.findChildViewById(rootView, id);
       if (viewManualCheck == null) {
         break missingId;
       }
 
       id = R.id.view_manual_input;
-      AlphaView viewManualInput = (AlphaView) ViewBindings.a(rootView, id);
+      AlphaView viewManualInput = (AlphaView) ViewBindings.findChildViewById(rootView, id);
       if (viewManualInput == null) {
         break missingId;
       }
 
       id = R.id.viewpage;
-      ViewPager2 viewpage = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewpage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpage == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class ActivityInvoiceListManageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.table_layout;
-      TabLayout tableLayout = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tableLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpage;
-      ViewPager2 viewpage = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewpage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpage == null) {
         break missingId;
       }

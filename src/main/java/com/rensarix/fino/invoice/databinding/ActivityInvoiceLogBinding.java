@@ -72,7 +72,7 @@ public final class ActivityInvoiceLogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

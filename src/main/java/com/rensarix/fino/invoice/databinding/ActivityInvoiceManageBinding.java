@@ -86,13 +86,13 @@ public final class ActivityInvoiceManageBinding implements ViewBinding {
       // recyclerView is checked before view_refresh, so if both are absent, only recyclerView is
       // named.
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ActivityInvoiceSmsCheckBinding implements ViewBinding {
     // view in the exception, even if later views are missing too.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = ViewBindings.a(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ly_loading_view;
-      LinearLayout lyLoadingView = ViewBindings.a(rootView, id);
+      LinearLayout lyLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (lyLoadingView == null) {
         break missingId;
       }
 
       id = R.id.ly_top;
-      ConstraintLayout lyTop = ViewBindings.a(rootView, id);
+      ConstraintLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.tv_clean;
-      TextView tvClean = ViewBindings.a(rootView, id);
+      TextView tvClean = ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = ViewBindings.a(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_input_sum;
-      TextView tvInputSum = ViewBindings.a(rootView, id);
+      TextView tvInputSum = ViewBindings.findChildViewById(rootView, id);
       if (tvInputSum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

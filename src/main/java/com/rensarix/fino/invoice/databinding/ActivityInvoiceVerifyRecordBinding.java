@@ -69,13 +69,13 @@ public final class ActivityInvoiceVerifyRecordBinding implements ViewBinding {
     // missing as well.
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_error_tips;
-      TextView tvErrorTips = ViewBindings.a(rootView, id);
+      TextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }

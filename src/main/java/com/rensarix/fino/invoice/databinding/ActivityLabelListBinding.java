@@ -74,19 +74,19 @@ public final class ActivityLabelListBinding implements ViewBinding {
     // Checks run ly_bottom, recyclerView, then tv_add. Only the first missing view is reported.
     missingId: {
       id = R.id.ly_bottom;
-      LinearLayout lyBottom = ViewBindings.a(rootView, id);
+      LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = ViewBindings.a(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

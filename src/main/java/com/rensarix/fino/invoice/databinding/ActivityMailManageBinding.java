@@ -115,73 +115,73 @@ public final class ActivityMailManageBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.ly_vip_mail;
-      ConstraintLayout lyVipMail = ViewBindings.a(rootView, id);
+      ConstraintLayout lyVipMail = ViewBindings.findChildViewById(rootView, id);
       if (lyVipMail == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = ViewBindings.a(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_count;
-      TextView tvInvoiceCount = ViewBindings.a(rootView, id);
+      TextView tvInvoiceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_title;
-      TextView tvInvoiceTitle = ViewBindings.a(rootView, id);
+      TextView tvInvoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_mail_account;
-      TextView tvMailAccount = ViewBindings.a(rootView, id);
+      TextView tvMailAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMailAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_mail_count;
-      TextView tvMailCount = ViewBindings.a(rootView, id);
+      TextView tvMailCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMailCount == null) {
         break missingId;
       }
 
       id = R.id.tv_mail_title;
-      TextView tvMailTitle = ViewBindings.a(rootView, id);
+      TextView tvMailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_line_sp;
-      View viewLineSp = ViewBindings.a(rootView, id);
+      View viewLineSp = ViewBindings.findChildViewById(rootView, id);
       if (viewLineSp == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ActivityScanResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scan_result_tv_name;
-      TextView scanResultTvName = ViewBindings.a(rootView, id);
+      TextView scanResultTvName = ViewBindings.findChildViewById(rootView, id);
       if (scanResultTvName == null) {
         break missingId;
       }

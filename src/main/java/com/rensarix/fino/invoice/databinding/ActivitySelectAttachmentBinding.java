@@ -75,19 +75,19 @@ public final class ActivitySelectAttachmentBinding implements ViewBinding {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // reported.
       id = R.id.imagepicker;
-      ImagePickerView imagepicker = ViewBindings.a(rootView, id);
+      ImagePickerView imagepicker = ViewBindings.findChildViewById(rootView, id);
       if (imagepicker == null) {
         break missingId;
       }
 
       id = R.id.ly_desc;
-      LinearLayout lyDesc = ViewBindings.a(rootView, id);
+      LinearLayout lyDesc = ViewBindings.findChildViewById(rootView, id);
       if (lyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = ViewBindings.a(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

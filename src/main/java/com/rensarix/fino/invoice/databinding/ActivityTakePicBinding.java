@@ -172,127 +172,127 @@ public final class ActivityTakePicBinding implements ViewBinding {
       // Lookups follow field order. When several ids are absent, the error reports the earliest in
       // this sequence: back before check_tip, and so on down to zxingview.
       id = R.id.back;
-      TextView back = ViewBindings.a(rootView, id);
+      TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.check_tip;
-      AppCompatCheckBox checkTip = ViewBindings.a(rootView, id);
+      AppCompatCheckBox checkTip = ViewBindings.findChildViewById(rootView, id);
       if (checkTip == null) {
         break missingId;
       }
 
       id = R.id.count_view;
-      BNCountView countView = ViewBindings.a(rootView, id);
+      BNCountView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.ly_sample;
-      LinearLayout lySample = ViewBindings.a(rootView, id);
+      LinearLayout lySample = ViewBindings.findChildViewById(rootView, id);
       if (lySample == null) {
         break missingId;
       }
 
       id = R.id.ly_scan_code;
-      FrameLayout lyScanCode = ViewBindings.a(rootView, id);
+      FrameLayout lyScanCode = ViewBindings.findChildViewById(rootView, id);
       if (lyScanCode == null) {
         break missingId;
       }
 
       id = R.id.ly_take_pic;
-      LinearLayout lyTakePic = ViewBindings.a(rootView, id);
+      LinearLayout lyTakePic = ViewBindings.findChildViewById(rootView, id);
       if (lyTakePic == null) {
         break missingId;
       }
 
       id = R.id.ly_top;
-      FrameLayout lyTop = ViewBindings.a(rootView, id);
+      FrameLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.scan_ly_custom;
-      RelativeLayout scanLyCustom = ViewBindings.a(rootView, id);
+      RelativeLayout scanLyCustom = ViewBindings.findChildViewById(rootView, id);
       if (scanLyCustom == null) {
         break missingId;
       }
 
       id = R.id.scan_ly_pic_content;
-      RelativeLayout scanLyPicContent = ViewBindings.a(rootView, id);
+      RelativeLayout scanLyPicContent = ViewBindings.findChildViewById(rootView, id);
       if (scanLyPicContent == null) {
         break missingId;
       }
 
       id = R.id.scan_view;
-      View scanView = ViewBindings.a(rootView, id);
+      View scanView = ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;
       }
 
       id = R.id.small_img_view;
-      SimpleDraweeView smallImgView = ViewBindings.a(rootView, id);
+      SimpleDraweeView smallImgView = ViewBindings.findChildViewById(rootView, id);
       if (smallImgView == null) {
         break missingId;
       }
 
       id = R.id.small_ly;
-      FrameLayout smallLy = ViewBindings.a(rootView, id);
+      FrameLayout smallLy = ViewBindings.findChildViewById(rootView, id);
       if (smallLy == null) {
         break missingId;
       }
 
       id = R.id.take_pic_tv_ok;
-      TextView takePicTvOk = ViewBindings.a(rootView, id);
+      TextView takePicTvOk = ViewBindings.findChildViewById(rootView, id);
       if (takePicTvOk == null) {
         break missingId;
       }
 
       id = R.id.take_pic_tv_photo;
-      TextView takePicTvPhoto = ViewBindings.a(rootView, id);
+      TextView takePicTvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePicTvPhoto == null) {
         break missingId;
       }
 
       id = R.id.take_pic_tv_serial;
-      TextView takePicTvSerial = ViewBindings.a(rootView, id);
+      TextView takePicTvSerial = ViewBindings.findChildViewById(rootView, id);
       if (takePicTvSerial == null) {
         break missingId;
       }
 
       id = R.id.take_pic_tv_single;
-      TextView takePicTvSingle = ViewBindings.a(rootView, id);
+      TextView takePicTvSingle = ViewBindings.findChildViewById(rootView, id);
       if (takePicTvSingle == null) {
         break missingId;
       }
 
       id = R.id.take_pic_tv_take;
-      ImageView takePicTvTake = ViewBindings.a(rootView, id);
+      ImageView takePicTvTake = ViewBindings.findChildViewById(rootView, id);
       if (takePicTvTake == null) {
         break missingId;
       }
 
       id = R.id.tv_close_sample;
-      TextView tvCloseSample = ViewBindings.a(rootView, id);
+      TextView tvCloseSample = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseSample == null) {
         break missingId;
       }
 
       id = R.id.tv_open_flashlight;
-      TextView tvOpenFlashlight = ViewBindings.a(rootView, id);
+      TextView tvOpenFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFlashlight == null) {
         break missingId;
       }
 
       id = R.id.tv_open_flashlight2;
-      TextView tvOpenFlashlight2 = ViewBindings.a(rootView, id);
+      TextView tvOpenFlashlight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFlashlight2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_bg;
-      TextView tvTabBg = ViewBindings.a(rootView, id);
+      TextView tvTabBg = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBg == null) {
         break missingId;
       }
@@ -300,7 +300,7 @@ public final class ActivityTakePicBinding implements ViewBinding {
       // This is the last lookup. Passing it means all 22 views were found and the constructor call
       // below is reached.
       id = R.id.zxingview;
-      ZXingView zxingview = ViewBindings.a(rootView, id);
+      ZXingView zxingview = ViewBindings.findChildViewById(rootView, id);
       if (zxingview == null) {
         break missingId;
       }

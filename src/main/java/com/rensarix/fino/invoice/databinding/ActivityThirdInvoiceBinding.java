@@ -80,25 +80,25 @@ public final class ActivityThirdInvoiceBinding implements ViewBinding {
       // Views are checked in field order. If both ly_bottom and tv_cancel are missing, only
       // ly_bottom is reported.
       id = R.id.ly_bottom;
-      LinearLayout lyBottom = ViewBindings.a(rootView, id);
+      LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_loading_view;
-      LinearLayout lyLoadingView = ViewBindings.a(rootView, id);
+      LinearLayout lyLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (lyLoadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

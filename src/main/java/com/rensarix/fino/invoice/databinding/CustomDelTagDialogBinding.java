@@ -63,7 +63,7 @@ public final class CustomDelTagDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_num_tip;
-      TextView tvNumTip = ViewBindings.a(rootView, id);
+      TextView tvNumTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTip == null) {
         break missingId;
       }

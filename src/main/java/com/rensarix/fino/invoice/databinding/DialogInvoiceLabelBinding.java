@@ -109,55 +109,55 @@ public final class DialogInvoiceLabelBinding implements ViewBinding {
     // lookups below therefore decides which id is named when several are missing.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      RelativeLayout lyContent = ViewBindings.a(rootView, id);
+      RelativeLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_label;
-      TextView tvAddLabel = ViewBindings.a(rootView, id);
+      TextView tvAddLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_tag_title;
-      TextView tvCustomTagTitle = ViewBindings.a(rootView, id);
+      TextView tvCustomTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTagTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = ViewBindings.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -167,121 +167,121 @@ public final class DialogInvoiceStatusBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.et_amount_max;
-      EditText etAmountMax = ViewBindings.a(rootView, id);
+      EditText etAmountMax = ViewBindings.findChildViewById(rootView, id);
       if (etAmountMax == null) {
         break missingId;
       }
 
       id = R.id.et_amount_min;
-      EditText etAmountMin = ViewBindings.a(rootView, id);
+      EditText etAmountMin = ViewBindings.findChildViewById(rootView, id);
       if (etAmountMin == null) {
         break missingId;
       }
 
       id = R.id.label_recyclerView;
-      BaseRecyclerView labelRecyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.ly_end_date;
-      CustomLayoutDateDialogView lyEndDate = ViewBindings.a(rootView, id);
+      CustomLayoutDateDialogView lyEndDate = ViewBindings.findChildViewById(rootView, id);
       if (lyEndDate == null) {
         break missingId;
       }
 
       id = R.id.ly_start_date;
-      CustomLayoutDateDialogView lyStartDate = ViewBindings.a(rootView, id);
+      CustomLayoutDateDialogView lyStartDate = ViewBindings.findChildViewById(rootView, id);
       if (lyStartDate == null) {
         break missingId;
       }
 
       id = R.id.ly_status_content;
-      LinearLayout lyStatusContent = ViewBindings.a(rootView, id);
+      LinearLayout lyStatusContent = ViewBindings.findChildViewById(rootView, id);
       if (lyStatusContent == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      TextView tvAmountTitle = ViewBindings.a(rootView, id);
+      TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create_date;
-      TextView tvCreateDate = ViewBindings.a(rootView, id);
+      TextView tvCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      TextView tvDateTitle = ViewBindings.a(rootView, id);
+      TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_input_date;
-      TextView tvInputDate = ViewBindings.a(rootView, id);
+      TextView tvInputDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInputDate == null) {
         break missingId;
       }
 
       id = R.id.tv_label_title;
-      TextView tvLabelTitle = ViewBindings.a(rootView, id);
+      TextView tvLabelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = ViewBindings.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_create_date;
-      TextView tvSortCreateDate = ViewBindings.a(rootView, id);
+      TextView tvSortCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSortCreateDate == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_input_date;
-      TextView tvSortInputDate = ViewBindings.a(rootView, id);
+      TextView tvSortInputDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSortInputDate == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_title;
-      TextView tvSortTitle = ViewBindings.a(rootView, id);
+      TextView tvSortTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSortTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_amount_line;
-      View viewAmountLine = ViewBindings.a(rootView, id);
+      View viewAmountLine = ViewBindings.findChildViewById(rootView, id);
       if (viewAmountLine == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

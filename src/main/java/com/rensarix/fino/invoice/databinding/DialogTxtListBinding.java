@@ -78,19 +78,19 @@ public final class DialogTxtListBinding implements ViewBinding {
     // Lookups stop at the first failure, with id left on that resource for the error message.
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

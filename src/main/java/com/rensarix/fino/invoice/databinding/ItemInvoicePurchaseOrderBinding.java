@@ -117,73 +117,73 @@ public final class ItemInvoicePurchaseOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_content;
-      LinearLayout lyBottomContent = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout lyBottomContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBottomContent == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      LinearLayout lySelect = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout lySelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.ly_select_disable;
-      LinearLayout lySelectDisable = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout lySelectDisable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySelectDisable == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_amount;
-      TextView tvRefundAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRefundAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line_bottom;
-      View viewLineBottom = ViewBindings.a(rootView, id);
+      View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ItemInvoiceRecyclerviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ItemInvoiceTagBinding implements ViewBinding {
       LinearLayout lyContent = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

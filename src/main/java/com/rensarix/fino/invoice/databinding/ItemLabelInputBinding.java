@@ -63,7 +63,7 @@ public final class ItemLabelInputBinding implements ViewBinding {
     missingId: {
       // Only et_content is checked, so any exception always names it.
       id = R.id.et_content;
-      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }

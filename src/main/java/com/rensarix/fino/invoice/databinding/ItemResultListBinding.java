@@ -121,67 +121,67 @@ public final class ItemResultListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon_state;
-      ImageView imgIconState = ViewBindings.a(rootView, id);
+      ImageView imgIconState = ViewBindings.findChildViewById(rootView, id);
       if (imgIconState == null) {
         break missingId;
       }
 
       id = R.id.img_ocr_photo;
-      SimpleDraweeView imgOcrPhoto = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgOcrPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgOcrPhoto == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = ViewBindings.a(rootView, id);
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      RelativeLayout lyContent = ViewBindings.a(rootView, id);
+      RelativeLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_loading;
-      LinearLayout lyLoading = ViewBindings.a(rootView, id);
+      LinearLayout lyLoading = ViewBindings.findChildViewById(rootView, id);
       if (lyLoading == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      LinearLayout lySelect = ViewBindings.a(rootView, id);
+      LinearLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewBindings.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = ViewBindings.a(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

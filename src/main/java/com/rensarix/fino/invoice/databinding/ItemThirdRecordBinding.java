@@ -131,13 +131,13 @@ public final class ItemThirdRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier_time;
-      Barrier barrierTime = ViewBindings.a(rootView, id);
+      Barrier barrierTime = ViewBindings.findChildViewById(rootView, id);
       if (barrierTime == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      SimpleDraweeView imgIcon = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -145,67 +145,67 @@ public final class ItemThirdRecordBinding implements ViewBinding {
       // ly_content is a ConstraintLayout in this layout but a RelativeLayout in item_result_list;
       // the two bindings share the id name, not the type.
       id = R.id.ly_content;
-      ConstraintLayout lyContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_invoice_content;
-      LinearLayout lyInvoiceContent = ViewBindings.a(rootView, id);
+      LinearLayout lyInvoiceContent = ViewBindings.findChildViewById(rootView, id);
       if (lyInvoiceContent == null) {
         break missingId;
       }
 
       id = R.id.ly_more_invoice;
-      LinearLayout lyMoreInvoice = ViewBindings.a(rootView, id);
+      LinearLayout lyMoreInvoice = ViewBindings.findChildViewById(rootView, id);
       if (lyMoreInvoice == null) {
         break missingId;
       }
 
       id = R.id.ly_third_import_content;
-      ConstraintLayout lyThirdImportContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyThirdImportContent = ViewBindings.findChildViewById(rootView, id);
       if (lyThirdImportContent == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = ViewBindings.a(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = ViewBindings.a(rootView, id);
+      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_forward_mail;
-      TextView tvForwardMail = ViewBindings.a(rootView, id);
+      TextView tvForwardMail = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardMail == null) {
         break missingId;
       }
 
       id = R.id.tv_more_invoice;
-      TextView tvMoreInvoice = ViewBindings.a(rootView, id);
+      TextView tvMoreInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -103,50 +103,50 @@ public final class ItemThirdRecordInvoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_number;
-      TextView tvInvoiceNumber = ViewBindings.a(rootView, id);
+      TextView tvInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_type;
-      TextView tvInvoiceType = ViewBindings.a(rootView, id);
+      TextView tvInvoiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceType == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_type_title;
-      TextView tvInvoiceTypeTitle = ViewBindings.a(rootView, id);
+      TextView tvInvoiceTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_title;
-      TextView tvTimeTitle = ViewBindings.a(rootView, id);
+      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
       // viewLine is typed as plain View, so any kind of view with this id satisfies the check.
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

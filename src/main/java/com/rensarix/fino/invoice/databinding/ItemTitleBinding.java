@@ -67,7 +67,7 @@ public final class ItemTitleBinding implements ViewBinding {
   @NonNull
   public static ItemTitleBinding bind(@NonNull View rootView) {
     int id = R.id.tv_title;
-    TextView tvTitle = ViewBindings.a(rootView, id);
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class ViewFooterMoreBinding implements ViewBinding {
   @NonNull
   public static ViewFooterMoreBinding bind(@NonNull View rootView) {
     int id = R.id.tv_more;
-    TextView tvMore = ViewBindings.a(rootView, id);
+    TextView tvMore = ViewBindings.findChildViewById(rootView, id);
     if (tvMore == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

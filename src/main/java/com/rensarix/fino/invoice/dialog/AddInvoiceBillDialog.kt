@@ -46,7 +46,7 @@ class AddInvoiceBillDialog(private val method: (String) -> Unit) :
         Hawk.get<List<BillTypeBean>>(buildCacheKey())?.let {
             if (it.isNotEmpty()) {
                 billTypes.addAll(it)
-                mAdapter.t1(billTypes)
+                mAdapter.setList(billTypes)
             }
         }
         getBillTypeList()
@@ -56,8 +56,8 @@ class AddInvoiceBillDialog(private val method: (String) -> Unit) :
             }
             InvoiceProviderUtils.openInvoice(requireContext(), param)
         }
-        mAdapter.C1 { adapter, _, position ->
-            val data = adapter.j0(position) as BillTypeBean
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            val data = adapter.getItem(position) as BillTypeBean
             // Bill types with a null or empty url do nothing when tapped.
             if (!data.url.isNullOrEmpty()) {
                 method.invoke(data.url!!)
@@ -107,7 +107,7 @@ class AddInvoiceBillDialog(private val method: (String) -> Unit) :
             binding.recyclerView.visibility = View.GONE
         } else {
             binding.recyclerView.visibility = View.VISIBLE
-            mAdapter.t1(list)
+            mAdapter.setList(list)
         }
     }
 

@@ -92,12 +92,12 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
             AddInvoiceSourceInfo(it.icon, it.title, it.name)
         }.toMutableList()
 
-        mAdapter.t1(models)
+        mAdapter.setList(models)
         // Clicks within 1000 ms of the previous one are ignored, so one tap cannot open a screen
         // twice.
         mAdapter.setOnItemClickListener { adapter, _, position ->
             if (DoubleClickUtils.isFastClick(1000)) return@setOnItemClickListener
-            val item = adapter.j0(position) as AddInvoiceSourceInfo
+            val item = adapter.getItem(position) as AddInvoiceSourceInfo
             val type = item.type
             // Scan, photo and manual input dismiss at once. WeChat, Alipay and file stay open,
             // because their results come back to this dialog (onWxEvent, the AliUtils listener,

@@ -56,7 +56,7 @@ class CommonListDialogFragment : BaseDialogFragment<DialogTxtListBinding>() {
         title?.let {
             binding.tvTitle.text = it
         }
-        mAdapter.t1(data)
+        mAdapter.setList(data)
         mAdapter.setOnItemClickListener { _, _, position ->
             selectedPosition = position
             method(data!![position])

@@ -50,8 +50,8 @@ public class CompanyFilterDialog extends BaseDialogFragment<DialogRecyclerviewBi
 
         adapter = new SelectStateAdapter(companies);
         binding.recyclerView.setAdapter(adapter);
-        adapter.C1((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
-        List<ValueBean> cacheList = Hawk.g(COMPANY_LIST_KEY);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        List<ValueBean> cacheList = Hawk.get(COMPANY_LIST_KEY);
         // Cached entries keep the selection flags they were stored with. markSelection runs only
         // after the request succeeds.
         if (!ListUtils.isEmpty(cacheList)) {
@@ -93,7 +93,7 @@ public class CompanyFilterDialog extends BaseDialogFragment<DialogRecyclerviewBi
                     }
                     // The cache is written before markSelection, so it stores the default flags,
                     // not the current selection.
-                    Hawk.k(COMPANY_LIST_KEY, companies);
+                    Hawk.put(COMPANY_LIST_KEY, companies);
                     markSelection();
                     adapter.notifyDataSetChanged();
                 } else {
@@ -126,7 +126,7 @@ public class CompanyFilterDialog extends BaseDialogFragment<DialogRecyclerviewBi
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         MethodInfo.onClickEventEnter(view, CompanyFilterDialog.class);
-        ValueBean item = (ValueBean) baseQuickAdapter.j0(position);
+        ValueBean item = (ValueBean) baseQuickAdapter.getItem(position);
         if (listener != null) {
             listener.onSelect(item);
         }

@@ -38,7 +38,7 @@ public class InvoiceClaimStatusDialog extends BaseDialogFragment<DialogRecyclerv
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new SelectStateAdapter(items);
         binding.recyclerView.setAdapter(adapter);
-        adapter.C1((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
         // This runs before the list is first laid out, so the new flags show up on first bind
         // without a notify call.
         markSelection();
@@ -60,7 +60,7 @@ public class InvoiceClaimStatusDialog extends BaseDialogFragment<DialogRecyclerv
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MethodInfo.onClickEventEnter(view, InvoiceClaimStatusDialog.class);
         if (listener != null) {
-            listener.onSelect((ValueBean) baseQuickAdapter.j0(i));
+            listener.onSelect((ValueBean) baseQuickAdapter.getItem(i));
         }
         dismiss();
         MethodInfo.onClickEventEnd();

@@ -54,7 +54,7 @@ class InvoiceShareCopyDialog(
                 pageViews.add(draweeView)
             }
             binding.viewpage.adapter = MyAdapter()
-            binding.viewpage.e(object : ViewPager.OnPageChangeListener {
+            binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(state: Int) {}
                 @SuppressLint("SetTextI18n")

@@ -120,7 +120,7 @@ class InvoiceStatusFilterDialog(
         binding.labelRecyclerView.setLayoutManager(layoutManager)
         // Cached labels are shown at once and loadLabels then replaces them; without a cache, only
         // the "-1" entry is shown until the response arrives.
-        val cachedLabels = Hawk.g<List<LabelBean>>(labelListKey)
+        val cachedLabels = Hawk.get<List<LabelBean>>(labelListKey)
         if (!ListUtils.isEmpty(cachedLabels)) {
             labelList.addAll(cachedLabels)
             restoreLabelSelection()
@@ -156,7 +156,7 @@ class InvoiceStatusFilterDialog(
                         }
                         // The cache key holds no user id, so the next dialog shows this list at
                         // once, even for another realUserId, until its own request returns.
-                        Hawk.k<List<LabelBean?>>(labelListKey, labelList)
+                        Hawk.put<List<LabelBean?>>(labelListKey, labelList)
                         restoreLabelSelection()
                         if (labelAdapter != null) {
                             labelAdapter!!.notifyDataSetChanged()

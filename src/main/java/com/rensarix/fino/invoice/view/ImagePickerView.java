@@ -171,7 +171,7 @@ public class ImagePickerView extends LinearLayout {
      * 销毁的时候将events取消监听
      */
     public void release() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         // After this, openPicker cannot run until isEditable has built a new dialog, because it
         // dereferences fileDialog.
         fileDialog = null;

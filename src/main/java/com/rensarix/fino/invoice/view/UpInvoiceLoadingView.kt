@@ -149,7 +149,7 @@ class UpInvoiceLoadingView(
     private fun loadLoadingAnimation() {
         val uri = "android.resource://${context.packageName}/${R.raw.invoice_loading}"
         Glide.with(this)
-            .x()
+            .asGif()
             .load(uri)
             .into(mBinding.imgLoading)
         // Uploading starts only from init, so calling setUpFile after construction does not start

@@ -168,7 +168,7 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
             loginRequest()
         }
 
-        mViewModel.loginResult.observeState(this, object : IStateObserver<LoginResult>() {
+        mViewModel.loginResult.observeState(this, object : IStateObserver<LoginResult> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
                 basePageHelper.hideLoading()

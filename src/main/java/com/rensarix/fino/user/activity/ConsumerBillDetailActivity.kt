@@ -144,7 +144,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                         mBinding.lyInvoice.visibility = View.VISIBLE
                     }
                 }
-                mInvoiceAdapter.t1(data?.items)
+                mInvoiceAdapter.setList(data?.items)
             }
         })
 
@@ -156,13 +156,13 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                 var visible = if (data?.items.isNullOrEmpty()) View.GONE else View.VISIBLE
                 mBinding.tvBillTitle.visibility = visible
                 mBinding.billRecyclerView.visibility = visible
-                mRelationBillAdapter.t1(data?.items)
+                mRelationBillAdapter.setList(data?.items)
             }
         })
 
-        mInvoiceAdapter.y1 { _, _, position ->
+        mInvoiceAdapter.setOnItemChildClickListener { _, _, position ->
             if (!isFinanceMode) {
-                val info = (mInvoiceAdapter.j0(position)) as OrderInvoiceInfo
+                val info = (mInvoiceAdapter.getItem(position)) as OrderInvoiceInfo
                 mDelInvoiceDialog = DialogUtils.showConfirmDialog(
                     mContext, "温馨提示", "是否删除该关联的发票", "取消", null,
                     "确定", object : BaseDialogOnClickListener {
@@ -193,12 +193,12 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                 mDelInvoiceDialog?.dismiss()
                 showToast("解除关联成功")
                 mCurrentInvoice?.let {
-                    mInvoiceAdapter.J0(it)
+                    mInvoiceAdapter.remove(it)
                     mInvoiceAdapter.notifyDataSetChanged()
                     // This activity also subscribes to ConsumeRelateInvoiceEvent, so when it is
                     // registered, a successful unlink reloads the whole detail through
                     // onRelateInvoiceEvt.
-                    EventBus.getDefault().o(ConsumeRelateInvoiceEvent())
+                    EventBus.getDefault().post(ConsumeRelateInvoiceEvent())
                 }
             }
         })

@@ -133,7 +133,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
             SelectCompanyActivity.startActivity(mContext, "1", selectOrganizResult);
         } else {
             // The organization is already set in the token, so login finishes at once.
-            EventBus.f().o(LoginEvent())
+            EventBus.getDefault().post(LoginEvent())
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -197,8 +197,8 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
         setTextWatchEvent()
         selectOrganizResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result != null && result.c() == Activity.RESULT_OK) {
-                    EventBus.f().o(LoginEvent())
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    EventBus.getDefault().post(LoginEvent())
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {
@@ -266,7 +266,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
                         ) {
                             selectOrganizInfo()
                         } else {
-                            EventBus.f().o(LoginEvent())
+                            EventBus.getDefault().post(LoginEvent())
                             setResult(Activity.RESULT_OK)
                             finish()
                         }
@@ -345,7 +345,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
         }
         try {
             if (setpwdResult != null) {
-                setpwdResult?.d()
+                setpwdResult?.unregister()
             }
         } catch (e: java.lang.Exception) {
             Logger.e(TAG, "onDestroy  : " + e.message)
@@ -375,7 +375,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardLoginEvent(cardLoginEvent: CardLoginEvent) {
-        EventBus.f().o(LoginEvent())
+        EventBus.getDefault().post(LoginEvent())
         setResult(Activity.RESULT_OK)
         finish()
     }

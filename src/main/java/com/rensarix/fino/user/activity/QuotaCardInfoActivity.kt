@@ -58,7 +58,7 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
 
         // The observer is bound to this activity's lifecycle, so it stops receiving results once
         // the activity is destroyed.
-        mViewModel.getCardQuotaData().observe(this, object : IStateObserver<CardQuotaInfo>() {
+        mViewModel.getCardQuotaData().observe(this, object : IStateObserver<CardQuotaInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 basePageHelper.showError(getString(R.string.err_msg_null))
@@ -210,8 +210,8 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
         mBinding.vpPage.offscreenPageLimit = 1
         mBinding.vpPage.adapter = TabLayoutAdapter(fragmentList, supportFragmentManager, lifecycle)
         TabLayoutMediator(mBinding.tabLayout, mBinding.vpPage) { tab, position ->
-            tab.D(title[position])
-        }.a()
+            tab.setText(title[position])
+        }.attach()
         (mBinding.vpPage.getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
         // Storing null here keeps the scan and pay clicks returning early until the detail
         // response arrives.
@@ -219,7 +219,7 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
         initData()
 
         mBinding.tvQuotaTab.setIconAlpha(1F)
-        mBinding.vpPage.n(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }

@@ -61,7 +61,7 @@ class QuotaCardRecordActivity :
         // delivers a value set in between once the activity is active.
         mPageLoadUtils?.initData()
 
-        mViewModel.recordData.observe(this,object : IStateObserver<CommonPageData<QuotaCardInfo>>() {
+        mViewModel.recordData.observe(this,object : IStateObserver<CommonPageData<QuotaCardInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mPageLoadUtils?.loadFailed(code, msg)
             }

@@ -120,7 +120,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
         basePageHelper.showLoading()
         loadData()
         mViewModel.couponPages
-            .observe(this, object : IStateObserver<CommonPageData<CouponInfo>>() {
+            .observe(this, object : IStateObserver<CommonPageData<CouponInfo>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     basePageHelper.showToast(msg)
                 }
@@ -128,7 +128,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
                 override fun onSuccess(data: CommonPageData<CouponInfo>?, jsonStr: String?, msg: String?) {
                     basePageHelper.dismissLoading()
                     data?.let {
-                        mAdapter.t1(it.items)
+                        mAdapter.setList(it.items)
                     }
                 }
             })
@@ -139,7 +139,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
         }
 
         mViewModel.feeControlTips.observe(this,
-            object : IStateObserver<CommonPageData<FeeControlTipsInfo>>() {
+            object : IStateObserver<CommonPageData<FeeControlTipsInfo>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     ActionLoadingDialogUtil.dismissLoading()
                     showToast(msg)
@@ -204,7 +204,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
 
             })
 
-        mAdapter.y1 { adapter, view, position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_claim) {
                 // Rapid taps are ignored so one tap cannot start several rule checks and claims.
                 if (DoubleClickUtils.isRapidClick()) {
@@ -241,7 +241,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
             }
         }
         mViewModel.claimResult
-            .observe(this, object : IStateObserver<ClaimResultInfo?>() {
+            .observe(this, object : IStateObserver<ClaimResultInfo?> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     showToast(msg)
                     ActionLoadingDialogUtil.dismissLoading()

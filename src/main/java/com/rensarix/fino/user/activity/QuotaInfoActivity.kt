@@ -87,8 +87,8 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
     }
 
     private fun guideJumpActivity(guide: SmartGuide) {
-        guide.c()
-        Hawk.k("KEY_FEE_INVOICE_GUIDE", true)
+        guide.dismiss()
+        Hawk.put("KEY_FEE_INVOICE_GUIDE", true)
         ConsumeProviderUtils.openRuleDescInvoiceDetail(this, ruleId)
     }
 
@@ -127,7 +127,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
             // coupon's top edge on screen.
             mBinding.tvClaimGuide.y = (y - 360).toFloat()
         }
-        mBinding.viewAppBarLayout.e(object : AppBarLayout.OnOffsetChangedListener {
+        mBinding.viewAppBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // Any collapse of the app bar hides the guide, and nothing here shows it again
                 // when the bar expands.
@@ -247,13 +247,13 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
                 // The guide key is per rule, KEY_CLAIM_GUIDE + ruleId, e.g. "claim_guide" + "R1"
                 // gives "claim_guideR1". It is compared as a "yyyy-MM-dd" string, so the claim
                 // guide appears at most once per calendar day for each rule.
-                val guideDate = Hawk.g<String>(KEY_CLAIM_GUIDE + ruleId)
+                val guideDate = Hawk.get<String>(KEY_CLAIM_GUIDE + ruleId)
                 // The guide is only offered while the claim button is enabled (claim_button_status
                 // == 1).
                 if (data.claim_button_status == 1 && time != guideDate) {
                     mBinding.tvClaimGuide.visibility = View.VISIBLE
                     showClaimGuide()
-                    Hawk.k(
+                    Hawk.put(
                         KEY_CLAIM_GUIDE + ruleId,
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
                     )
@@ -267,51 +267,51 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
     private fun showViewPosLayer() {
         // guideJumpActivity passes true for this key, so after one tap on the overlay it is
         // skipped on later loads.
-        val isPost = Hawk.h("KEY_FEE_INVOICE_GUIDE", false)
+        val isPost = Hawk.get("KEY_FEE_INVOICE_GUIDE", false)
         if (isPost == true) {
             return
         }
-        SmartGuide.e(this)
-            .d(Color.parseColor("#e6000000"))
-            .h("TAG_MUSIC_IMG")
-            .h {
-                ViewRectClip.q().r(R.id.tv_invoice_desc)
-                    .w(SmartUtils.a(applicationContext, 0.0f))
-                    .m(SmartUtils.a(applicationContext, 8.0f))
+        SmartGuide.newGuide(this)
+            .initBaseColor(Color.parseColor("#e6000000"))
+            .newLayer("TAG_MUSIC_IMG")
+            .buildViewRectClip {
+                ViewRectClip.newClipPos().setDstView(R.id.tv_invoice_desc)
+                    .setPadding(SmartUtils.dip2px(applicationContext, 0.0f))
+                    .clipRadius(SmartUtils.dip2px(applicationContext, 8.0f))
             }
-            .g {
-                IntroPanel.e(applicationContext).g(R.mipmap.yindaoye_xinxi02)
-                    .f(
+            .buildIntroPanel {
+                IntroPanel.newIntroPanel(applicationContext).setIntroBmp(R.mipmap.yindaoye_xinxi02)
+                    .setAlign(
                         SmartGuide.AlignX.ALIGN_RIGHT,
                         SmartGuide.AlignY.ALIGN_BOTTOM
                     )
-                    .j(
-                        SmartUtils.d(mContext) - SmartUtils.a(applicationContext, 20.0f),
-                        (SmartUtils.d(mContext) - SmartUtils.a(applicationContext, 30.0f)) * 259 / 375
+                    .setSize(
+                        SmartUtils.getScreenWidth(mContext) - SmartUtils.dip2px(applicationContext, 20.0f),
+                        (SmartUtils.getScreenWidth(mContext) - SmartUtils.dip2px(applicationContext, 30.0f)) * 259 / 375
                     )
-                    .i(
-                        (-(SmartUtils.d(mContext) - SmartUtils.a(
+                    .setOffset(
+                        (-(SmartUtils.getScreenWidth(mContext) - SmartUtils.dip2px(
                             applicationContext,
                             20.0f
                         ))).toFloat(),
-                        SmartUtils.a(applicationContext, -70.0f)
+                        SmartUtils.dip2px(applicationContext, -70.0f)
                     )
-            }.k(object : SmartGuide.OnGuidClickListener {
+            }.setOnGuidClickListener(object : SmartGuide.OnGuidClickListener {
                 // Both click callbacks go through guideJumpActivity, which passes true for the
                 // guide key and opens the invoice detail.
-                override fun a(guide: SmartGuide, view: GuidView, tag: String) {
+                override fun clipClicked(guide: SmartGuide, view: GuidView, tag: String) {
                     guideJumpActivity(guide)
                 }
 
-                override fun c(smartGuide: SmartGuide): Boolean {
+                override fun emptyErrorClicked(smartGuide: SmartGuide): Boolean {
                     return false
                 }
 
-                override fun d(guide: SmartGuide, view: GuidView, tag: String) {
+                override fun introClicked(guide: SmartGuide, view: GuidView, tag: String) {
                     guideJumpActivity(guide)
                 }
 
-            }).l()
+            }).show()
     }
 
     override fun initView() {
@@ -373,7 +373,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
         TabLayoutMediator(
             mBinding.tabLayout,
             mBinding.vpPage,
-            TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.D(tabTitles[position]) }).a()
+            TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(tabTitles[position]) }).attach()
 
         // ViewPager2's first child is its internal RecyclerView. Turning off overscroll there
         // removes the edge glow.
@@ -419,7 +419,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
             }
         })
 
-        mBinding.vpPage.n(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -498,7 +498,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
         val behavior = layoutParams.behavior
         if (behavior is AppBarLayout.Behavior) {
             val ht = mBinding.viewAppBarLayout.height
-            behavior.N(-ht)
+            behavior.setTopAndBottomOffset(-ht)
         }
     }
 

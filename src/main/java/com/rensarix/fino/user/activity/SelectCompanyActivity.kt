@@ -129,7 +129,7 @@ class SelectCompanyActivity : MvBaseActivity<ActivitySelectCompanyBinding, Selec
                                 }?.tenant_id
                                 userInfo.ui_type = data["ui_type"]
                                 UserManagerUtils.getInstance().saveUserInfo(userInfo)
-                                EventBus.f().o(LoginEvent())
+                                EventBus.getDefault().post(LoginEvent())
                             }
                             finish()
                         }

@@ -152,7 +152,7 @@ public class SetActivity extends MvBaseActivity<ActivitySetBinding, SetViewModel
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, SetActivity.class);
                 popup.dismiss();
-                EventBus.getDefault().o(new StatusEvent());
+                EventBus.getDefault().post(new StatusEvent());
                 finish();
                 MethodInfo.onClickEventEnd();
             }
@@ -195,8 +195,8 @@ public class SetActivity extends MvBaseActivity<ActivitySetBinding, SetViewModel
      */
     private void showFragment(Fragment fragment) {
         mBinding.viewFragment.setVisibility(View.VISIBLE);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.D(R.id.view_fragment, fragment);
-        fragmentTransaction.s();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.view_fragment, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

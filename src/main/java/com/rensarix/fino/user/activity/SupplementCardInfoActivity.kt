@@ -68,7 +68,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
                 fillUserInfoIfNeeded(data)
             }
 
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().dismissLoading()
                 getBasePageHelper().showToast(msg ?: getString(R.string.err_msg_null))
             }
@@ -83,7 +83,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
                 finish()
             }
 
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().refresh()
                 showToast(msg ?: getString(R.string.user_card_supplement_submit_failed))
             }
@@ -113,7 +113,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
                 }
             }
 
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().refresh()
                 showToast(SupplementCardInfoUiHelper.normalizeReason(msg))
             }

@@ -15,9 +15,9 @@ class UserQuotaCardInactiveActivity:MvBaseActivity<CommonFragmentlayoutBinding,M
         setToolbarTitle("非可用卡")
         // Fills fragment_container with the card fragment in its "INACTIVE" mode, so this screen
         // lists only cards that are not usable.
-        supportFragmentManager.r()
-            .g(R.id.fragment_container,
-                UserQuotaCardFragment.newInstance("INACTIVE")).s()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container,
+                UserQuotaCardFragment.newInstance("INACTIVE")).commitAllowingStateLoss()
     }
     companion object{
         fun start(context: Context){

@@ -34,8 +34,8 @@ class UserQuotaInactiveActivity : MvBaseActivity<CommonFragmentlayoutBinding, Mv
         }
 
         // The type, even when null, is passed through unchanged alongside "INACTIVE".
-        supportFragmentManager.r()
-            .g(R.id.fragment_container,
-                UserQuotaFragment.newInstance(type, "INACTIVE")).s()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container,
+                UserQuotaFragment.newInstance(type, "INACTIVE")).commitAllowingStateLoss()
     }
 }

@@ -10,7 +10,7 @@ import com.rensarix.fino.user.entity.CouponInfo
 
 class QuotaCouponAdapter : BaseQuickAdapter<CouponInfo, BaseViewHolder>(R.layout.item_quota_coupon) {
     init {
-        n(R.id.tv_claim)
+        addChildClickViewIds(R.id.tv_claim)
     }
 
     override fun convert(holder: BaseViewHolder, item: CouponInfo) {

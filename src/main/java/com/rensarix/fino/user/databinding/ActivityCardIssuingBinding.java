@@ -109,37 +109,37 @@ public final class ActivityCardIssuingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back_home;
-      TextView btnBackHome = ViewBindings.a(rootView, id);
+      TextView btnBackHome = ViewBindings.findChildViewById(rootView, id);
       if (btnBackHome == null) {
         break missingId;
       }
 
       id = R.id.img_status_progress;
-      SimpleDraweeView imgStatusProgress = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (imgStatusProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_tips;
-      TextView tvBottomTips = ViewBindings.a(rootView, id);
+      TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
       id = R.id.tv_card_icon;
-      ImageView tvCardIcon = ViewBindings.a(rootView, id);
+      ImageView tvCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_status_desc;
-      TextView tvStatusDesc = ViewBindings.a(rootView, id);
+      TextView tvStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_status_title;
-      TextView tvStatusTitle = ViewBindings.a(rootView, id);
+      TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }

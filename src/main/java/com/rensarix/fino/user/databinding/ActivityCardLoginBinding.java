@@ -109,43 +109,43 @@ public final class ActivityCardLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_card_num;
-      EditText etCardNum = ViewBindings.a(rootView, id);
+      EditText etCardNum = ViewBindings.findChildViewById(rootView, id);
       if (etCardNum == null) {
         break missingId;
       }
 
       id = R.id.et_staff_num;
-      EditText etStaffNum = ViewBindings.a(rootView, id);
+      EditText etStaffNum = ViewBindings.findChildViewById(rootView, id);
       if (etStaffNum == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewBindings.a(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = ViewBindings.a(rootView, id);
+      TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewBindings.a(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vflp_help;
-      ViewFlipper vflpHelp = ViewBindings.a(rootView, id);
+      ViewFlipper vflpHelp = ViewBindings.findChildViewById(rootView, id);
       if (vflpHelp == null) {
         break missingId;
       }
 
       id = R.id.view_new_phone;
-      View viewNewPhone = ViewBindings.a(rootView, id);
+      View viewNewPhone = ViewBindings.findChildViewById(rootView, id);
       if (viewNewPhone == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       ViewChangePhoneBinding binding_viewNewPhone = ViewChangePhoneBinding.bind(viewNewPhone);
 
       id = R.id.view_old_phone;
-      View viewOldPhone = ViewBindings.a(rootView, id);
+      View viewOldPhone = ViewBindings.findChildViewById(rootView, id);
       if (viewOldPhone == null) {
         break missingId;
       }

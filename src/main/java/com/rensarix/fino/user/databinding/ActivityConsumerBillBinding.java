@@ -190,25 +190,25 @@ public final class ActivityConsumerBillBinding implements ViewBinding {
       // Lookups follow field order and stop at the first miss. If both tv_year and view_line are
       // absent, the error names tv_year only.
       id = R.id.ly_content;
-      LinearLayout lyContent = ViewBindings.a(rootView, id);
+      LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_month;
-      ConstraintLayout lyMonth = ViewBindings.a(rootView, id);
+      ConstraintLayout lyMonth = ViewBindings.findChildViewById(rootView, id);
       if (lyMonth == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      ConstraintLayout lySelect = ViewBindings.a(rootView, id);
+      ConstraintLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.ly_top_view;
-      ConstraintLayout lyTopView = ViewBindings.a(rootView, id);
+      ConstraintLayout lyTopView = ViewBindings.findChildViewById(rootView, id);
       if (lyTopView == null) {
         break missingId;
       }
@@ -216,85 +216,85 @@ public final class ActivityConsumerBillBinding implements ViewBinding {
       // The constants keep the resource names exactly as written, camelCase included. Renaming an
       // id in the layout changes the constant this line uses.
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tag_recyclerView;
-      BaseRecyclerView tagRecyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView tagRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tagRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_bill;
-      TextView tvAddBill = ViewBindings.a(rootView, id);
+      TextView tvAddBill = ViewBindings.findChildViewById(rootView, id);
       if (tvAddBill == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewBindings.a(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = ViewBindings.a(rootView, id);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_un_amount;
-      TextView tvUnAmount = ViewBindings.a(rootView, id);
+      TextView tvUnAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_un_status;
-      TextView tvUnStatus = ViewBindings.a(rootView, id);
+      TextView tvUnStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUnStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_amount;
-      TextView tvVerificationAmount = ViewBindings.a(rootView, id);
+      TextView tvVerificationAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_status;
-      TextView tvVerificationStatus = ViewBindings.a(rootView, id);
+      TextView tvVerificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      TextView tvYear = ViewBindings.a(rootView, id);
+      TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
       id = R.id.view_dropdown_menu;
-      ConsumerDownMenu viewDropdownMenu = ViewBindings.a(rootView, id);
+      ConsumerDownMenu viewDropdownMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewDropdownMenu == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_page_cust_help;
-      View viewPageCustHelp = ViewBindings.a(rootView, id);
+      View viewPageCustHelp = ViewBindings.findChildViewById(rootView, id);
       if (viewPageCustHelp == null) {
         break missingId;
       }
@@ -303,7 +303,7 @@ public final class ActivityConsumerBillBinding implements ViewBinding {
       ViewPageHelpBinding binding_viewPageCustHelp = ViewPageHelpBinding.bind(viewPageCustHelp);
 
       id = R.id.view_refresh;
-      CusRefreshLayout viewRefresh = ViewBindings.a(rootView, id);
+      CusRefreshLayout viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }

@@ -124,79 +124,79 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.ly_invoice;
-      LinearLayout lyInvoice = ViewBindings.a(rootView, id);
+      LinearLayout lyInvoice = ViewBindings.findChildViewById(rootView, id);
       if (lyInvoice == null) {
         break missingId;
       }
 
       id = R.id.ly_trip_content;
-      LinearLayout lyTripContent = ViewBindings.a(rootView, id);
+      LinearLayout lyTripContent = ViewBindings.findChildViewById(rootView, id);
       if (lyTripContent == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_tips;
-      TextView tvInvoiceTips = ViewBindings.a(rootView, id);
+      TextView tvInvoiceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceTips == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = ViewBindings.a(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.txt_order_amount;
-      TextView txtOrderAmount = ViewBindings.a(rootView, id);
+      TextView txtOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_order_return_amount;
-      TextView txtOrderReturnAmount = ViewBindings.a(rootView, id);
+      TextView txtOrderReturnAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderReturnAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_order_status;
-      TextView txtOrderStatus = ViewBindings.a(rootView, id);
+      TextView txtOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_order_status_desc;
-      TextView txtOrderStatusDesc = ViewBindings.a(rootView, id);
+      TextView txtOrderStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.view_apply;
-      TextView viewApply = ViewBindings.a(rootView, id);
+      TextView viewApply = ViewBindings.findChildViewById(rootView, id);
       if (viewApply == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      LinearLayout viewBottom = ViewBindings.a(rootView, id);
+      LinearLayout viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.view_order_content;
-      LinearLayout viewOrderContent = ViewBindings.a(rootView, id);
+      LinearLayout viewOrderContent = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderContent == null) {
         break missingId;
       }
 
       id = R.id.view_order_detail;
-      TextView viewOrderDetail = ViewBindings.a(rootView, id);
+      TextView viewOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.view_order_status;
-      ConstraintLayout viewOrderStatus = ViewBindings.a(rootView, id);
+      ConstraintLayout viewOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderStatus == null) {
         break missingId;
       }

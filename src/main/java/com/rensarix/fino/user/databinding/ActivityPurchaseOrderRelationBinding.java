@@ -75,19 +75,19 @@ public final class ActivityPurchaseOrderRelationBinding implements ViewBinding {
     // Lookups stop at the first null result, and later ids are not checked.
     missingId: {
       id = R.id.ly_bottom;
-      LinearLayout lyBottom = ViewBindings.a(rootView, id);
+      LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      FrameLayout lyContent = ViewBindings.a(rootView, id);
+      FrameLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

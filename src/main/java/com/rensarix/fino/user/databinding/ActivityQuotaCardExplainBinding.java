@@ -109,19 +109,19 @@ public final class ActivityQuotaCardExplainBinding implements ViewBinding {
     // to the error path.
     missingId: {
       id = R.id.img_code_guide;
-      SimpleDraweeView imgCodeGuide = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgCodeGuide = ViewBindings.findChildViewById(rootView, id);
       if (imgCodeGuide == null) {
         break missingId;
       }
 
       id = R.id.img_code_guide2;
-      SimpleDraweeView imgCodeGuide2 = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgCodeGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (imgCodeGuide2 == null) {
         break missingId;
       }
 
       id = R.id.ly_tab;
-      ConstraintLayout lyTab = ViewBindings.a(rootView, id);
+      ConstraintLayout lyTab = ViewBindings.findChildViewById(rootView, id);
       if (lyTab == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class ActivityQuotaCardExplainBinding implements ViewBinding {
       // This id is spelled scrollView, unlike the snake_case ids around it, and must match the
       // layout exactly.
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_explain_title;
-      TextView tvExplainTitle = ViewBindings.a(rootView, id);
+      TextView tvExplainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExplainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_explain_title2;
-      TextView tvExplainTitle2 = ViewBindings.a(rootView, id);
+      TextView tvExplainTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvExplainTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab;
-      TextView tvTab = ViewBindings.a(rootView, id);
+      TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }
 
       id = R.id.tv_tab2;
-      TextView tvTab2 = ViewBindings.a(rootView, id);
+      TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

@@ -180,127 +180,127 @@ public final class ActivityQuotaCardInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_pay_code;
-      LinearLayout lyPayCode = ViewBindings.a(rootView, id);
+      LinearLayout lyPayCode = ViewBindings.findChildViewById(rootView, id);
       if (lyPayCode == null) {
         break missingId;
       }
 
       id = R.id.ly_scan_code;
-      LinearLayout lyScanCode = ViewBindings.a(rootView, id);
+      LinearLayout lyScanCode = ViewBindings.findChildViewById(rootView, id);
       if (lyScanCode == null) {
         break missingId;
       }
 
       id = R.id.ly_top_content;
-      ConstraintLayout lyTopContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyTopContent = ViewBindings.findChildViewById(rootView, id);
       if (lyTopContent == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_card_name;
-      TextView tvCardName = ViewBindings.a(rootView, id);
+      TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tv_card_num;
-      TextView tvCardNum = ViewBindings.a(rootView, id);
+      TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_consumer_tab;
-      AlphaView tvConsumerTab = ViewBindings.a(rootView, id);
+      AlphaView tvConsumerTab = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumerTab == null) {
         break missingId;
       }
 
       id = R.id.tv_expiry_date;
-      TextView tvExpiryDate = ViewBindings.a(rootView, id);
+      TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = ViewBindings.a(rootView, id);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_quota_tab;
-      AlphaView tvQuotaTab = ViewBindings.a(rootView, id);
+      AlphaView tvQuotaTab = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaTab == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_tab;
-      AlphaView tvRuleTab = ViewBindings.a(rootView, id);
+      AlphaView tvRuleTab = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTab == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_bg;
-      View tvTabBg = ViewBindings.a(rootView, id);
+      View tvTabBg = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBg == null) {
         break missingId;
       }
 
       id = R.id.view_appBarLayout;
-      AppBarLayout viewAppBarLayout = ViewBindings.a(rootView, id);
+      AppBarLayout viewAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewBindings.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_content_tab;
-      LinearLayout viewContentTab = ViewBindings.a(rootView, id);
+      LinearLayout viewContentTab = ViewBindings.findChildViewById(rootView, id);
       if (viewContentTab == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_tab2;
-      View viewTab2 = ViewBindings.a(rootView, id);
+      View viewTab2 = ViewBindings.findChildViewById(rootView, id);
       if (viewTab2 == null) {
         break missingId;
       }
 
       id = R.id.view_tab3;
-      View viewTab3 = ViewBindings.a(rootView, id);
+      View viewTab3 = ViewBindings.findChildViewById(rootView, id);
       if (viewTab3 == null) {
         break missingId;
       }
 
       id = R.id.vp_page;
-      ViewPager2 vpPage = ViewBindings.a(rootView, id);
+      ViewPager2 vpPage = ViewBindings.findChildViewById(rootView, id);
       if (vpPage == null) {
         break missingId;
       }

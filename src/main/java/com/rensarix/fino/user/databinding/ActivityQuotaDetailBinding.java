@@ -75,13 +75,13 @@ public final class ActivityQuotaDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_quota_detail_content;
-      LinearLayout viewQuotaDetailContent = ViewBindings.a(rootView, id);
+      LinearLayout viewQuotaDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (viewQuotaDetailContent == null) {
         break missingId;
       }
 
       id = R.id.view_quota_detail_order;
-      LinearLayout viewQuotaDetailOrder = ViewBindings.a(rootView, id);
+      LinearLayout viewQuotaDetailOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewQuotaDetailOrder == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class ActivitySelectCompanyBinding implements ViewBinding {
     @NonNull
     public static ActivitySelectCompanyBinding bind(@NonNull View rootView) {
         int id = R.id.ly_bottom;
-        LinearLayout lyBottom = ((LinearLayout) ViewBindings.a(rootView, id));
+        LinearLayout lyBottom = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
         if (lyBottom != null) {
             id = R.id.recyclerView;
-            BaseRecyclerView recyclerView = ((BaseRecyclerView) ViewBindings.a(rootView, id));
+            BaseRecyclerView recyclerView = ((BaseRecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (recyclerView != null) {
                 id = R.id.tv_confirm;
-                TextView tvConfirm = ((TextView) ViewBindings.a(rootView, id));
+                TextView tvConfirm = ((TextView) ViewBindings.findChildViewById(rootView, id));
                 if (tvConfirm != null) {
                     return new ActivitySelectCompanyBinding(((ConstraintLayout) rootView), lyBottom, recyclerView, tvConfirm);
                 }

@@ -61,7 +61,7 @@ public final class ActivitySelectOrganizeBinding implements ViewBinding {
     @NonNull
     public static ActivitySelectOrganizeBinding bind(@NonNull View rootView) {
         int id = R.id.rv_orgnize;
-        BaseRecyclerView rvOrgnize = ((BaseRecyclerView) ViewBindings.a(rootView, id));
+        BaseRecyclerView rvOrgnize = ((BaseRecyclerView) ViewBindings.findChildViewById(rootView, id));
         // A null here fails the whole bind instead of returning a binding with a missing field.
         if (rvOrgnize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -119,34 +119,34 @@ public final class ActivitySetAcctountSafeBinding implements ViewBinding {
         // therefore name exactly the missing view. If item_pay_pwd is absent, its name is reported
         // and ly_wx_auth onward is never looked up.
         int id = R.id.item_modity_phone;
-        LinearLayout itemModityPhone = ((LinearLayout) ViewBindings.a(rootView, id));
+        LinearLayout itemModityPhone = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
         if (itemModityPhone != null) {
             id = R.id.item_modity_pwd;
-            LinearLayout itemModityPwd = ((LinearLayout) ViewBindings.a(rootView, id));
+            LinearLayout itemModityPwd = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
             if (itemModityPwd != null) {
                 id = R.id.item_pay_pwd;
-                LinearLayout itemPayPwd = ((LinearLayout) ViewBindings.a(rootView, id));
+                LinearLayout itemPayPwd = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                 if (itemPayPwd != null) {
                     id = R.id.ly_wx_auth;
-                    LinearLayout lyWxAuth = ((LinearLayout) ViewBindings.a(rootView, id));
+                    LinearLayout lyWxAuth = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                     if (lyWxAuth != null) {
                         id = R.id.tv_logout_account;
-                        TextView tvLogoutAccount = ((TextView) ViewBindings.a(rootView, id));
+                        TextView tvLogoutAccount = ((TextView) ViewBindings.findChildViewById(rootView, id));
                         if (tvLogoutAccount != null) {
                             id = R.id.tv_phone;
-                            TextView tvPhone = ((TextView) ViewBindings.a(rootView, id));
+                            TextView tvPhone = ((TextView) ViewBindings.findChildViewById(rootView, id));
                             if (tvPhone != null) {
                                 id = R.id.tv_pwd_tips;
-                                TextView tvPwdTips = ((TextView) ViewBindings.a(rootView, id));
+                                TextView tvPwdTips = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                 if (tvPwdTips != null) {
                                     id = R.id.tv_wx_auth_tip;
-                                    TextView tvWxAuthTip = ((TextView) ViewBindings.a(rootView, id));
+                                    TextView tvWxAuthTip = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                     if (tvWxAuthTip != null) {
                                         id = R.id.txt_modity_pwd;
-                                        TextView txtModityPwd = ((TextView) ViewBindings.a(rootView, id));
+                                        TextView txtModityPwd = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                         if (txtModityPwd != null) {
                                             id = R.id.txt_pay_pwd_tip;
-                                            TextView txtPayPwdTip = ((TextView) ViewBindings.a(rootView, id));
+                                            TextView txtPayPwdTip = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                             if (txtPayPwdTip != null) {
                                                 // The root must be a LinearLayout, or the cast
                                                 // throws ClassCastException instead of the

@@ -119,34 +119,34 @@ public final class ActivitySetBinding implements ViewBinding {
         // id is reassigned before every lookup so the exception below names the view that failed.
         // If item_logout is missing, its name is reported and item_privacy onward is not checked.
         int id = R.id.item_about;
-        LinearLayout itemAbout = ((LinearLayout) ViewBindings.a(rootView, id));
+        LinearLayout itemAbout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
         if (itemAbout != null) {
             id = R.id.item_account_safe;
-            TextView itemAccountSafe = ((TextView) ViewBindings.a(rootView, id));
+            TextView itemAccountSafe = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (itemAccountSafe != null) {
                 id = R.id.item_cache;
-                LinearLayout itemCache = ((LinearLayout) ViewBindings.a(rootView, id));
+                LinearLayout itemCache = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                 if (itemCache != null) {
                     id = R.id.item_logout;
-                    LinearLayout itemLogout = ((LinearLayout) ViewBindings.a(rootView, id));
+                    LinearLayout itemLogout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                     if (itemLogout != null) {
                         id = R.id.item_privacy;
-                        TextView itemPrivacy = ((TextView) ViewBindings.a(rootView, id));
+                        TextView itemPrivacy = ((TextView) ViewBindings.findChildViewById(rootView, id));
                         if (itemPrivacy != null) {
                             id = R.id.item_user_services;
-                            TextView itemUserServices = ((TextView) ViewBindings.a(rootView, id));
+                            TextView itemUserServices = ((TextView) ViewBindings.findChildViewById(rootView, id));
                             if (itemUserServices != null) {
                                 id = R.id.txt_item_about;
-                                TextView txtItemAbout = ((TextView) ViewBindings.a(rootView, id));
+                                TextView txtItemAbout = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                 if (txtItemAbout != null) {
                                     id = R.id.txt_item_cache;
-                                    TextView txtItemCache = ((TextView) ViewBindings.a(rootView, id));
+                                    TextView txtItemCache = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                     if (txtItemCache != null) {
                                         id = R.id.view_fragment;
-                                        FrameLayout viewFragment = ((FrameLayout) ViewBindings.a(rootView, id));
+                                        FrameLayout viewFragment = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
                                         if (viewFragment != null) {
                                             id = R.id.view_user_set;
-                                            LinearLayout viewUserSet = ((LinearLayout) ViewBindings.a(rootView, id));
+                                            LinearLayout viewUserSet = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                                             if (viewUserSet != null) {
                                                 // The root must be a FrameLayout here. Any other
                                                 // root type throws ClassCastException from this

@@ -86,19 +86,19 @@ public final class ActivityStoreListBinding implements ViewBinding {
         // id tracks the current lookup so the throw below names the first view that came back
         // null. Later views are not checked.
         int id = R.id.ly_store;
-        LinearLayout lyStore = ((LinearLayout) ViewBindings.a(rootView, id));
+        LinearLayout lyStore = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
         if (lyStore != null) {
             id = R.id.rv_store_group;
-            BaseRecyclerView rvStoreGroup = ((BaseRecyclerView) ViewBindings.a(rootView, id));
+            BaseRecyclerView rvStoreGroup = ((BaseRecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (rvStoreGroup != null) {
                 id = R.id.rv_store_list;
-                BaseRecyclerView rvStoreList = ((BaseRecyclerView) ViewBindings.a(rootView, id));
+                BaseRecyclerView rvStoreList = ((BaseRecyclerView) ViewBindings.findChildViewById(rootView, id));
                 if (rvStoreList != null) {
                     id = R.id.rv_store_search;
-                    BaseRecyclerView rvStoreSearch = ((BaseRecyclerView) ViewBindings.a(rootView, id));
+                    BaseRecyclerView rvStoreSearch = ((BaseRecyclerView) ViewBindings.findChildViewById(rootView, id));
                     if (rvStoreSearch != null) {
                         id = R.id.view_search;
-                        CustomSearchView viewSearch = ((CustomSearchView) ViewBindings.a(rootView, id));
+                        CustomSearchView viewSearch = ((CustomSearchView) ViewBindings.findChildViewById(rootView, id));
                         if (viewSearch != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -152,91 +152,91 @@ public final class ActivitySupplementCardInfoBinding implements ViewBinding {
         // was not found. Keep that order when adding views.
         missingId: {
             id = R.id.btn_submit;
-            TextView btnSubmit = (TextView) ViewBindings.a(rootView, id);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.edt_cert_id;
-            AppCompatEditText edtCertId = (AppCompatEditText) ViewBindings.a(rootView, id);
+            AppCompatEditText edtCertId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtCertId == null) {
                 break missingId;
             }
 
             id = R.id.edt_name;
-            AppCompatEditText edtName = (AppCompatEditText) ViewBindings.a(rootView, id);
+            AppCompatEditText edtName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtName == null) {
                 break missingId;
             }
 
             id = R.id.edt_phone;
-            AppCompatEditText edtPhone = (AppCompatEditText) ViewBindings.a(rootView, id);
+            AppCompatEditText edtPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPhone == null) {
                 break missingId;
             }
 
             id = R.id.ly_bottom;
-            FrameLayout lyBottom = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout lyBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyBottom == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_content;
-            ConstraintLayout lyCardContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_error;
-            LinearLayout lyError = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout lyError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyError == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_amount;
-            TextView tvCardAmount = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_expiry;
-            TextView tvCardExpiry = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardExpiry == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_name;
-            TextView tvCardName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardName == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_name_label;
-            TextView tvCardNameLabel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_quota_label;
-            TextView tvCardQuotaLabel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardQuotaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardQuotaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_title;
-            TextView tvCardTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_msg;
-            TextView tvErrorMsg = (TextView) ViewBindings.a(rootView, id);
+            TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_title;
-            TextView tvErrorTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorTitle == null) {
                 break missingId;
             }
@@ -244,7 +244,7 @@ public final class ActivitySupplementCardInfoBinding implements ViewBinding {
             id = R.id.view_line;
             // Declared as plain View, so no cast is made and any view class under this id is
             // accepted.
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

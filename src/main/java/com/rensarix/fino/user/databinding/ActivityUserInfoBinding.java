@@ -117,19 +117,19 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         // exact view that is missing.
         missingId: {
             id = R.id.img_user_head;
-            SimpleDraweeView imgUserHead = (SimpleDraweeView) ViewBindings.a(rootView, id);
+            SimpleDraweeView imgUserHead = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (imgUserHead == null) {
                 break missingId;
             }
 
             id = R.id.view_user_base_info;
-            LinearLayout viewUserBaseInfo = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout viewUserBaseInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUserBaseInfo == null) {
                 break missingId;
             }
 
             id = R.id.view_user_info;
-            LinearLayout viewUserInfo = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout viewUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfo == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
             id = R.id.view_user_info_birthday;
             // Kept as plain View with no cast, because the nested binding decides what type the
             // included root must have.
-            View viewUserInfoBirthday = ViewBindings.a(rootView, id);
+            View viewUserInfoBirthday = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoBirthday == null) {
                 break missingId;
             }
@@ -149,41 +149,41 @@ public final class ActivityUserInfoBinding implements ViewBinding {
             id = R.id.view_user_info_head_icon;
             // This is a plain LinearLayout rather than an included item, so no nested binding is
             // made for it.
-            LinearLayout viewUserInfoHeadIcon = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout viewUserInfoHeadIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoHeadIcon == null) {
                 break missingId;
             }
 
             id = R.id.view_user_info_idcard;
-            View viewUserInfoIdcard = ViewBindings.a(rootView, id);
+            View viewUserInfoIdcard = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoIdcard == null) {
                 break missingId;
             }
             ViewUserInfoItemBinding binding_viewUserInfoIdcard = ViewUserInfoItemBinding.bind(viewUserInfoIdcard);
 
             id = R.id.view_user_info_mail;
-            View viewUserInfoMail = ViewBindings.a(rootView, id);
+            View viewUserInfoMail = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoMail == null) {
                 break missingId;
             }
             ViewUserInfoItemBinding binding_viewUserInfoMail = ViewUserInfoItemBinding.bind(viewUserInfoMail);
 
             id = R.id.view_user_info_nickname;
-            View viewUserInfoNickname = ViewBindings.a(rootView, id);
+            View viewUserInfoNickname = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoNickname == null) {
                 break missingId;
             }
             ViewUserInfoItemBinding binding_viewUserInfoNickname = ViewUserInfoItemBinding.bind(viewUserInfoNickname);
 
             id = R.id.view_user_info_sex;
-            View viewUserInfoSex = ViewBindings.a(rootView, id);
+            View viewUserInfoSex = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoSex == null) {
                 break missingId;
             }
             ViewUserInfoItemBinding binding_viewUserInfoSex = ViewUserInfoItemBinding.bind(viewUserInfoSex);
 
             id = R.id.view_user_info_sign;
-            View viewUserInfoSign = ViewBindings.a(rootView, id);
+            View viewUserInfoSign = ViewBindings.findChildViewById(rootView, id);
             if (viewUserInfoSign == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
         // Each id is set before its lookup, so a break leaves it naming the missing view.
         missingId: {
             id = R.id.edit_value;
-            AppCompatEditText editValue = (AppCompatEditText) ViewBindings.a(rootView, id);
+            AppCompatEditText editValue = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (editValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_edit_desc;
-            TextView txtEditDesc = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEditDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEditDesc == null) {
                 break missingId;
             }
 
             id = R.id.txt_edit_title;
-            TextView txtEditTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEditTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEditTitle == null) {
                 break missingId;
             }

@@ -108,25 +108,25 @@ public final class ActivityUserQuotaBinding implements ViewBinding {
         // not found. Adding a view without setting id first would misreport it.
         missingId: {
             id = R.id.ly_toolbar;
-            ConstraintLayout lyToolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyToolbar == null) {
                 break missingId;
             }
 
             id = R.id.table_layout;
-            TabLayout tableLayout = (TabLayout) ViewBindings.a(rootView, id);
+            TabLayout tableLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_exchange_now;
-            TextView tvExchangeNow = (TextView) ViewBindings.a(rootView, id);
+            TextView tvExchangeNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExchangeNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_toolbar_back;
-            TextView tvToolbarBack = (TextView) ViewBindings.a(rootView, id);
+            TextView tvToolbarBack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarBack == null) {
                 break missingId;
             }
@@ -134,26 +134,26 @@ public final class ActivityUserQuotaBinding implements ViewBinding {
             id = R.id.tv_toolbar_more;
             // The field is typed ImageView, so this cast throws ClassCastException if the view
             // under this id is of another class.
-            ImageView tvToolbarMore = (ImageView) ViewBindings.a(rootView, id);
+            ImageView tvToolbarMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_toolbar_title;
-            TextView tvToolbarTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // Declared as plain View, so any view class under this id is accepted without a cast.
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.viewpage;
-            ViewPager2 viewpage = (ViewPager2) ViewBindings.a(rootView, id);
+            ViewPager2 viewpage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewpage == null) {
                 break missingId;
             }

@@ -167,115 +167,115 @@ public final class DialogPurchaseOrderFilterBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.et_amount_max;
-      EditText etAmountMax = ViewBindings.a(rootView, id);
+      EditText etAmountMax = ViewBindings.findChildViewById(rootView, id);
       if (etAmountMax == null) {
         break missingId;
       }
 
       id = R.id.et_amount_min;
-      EditText etAmountMin = ViewBindings.a(rootView, id);
+      EditText etAmountMin = ViewBindings.findChildViewById(rootView, id);
       if (etAmountMin == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.ly_content_status;
-      LinearLayout lyContentStatus = ViewBindings.a(rootView, id);
+      LinearLayout lyContentStatus = ViewBindings.findChildViewById(rootView, id);
       if (lyContentStatus == null) {
         break missingId;
       }
 
       id = R.id.ly_custom_date;
-      ConstraintLayout lyCustomDate = ViewBindings.a(rootView, id);
+      ConstraintLayout lyCustomDate = ViewBindings.findChildViewById(rootView, id);
       if (lyCustomDate == null) {
         break missingId;
       }
 
       id = R.id.ly_end_date;
-      CustomLayoutDateDialogView lyEndDate = ViewBindings.a(rootView, id);
+      CustomLayoutDateDialogView lyEndDate = ViewBindings.findChildViewById(rootView, id);
       if (lyEndDate == null) {
         break missingId;
       }
 
       id = R.id.ly_start_date;
-      CustomLayoutDateDialogView lyStartDate = ViewBindings.a(rootView, id);
+      CustomLayoutDateDialogView lyStartDate = ViewBindings.findChildViewById(rootView, id);
       if (lyStartDate == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      TextView tvAmountTitle = ViewBindings.a(rootView, id);
+      TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_date;
-      TextView tvCustomDate = ViewBindings.a(rootView, id);
+      TextView tvCustomDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      TextView tvDateTitle = ViewBindings.a(rootView, id);
+      TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fifteen_date;
-      TextView tvFifteenDate = ViewBindings.a(rootView, id);
+      TextView tvFifteenDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFifteenDate == null) {
         break missingId;
       }
 
       id = R.id.tv_oneMonth_date;
-      TextView tvOneMonthDate = ViewBindings.a(rootView, id);
+      TextView tvOneMonthDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOneMonthDate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_amount_line;
-      View viewAmountLine = ViewBindings.a(rootView, id);
+      View viewAmountLine = ViewBindings.findChildViewById(rootView, id);
       if (viewAmountLine == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class FragmentCardRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_content;
-      LinearLayout lyContent = ViewBindings.a(rootView, id);
+      LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentCustomDateBinding implements ViewBinding {
         // the view that was missing.
         missingId: {
             id = R.id.ly_content;
-            FrameLayout lyContent = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout lyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyContent == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class FragmentOrderListBinding implements ViewBinding {
         // recyclerView's id is reported.
         missingId: {
             id = R.id.recyclerView;
-            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.view_refresh;
-            CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.a(rootView, id);
+            CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewRefresh == null) {
                 break missingId;
             }

@@ -73,13 +73,13 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
         // tv_filter.
         missingId: {
             id = R.id.filter_layout;
-            ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
             // tagRecyclerView only needs to be a RecyclerView, while recyclerView must be a
             // BaseRecyclerView. A view of the wrong class under either id fails with
             // ClassCastException, not with the missing-view exception.
-            RecyclerView tagRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView tagRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tagRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_filter;
-            TextView tvFilter = (TextView) ViewBindings.a(rootView, id);
+            TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFilter == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class FragmentPurchaseOrderBinding implements ViewBinding {
             // This layout uses the id viewRefresh, whereas fragment_order_list uses view_refresh
             // for its CusRefreshLayout, so the two ids cannot be swapped between layouts.
             id = R.id.viewRefresh;
-            CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.a(rootView, id);
+            CusRefreshLayout viewRefresh = (CusRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewRefresh == null) {
                 break missingId;
             }

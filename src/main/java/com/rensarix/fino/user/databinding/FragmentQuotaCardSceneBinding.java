@@ -159,73 +159,73 @@ public final class FragmentQuotaCardSceneBinding implements ViewBinding {
         // fields and the constructor.
         missingId: {
             id = R.id.img_tip_icon;
-            ImageView imgTipIcon = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_tip_icon1;
-            ImageView imgTipIcon1 = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgTipIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTipIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.img_tip_up;
-            ImageView imgTipUp = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgTipUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTipUp == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_content;
-            ConstraintLayout lyCardContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_content2;
-            ConstraintLayout lyCardContent2 = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardContent2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardContent2 == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_content3;
-            ConstraintLayout lyCardContent3 = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardContent3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardContent3 == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_content4;
-            ConstraintLayout lyCardContent4 = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardContent4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardContent4 == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_item1;
-            ConstraintLayout lyCardItem1 = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardItem1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardItem1 == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_item2;
-            ConstraintLayout lyCardItem2 = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardItem2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardItem2 == null) {
                 break missingId;
             }
 
             id = R.id.ly_card_item_content;
-            ConstraintLayout lyCardItemContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyCardItemContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyCardItemContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_content;
-            ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyContent == null) {
                 break missingId;
             }
 
             id = R.id.ly_tip_top;
-            LinearLayout lyTipTop = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout lyTipTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyTipTop == null) {
                 break missingId;
             }
@@ -233,109 +233,109 @@ public final class FragmentQuotaCardSceneBinding implements ViewBinding {
             // This layout's list has the id recycler_view, while the order and purchase layouts
             // use recyclerView, so the ids are distinct resources.
             id = R.id.recycler_view;
-            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.a(rootView, id);
+            BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_name;
-            TextView tvCardName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardName == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_name1;
-            TextView tvCardName1 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardName1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number;
-            TextView tvCardNumber = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number1;
-            TextView tvCardNumber1 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number3;
-            TextView tvCardNumber3 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number4;
-            TextView tvCardNumber4 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNumber4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number5;
-            TextView tvCardNumber5 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardNumber5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_tip;
-            TextView tvCardTip = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_label2;
-            TextView tvLabel2 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_label4;
-            TextView tvLabel4 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_desc;
-            TextView tvTipsDesc = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTipsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_desc2;
-            TextView tvTipsDesc2 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTipsDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsDesc2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_desc4;
-            TextView tvTipsDesc4 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTipsDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsDesc4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title2;
-            TextView tvTitle2 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title4;
-            TextView tvTitle4 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
@@ -344,13 +344,13 @@ public final class FragmentQuotaCardSceneBinding implements ViewBinding {
             // viewLine and viewLine2 take no cast, so any view class under these ids is accepted.
             // All other lookups throw ClassCastException if the view under the id has a different
             // class.
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line2;
-            View viewLine2 = ViewBindings.a(rootView, id);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }

@@ -127,73 +127,73 @@ public final class ItemBankAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = ViewBindings.a(rootView, id);
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.ly_select;
-      LinearLayout lySelect = ViewBindings.a(rootView, id);
+      LinearLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = ViewBindings.a(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_branches;
-      TextView tvBranches = ViewBindings.a(rootView, id);
+      TextView tvBranches = ViewBindings.findChildViewById(rootView, id);
       if (tvBranches == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = ViewBindings.a(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = ViewBindings.a(rootView, id);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = ViewBindings.a(rootView, id);
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_account;
-      TextView tvEditAccount = ViewBindings.a(rootView, id);
+      TextView tvEditAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvEditAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_btn_group;
-      Group viewBtnGroup = ViewBindings.a(rootView, id);
+      Group viewBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnGroup == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

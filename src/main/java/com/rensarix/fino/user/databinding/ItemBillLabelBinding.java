@@ -65,7 +65,7 @@ public final class ItemBillLabelBinding implements ViewBinding {
 
     // tv_name is the only child looked up, so it is the only id this method can report as missing.
     int id = R.id.tv_name;
-    TextView tvName = ViewBindings.a(rootView, id);
+    TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,19 +75,19 @@ public final class ItemCardRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_dot;
-      ImageFilterView imgDot = ViewBindings.a(rootView, id);
+      ImageFilterView imgDot = ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

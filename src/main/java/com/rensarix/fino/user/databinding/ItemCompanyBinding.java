@@ -60,7 +60,7 @@ public final class ItemCompanyBinding implements ViewBinding {
   @NonNull
   public static ItemCompanyBinding bind(@NonNull View rootView) {
     int id = R.id.tv_name;
-    TextView tvName = ViewBindings.a(rootView, id);
+    TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

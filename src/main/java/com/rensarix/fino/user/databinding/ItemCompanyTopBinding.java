@@ -69,13 +69,13 @@ public final class ItemCompanyTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_expired;
-      TextView tvExpired = ViewBindings.a(rootView, id);
+      TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -104,55 +104,55 @@ public final class ItemConsumerBillTitleBinding implements ViewBinding {
         // is checked first and view_line last.
         missingId: {
             id = R.id.ly_month;
-            ConstraintLayout lyMonth = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout lyMonth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_month_day;
-            TextView tvMonthDay = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMonthDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_un_amount;
-            TextView tvUnAmount = (TextView) ViewBindings.a(rootView, id);
+            TextView tvUnAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_un_status;
-            TextView tvUnStatus = (TextView) ViewBindings.a(rootView, id);
+            TextView tvUnStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_verification_amount;
-            TextView tvVerificationAmount = (TextView) ViewBindings.a(rootView, id);
+            TextView tvVerificationAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVerificationAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_verification_status;
-            TextView tvVerificationStatus = (TextView) ViewBindings.a(rootView, id);
+            TextView tvVerificationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVerificationStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_year;
-            TextView tvYear = (TextView) ViewBindings.a(rootView, id);
+            TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

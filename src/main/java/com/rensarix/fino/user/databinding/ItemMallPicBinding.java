@@ -63,7 +63,7 @@ public final class ItemMallPicBinding implements ViewBinding {
         missingId: {
             // img_pic is the only required child, so it is the only id the error below can name.
             id = R.id.img_pic;
-            SimpleDraweeView imgPic = (SimpleDraweeView) ViewBindings.a(rootView, id);
+            SimpleDraweeView imgPic = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (imgPic == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class ItemOrderAmountBinding implements ViewBinding {
         // tv_content is checked before tv_title. If both are missing, only tv_content is reported.
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -102,7 +102,7 @@ public final class ItemOrderBillBinding implements ViewBinding {
         // checked first and tv_title last. Reordering the lookups changes that message only.
         missingId: {
             id = R.id.img_avatar;
-            SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.a(rootView, id);
+            SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
@@ -110,49 +110,49 @@ public final class ItemOrderBillBinding implements ViewBinding {
             id = R.id.img_select;
             // The declared types must match the layout. A view with this id that is not an
             // ImageView makes the cast throw ClassCastException.
-            ImageView imgSelect = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSelect == null) {
                 break missingId;
             }
 
             id = R.id.ly_select;
-            LinearLayout lySelect = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout lySelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lySelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount;
-            TextView tvAmount = (TextView) ViewBindings.a(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_enterprise_payment;
-            TextView tvEnterprisePayment = (TextView) ViewBindings.a(rootView, id);
+            TextView tvEnterprisePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterprisePayment == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_no;
-            TextView tvOrderNo = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

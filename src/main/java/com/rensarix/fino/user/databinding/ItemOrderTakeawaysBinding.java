@@ -157,97 +157,97 @@ public final class ItemOrderTakeawaysBinding implements ViewBinding {
     // with id still set to the failing view.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.hailing_group;
-      Group hailingGroup = ViewBindings.a(rootView, id);
+      Group hailingGroup = ViewBindings.findChildViewById(rootView, id);
       if (hailingGroup == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.ly_pay_button;
-      LinearLayout lyPayButton = ViewBindings.a(rootView, id);
+      LinearLayout lyPayButton = ViewBindings.findChildViewById(rootView, id);
       if (lyPayButton == null) {
         break missingId;
       }
 
       id = R.id.mall_recyclerView;
-      BaseRecyclerView mallRecyclerView = ViewBindings.a(rootView, id);
+      BaseRecyclerView mallRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mallRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_end_address;
-      TextView tvEndAddress = ViewBindings.a(rootView, id);
+      TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_time;
-      TextView tvOrderTime = ViewBindings.a(rootView, id);
+      TextView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_shopping_num;
-      TextView tvShoppingNum = ViewBindings.a(rootView, id);
+      TextView tvShoppingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingNum == null) {
         break missingId;
       }
 
       id = R.id.tv_start_address;
-      TextView tvStartAddress = ViewBindings.a(rootView, id);
+      TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_round_end;
-      ImageFilterView viewRoundEnd = ViewBindings.a(rootView, id);
+      ImageFilterView viewRoundEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewRoundEnd == null) {
         break missingId;
       }
 
       id = R.id.view_round_start;
-      ImageFilterView viewRoundStart = ViewBindings.a(rootView, id);
+      ImageFilterView viewRoundStart = ViewBindings.findChildViewById(rootView, id);
       if (viewRoundStart == null) {
         break missingId;
       }

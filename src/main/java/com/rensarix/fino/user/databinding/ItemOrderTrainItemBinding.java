@@ -107,49 +107,49 @@ public final class ItemOrderTrainItemBinding implements ViewBinding {
     // A break leaves id on the view that failed, and the throw after the block reports that id.
     missingId: {
       id = R.id.img_arrow;
-      ImageView imgArrow = ViewBindings.a(rootView, id);
+      ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_end_station;
-      TextView tvEndStation = ViewBindings.a(rootView, id);
+      TextView tvEndStation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndStation == null) {
         break missingId;
       }
 
       id = R.id.tv_start_station;
-      TextView tvStartStation = ViewBindings.a(rootView, id);
+      TextView tvStartStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStation == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = ViewBindings.a(rootView, id);
+      TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
       id = R.id.view_dash_line;
-      View viewDashLine = ViewBindings.a(rootView, id);
+      View viewDashLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }

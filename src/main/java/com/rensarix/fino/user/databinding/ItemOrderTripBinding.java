@@ -103,43 +103,43 @@ public final class ItemOrderTripBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_avatar;
-      SimpleDraweeView imgAvatar = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      LinearLayout lyContent = ViewBindings.a(rootView, id);
+      LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_pay_button;
-      LinearLayout lyPayButton = ViewBindings.a(rootView, id);
+      LinearLayout lyPayButton = ViewBindings.findChildViewById(rootView, id);
       if (lyPayButton == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

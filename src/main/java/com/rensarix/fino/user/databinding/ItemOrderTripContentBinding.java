@@ -105,49 +105,49 @@ public final class ItemOrderTripContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewBindings.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_end_address;
-      TextView tvEndAddress = ViewBindings.a(rootView, id);
+      TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_end_city;
-      TextView tvEndCity = ViewBindings.a(rootView, id);
+      TextView tvEndCity = ViewBindings.findChildViewById(rootView, id);
       if (tvEndCity == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_type;
-      TextView tvFlightType = ViewBindings.a(rootView, id);
+      TextView tvFlightType = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightType == null) {
         break missingId;
       }
 
       id = R.id.tv_start_address;
-      TextView tvStartAddress = ViewBindings.a(rootView, id);
+      TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_start_city;
-      TextView tvStartCity = ViewBindings.a(rootView, id);
+      TextView tvStartCity = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCity == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ItemOrganizeCardFootBinding implements ViewBinding {
   @NonNull
   public static ItemOrganizeCardFootBinding bind(@NonNull View rootView) {
     int id = R.id.view_card_bottom;
-    View viewCardBottom = ViewBindings.a(rootView, id);
+    View viewCardBottom = ViewBindings.findChildViewById(rootView, id);
     if (viewCardBottom == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

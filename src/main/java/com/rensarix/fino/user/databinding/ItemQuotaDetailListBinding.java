@@ -80,25 +80,25 @@ public final class ItemQuotaDetailListBinding implements ViewBinding {
     // run.
     missingId: {
       id = R.id.txt_available_amount;
-      TextView txtAvailableAmount = ViewBindings.a(rootView, id);
+      TextView txtAvailableAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailableAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_detail_name;
-      TextView txtDetailName = ViewBindings.a(rootView, id);
+      TextView txtDetailName = ViewBindings.findChildViewById(rootView, id);
       if (txtDetailName == null) {
         break missingId;
       }
 
       id = R.id.txt_operate_amount;
-      TextView txtOperateAmount = ViewBindings.a(rootView, id);
+      TextView txtOperateAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtOperateAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_operate_time;
-      TextView txtOperateTime = ViewBindings.a(rootView, id);
+      TextView txtOperateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOperateTime == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class ItemSelectCompanyBinding implements ViewBinding {
     // Views after the missing one are not checked.
     missingId: {
       id = R.id.ly_content;
-      ConstraintLayout lyContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_content_bg;
-      LinearLayout lyContentBg = ViewBindings.a(rootView, id);
+      LinearLayout lyContentBg = ViewBindings.findChildViewById(rootView, id);
       if (lyContentBg == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewBindings.a(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = ViewBindings.a(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

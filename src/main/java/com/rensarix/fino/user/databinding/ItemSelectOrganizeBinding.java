@@ -72,13 +72,13 @@ public final class ItemSelectOrganizeBinding implements ViewBinding {
     // Only the two text views can trigger the missing-view exception.
     missingId: {
       id = R.id.tv_orgniz_name;
-      TextView tvOrgnizName = ViewBindings.a(rootView, id);
+      TextView tvOrgnizName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgnizName == null) {
         break missingId;
       }
 
       id = R.id.tv_orgniz_type;
-      TextView tvOrgnizType = ViewBindings.a(rootView, id);
+      TextView tvOrgnizType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgnizType == null) {
         break missingId;
       }

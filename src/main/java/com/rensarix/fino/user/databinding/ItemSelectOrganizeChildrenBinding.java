@@ -77,19 +77,19 @@ public final class ItemSelectOrganizeChildrenBinding implements ViewBinding {
     // exception names its id.
     missingId: {
       id = R.id.tv_organize_name;
-      TextView tvOrganizeName = ViewBindings.a(rootView, id);
+      TextView tvOrganizeName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizeName == null) {
         break missingId;
       }
 
       id = R.id.tv_organize_tax_id;
-      TextView tvOrganizeTaxId = ViewBindings.a(rootView, id);
+      TextView tvOrganizeTaxId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizeTaxId == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

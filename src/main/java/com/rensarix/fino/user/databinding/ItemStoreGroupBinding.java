@@ -63,7 +63,7 @@ public final class ItemStoreGroupBinding implements ViewBinding {
     // With a single lookup, the exception can only name tv_name.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

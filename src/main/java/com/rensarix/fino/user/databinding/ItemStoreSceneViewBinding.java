@@ -82,19 +82,19 @@ public final class ItemStoreSceneViewBinding implements ViewBinding {
     // reports the logo only.
     missingId: {
       id = R.id.img_scene_logo;
-      SimpleDraweeView imgSceneLogo = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgSceneLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgSceneLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_name;
-      TextView tvSceneName = ViewBindings.a(rootView, id);
+      TextView tvSceneName = ViewBindings.findChildViewById(rootView, id);
       if (tvSceneName == null) {
         break missingId;
       }

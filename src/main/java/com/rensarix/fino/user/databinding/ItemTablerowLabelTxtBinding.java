@@ -69,7 +69,7 @@ public final class ItemTablerowLabelTxtBinding implements ViewBinding {
     // With only one lookup, the only message this method can produce names tv_label.
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

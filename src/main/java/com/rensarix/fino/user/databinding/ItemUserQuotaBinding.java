@@ -110,55 +110,55 @@ public final class ItemUserQuotaBinding implements ViewBinding {
     // names tv_expire_date, and view_line is never checked.
     missingId: {
       id = R.id.img_more_right;
-      ImageView imgMoreRight = ViewBindings.a(rootView, id);
+      ImageView imgMoreRight = ViewBindings.findChildViewById(rootView, id);
       if (imgMoreRight == null) {
         break missingId;
       }
 
       id = R.id.img_quota_status;
-      ImageView imgQuotaStatus = ViewBindings.a(rootView, id);
+      ImageView imgQuotaStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgQuotaStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date;
-      TextView tvExpireDate = ViewBindings.a(rootView, id);
+      TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_quota_transfer;
-      TextView tvQuotaTransfer = ViewBindings.a(rootView, id);
+      TextView tvQuotaTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotaTransfer == null) {
         break missingId;
       }
 
       id = R.id.txt_quota_amount;
-      TextView txtQuotaAmount = ViewBindings.a(rootView, id);
+      TextView txtQuotaAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtQuotaAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_quota_name;
-      TextView txtQuotaName = ViewBindings.a(rootView, id);
+      TextView txtQuotaName = ViewBindings.findChildViewById(rootView, id);
       if (txtQuotaName == null) {
         break missingId;
       }
 
       id = R.id.txt_quota_release_mode;
-      TextView txtQuotaReleaseMode = ViewBindings.a(rootView, id);
+      TextView txtQuotaReleaseMode = ViewBindings.findChildViewById(rootView, id);
       if (txtQuotaReleaseMode == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_placeholder;
-      View viewPlaceholder = ViewBindings.a(rootView, id);
+      View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;
       }

@@ -143,97 +143,97 @@ public final class ItemUserQuotaCardBinding implements ViewBinding {
     // ly_guide is checked fifth and tv_tip fourteenth.
     missingId: {
       id = R.id.img_invalid;
-      ImageView imgInvalid = ViewBindings.a(rootView, id);
+      ImageView imgInvalid = ViewBindings.findChildViewById(rootView, id);
       if (imgInvalid == null) {
         break missingId;
       }
 
       id = R.id.ly_bind;
-      LinearLayout lyBind = ViewBindings.a(rootView, id);
+      LinearLayout lyBind = ViewBindings.findChildViewById(rootView, id);
       if (lyBind == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_content;
-      LinearLayout lyBottomContent = ViewBindings.a(rootView, id);
+      LinearLayout lyBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (lyBottomContent == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      ConstraintLayout lyContent = ViewBindings.a(rootView, id);
+      ConstraintLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.ly_guide;
-      ConstraintLayout lyGuide = ViewBindings.a(rootView, id);
+      ConstraintLayout lyGuide = ViewBindings.findChildViewById(rootView, id);
       if (lyGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_action;
-      TextView tvBindAction = ViewBindings.a(rootView, id);
+      TextView tvBindAction = ViewBindings.findChildViewById(rootView, id);
       if (tvBindAction == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_tips;
-      TextView tvBindTips = ViewBindings.a(rootView, id);
+      TextView tvBindTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBindTips == null) {
         break missingId;
       }
 
       id = R.id.tv_card_expiry;
-      TextView tvCardExpiry = ViewBindings.a(rootView, id);
+      TextView tvCardExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_card_name;
-      TextView tvCardName = ViewBindings.a(rootView, id);
+      TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = ViewBindings.a(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_card_quota;
-      TextView tvCardQuota = ViewBindings.a(rootView, id);
+      TextView tvCardQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvCardQuota == null) {
         break missingId;
       }
 
       id = R.id.tv_card_status;
-      TextView tvCardStatus = ViewBindings.a(rootView, id);
+      TextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_issue_status;
-      TextView tvIssueStatus = ViewBindings.a(rootView, id);
+      TextView tvIssueStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvIssueStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewBindings.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_inactive;
-      View viewInactive = ViewBindings.a(rootView, id);
+      View viewInactive = ViewBindings.findChildViewById(rootView, id);
       if (viewInactive == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class ViewOrderDetailAirBinding implements ViewBinding {
     // missing view is the one named in the error, even if later ones are also absent.
     missingId: {
       id = R.id.ly_air_content;
-      LinearLayout lyAirContent = ViewBindings.a(rootView, id);
+      LinearLayout lyAirContent = ViewBindings.findChildViewById(rootView, id);
       if (lyAirContent == null) {
         break missingId;
       }
 
       id = R.id.ly_air_info;
-      ConstraintLayout lyAirInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout lyAirInfo = ViewBindings.findChildViewById(rootView, id);
       if (lyAirInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = ViewBindings.a(rootView, id);
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewBindings.a(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

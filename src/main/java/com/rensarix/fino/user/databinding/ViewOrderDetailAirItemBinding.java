@@ -105,55 +105,55 @@ public final class ViewOrderDetailAirItemBinding implements ViewBinding {
     // remaining eight are not searched.
     missingId: {
       id = R.id.img_dot;
-      ImageFilterView imgDot = ViewBindings.a(rootView, id);
+      ImageFilterView imgDot = ViewBindings.findChildViewById(rootView, id);
       if (imgDot == null) {
         break missingId;
       }
 
       id = R.id.img_line;
-      ImageView imgLine = ViewBindings.a(rootView, id);
+      ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_info;
-      TextView tvFlightInfo = ViewBindings.a(rootView, id);
+      TextView tvFlightInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_minutes;
-      TextView tvMinutes = ViewBindings.a(rootView, id);
+      TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tv_month_day;
-      TextView tvMonthDay = ViewBindings.a(rootView, id);
+      TextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_dot;
-      View viewDot = ViewBindings.a(rootView, id);
+      View viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
-      View viewSeparator = ViewBindings.a(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class ViewOrderDetailContentItemBinding implements ViewBinding {
     // id is updated before each lookup so that, on break, it names the view that was not found.
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = ViewBindings.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.txt_order_detail_content_item_desc;
-      TextView txtOrderDetailContentItemDesc = ViewBindings.a(rootView, id);
+      TextView txtOrderDetailContentItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDetailContentItemDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_order_detail_content_item_key;
-      TextView txtOrderDetailContentItemKey = ViewBindings.a(rootView, id);
+      TextView txtOrderDetailContentItemKey = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDetailContentItemKey == null) {
         break missingId;
       }
 
       id = R.id.txt_order_detail_content_item_value;
-      TextView txtOrderDetailContentItemValue = ViewBindings.a(rootView, id);
+      TextView txtOrderDetailContentItemValue = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDetailContentItemValue == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = ViewBindings.a(rootView, id);
+      RelativeLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

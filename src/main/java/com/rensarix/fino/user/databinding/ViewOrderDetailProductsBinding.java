@@ -70,13 +70,13 @@ public final class ViewOrderDetailProductsBinding implements ViewBinding {
     // txt_order_detail_product_name is reported.
     missingId: {
       id = R.id.txt_order_detail_product_name;
-      TextView txtOrderDetailProductName = ViewBindings.a(rootView, id);
+      TextView txtOrderDetailProductName = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDetailProductName == null) {
         break missingId;
       }
 
       id = R.id.txt_order_detail_product_price;
-      TextView txtOrderDetailProductPrice = ViewBindings.a(rootView, id);
+      TextView txtOrderDetailProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDetailProductPrice == null) {
         break missingId;
       }

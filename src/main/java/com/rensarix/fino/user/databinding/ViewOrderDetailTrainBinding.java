@@ -133,73 +133,73 @@ public final class ViewOrderDetailTrainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.ly_train_user;
-      LinearLayout lyTrainUser = ViewBindings.a(rootView, id);
+      LinearLayout lyTrainUser = ViewBindings.findChildViewById(rootView, id);
       if (lyTrainUser == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewBindings.a(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_end_address;
-      TextView tvEndAddress = ViewBindings.a(rootView, id);
+      TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_end_date;
-      TextView tvEndDate = ViewBindings.a(rootView, id);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = ViewBindings.a(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_order_num;
-      TextView tvOrderNum = ViewBindings.a(rootView, id);
+      TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
       id = R.id.tv_start_address;
-      TextView tvStartAddress = ViewBindings.a(rootView, id);
+      TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = ViewBindings.a(rootView, id);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewBindings.a(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_dash_line;
-      View viewDashLine = ViewBindings.a(rootView, id);
+      View viewDashLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }

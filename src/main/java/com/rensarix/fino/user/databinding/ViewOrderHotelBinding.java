@@ -138,85 +138,85 @@ public final class ViewOrderHotelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_hotel_info;
-      ConstraintLayout lyHotelInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout lyHotelInfo = ViewBindings.findChildViewById(rootView, id);
       if (lyHotelInfo == null) {
         break missingId;
       }
 
       id = R.id.ly_hotel_user;
-      LinearLayout lyHotelUser = ViewBindings.a(rootView, id);
+      LinearLayout lyHotelUser = ViewBindings.findChildViewById(rootView, id);
       if (lyHotelUser == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewBindings.a(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_hotel_name;
-      TextView tvHotelName = ViewBindings.a(rootView, id);
+      TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
       id = R.id.tv_in_label;
-      TextView tvInLabel = ViewBindings.a(rootView, id);
+      TextView tvInLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_in_time;
-      TextView tvInTime = ViewBindings.a(rootView, id);
+      TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
       id = R.id.tv_out_label;
-      TextView tvOutLabel = ViewBindings.a(rootView, id);
+      TextView tvOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOutLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_out_time;
-      TextView tvOutTime = ViewBindings.a(rootView, id);
+      TextView tvOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutTime == null) {
         break missingId;
       }
 
       id = R.id.tv_room_num;
-      TextView tvRoomNum = ViewBindings.a(rootView, id);
+      TextView tvRoomNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
       id = R.id.tv_room_type;
-      TextView tvRoomType = ViewBindings.a(rootView, id);
+      TextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line_v2;
-      View viewLineV2 = ViewBindings.a(rootView, id);
+      View viewLineV2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLineV2 == null) {
         break missingId;
       }

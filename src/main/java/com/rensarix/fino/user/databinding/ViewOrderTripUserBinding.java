@@ -82,13 +82,13 @@ public final class ViewOrderTripUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_trip_user;
-      LinearLayout lyTripUser = ViewBindings.a(rootView, id);
+      LinearLayout lyTripUser = ViewBindings.findChildViewById(rootView, id);
       if (lyTripUser == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

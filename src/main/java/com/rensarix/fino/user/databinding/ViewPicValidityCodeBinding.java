@@ -60,19 +60,19 @@ public final class ViewPicValidityCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_clear_pic_code;
-      ImageView btnClearPicCode = ViewBindings.a(rootView, id);
+      ImageView btnClearPicCode = ViewBindings.findChildViewById(rootView, id);
       if (btnClearPicCode == null) {
         break missingId;
       }
 
       id = R.id.edit_login_pic_code;
-      EditText editLoginPicCode = ViewBindings.a(rootView, id);
+      EditText editLoginPicCode = ViewBindings.findChildViewById(rootView, id);
       if (editLoginPicCode == null) {
         break missingId;
       }
 
       id = R.id.iv_show_pic_code;
-      ImageView ivShowPicCode = ViewBindings.a(rootView, id);
+      ImageView ivShowPicCode = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPicCode == null) {
         break missingId;
       }

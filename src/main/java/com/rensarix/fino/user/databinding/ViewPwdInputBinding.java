@@ -63,19 +63,19 @@ public final class ViewPwdInputBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.btn_clear;
-      TextView btnClear = ViewBindings.a(rootView, id);
+      TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_eyes;
-      AppCompatImageView btnEyes = ViewBindings.a(rootView, id);
+      AppCompatImageView btnEyes = ViewBindings.findChildViewById(rootView, id);
       if (btnEyes == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd;
-      EditText editPwd = ViewBindings.a(rootView, id);
+      EditText editPwd = ViewBindings.findChildViewById(rootView, id);
       if (editPwd == null) {
         break missingId;
       }

@@ -60,19 +60,19 @@ public final class ViewQuotaDetailItemBinding implements ViewBinding {
     // Order is bottom_line, then name, then value. Only the first absent id is reported.
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = ViewBindings.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.txt_quota_detail_item_name;
-      TextView txtQuotaDetailItemName = ViewBindings.a(rootView, id);
+      TextView txtQuotaDetailItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtQuotaDetailItemName == null) {
         break missingId;
       }
 
       id = R.id.txt_quota_detail_item_value;
-      TextView txtQuotaDetailItemValue = ViewBindings.a(rootView, id);
+      TextView txtQuotaDetailItemValue = ViewBindings.findChildViewById(rootView, id);
       if (txtQuotaDetailItemValue == null) {
         break missingId;
       }

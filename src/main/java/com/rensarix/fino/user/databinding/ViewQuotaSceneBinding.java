@@ -74,37 +74,37 @@ public final class ViewQuotaSceneBinding implements ViewBinding {
     // tv_scene_name. With several absent, only the earliest is named.
     missingId: {
       id = R.id.img_expired;
-      ImageView imgExpired = ViewBindings.a(rootView, id);
+      ImageView imgExpired = ViewBindings.findChildViewById(rootView, id);
       if (imgExpired == null) {
         break missingId;
       }
 
       id = R.id.img_scene_logo;
-      SimpleDraweeView imgSceneLogo = ViewBindings.a(rootView, id);
+      SimpleDraweeView imgSceneLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgSceneLogo == null) {
         break missingId;
       }
 
       id = R.id.ly_content;
-      LinearLayout lyContent = ViewBindings.a(rootView, id);
+      LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewBindings.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_name;
-      TextView tvSceneName = ViewBindings.a(rootView, id);
+      TextView tvSceneName = ViewBindings.findChildViewById(rootView, id);
       if (tvSceneName == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class ViewUserInfoItemBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.txt_user_info_item_name;
-      TextView txtUserInfoItemName = ViewBindings.a(rootView, id);
+      TextView txtUserInfoItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserInfoItemName == null) {
         break missingId;
       }
 
       id = R.id.txt_user_info_item_value;
-      TextView txtUserInfoItemValue = ViewBindings.a(rootView, id);
+      TextView txtUserInfoItemValue = ViewBindings.findChildViewById(rootView, id);
       if (txtUserInfoItemValue == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

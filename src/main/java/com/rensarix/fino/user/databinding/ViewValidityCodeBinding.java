@@ -72,13 +72,13 @@ public final class ViewValidityCodeBinding implements ViewBinding {
     // at it.
     missingId: {
       id = R.id.btn_send_vality_code;
-      TextView btnSendValityCode = ViewBindings.a(rootView, id);
+      TextView btnSendValityCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSendValityCode == null) {
         break missingId;
       }
 
       id = R.id.edit_vality_code;
-      EditText editValityCode = ViewBindings.a(rootView, id);
+      EditText editValityCode = ViewBindings.findChildViewById(rootView, id);
       if (editValityCode == null) {
         break missingId;
       }

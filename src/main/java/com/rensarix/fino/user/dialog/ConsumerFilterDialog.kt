@@ -100,8 +100,8 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
                 }
                 it?.items?.toMutableList()?.let {
                     it.add(0, avilableAll)
-                    Hawk.k(sceneListKey, it)
-                    sceneAdapter.t1(it)
+                    Hawk.put(sceneListKey, it)
+                    sceneAdapter.setList(it)
                     restoreSelectedScenes(it)
                 }
             }, failure = {})
@@ -138,7 +138,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
             }
         }
         syncAllOptionSelection(listData)
-        sceneAdapter.t1(listData)
+        sceneAdapter.setList(listData)
     }
 
     private fun reset() {
@@ -146,8 +146,8 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
         mBinding.etAmountMax.text.clear()
 
         // 默认第一个选中
-        invoiceStatusAdapter.t1(markFirstSelected(ParamUtil.getConsumerInvoiceStatusList()))
-        billStatusAdapter.t1(markFirstSelected(ParamUtil.getConsumerBillStatusList()))
+        invoiceStatusAdapter.setList(markFirstSelected(ParamUtil.getConsumerInvoiceStatusList()))
+        billStatusAdapter.setList(markFirstSelected(ParamUtil.getConsumerBillStatusList()))
         val list = sceneAdapter.data
         clearSceneSelection(list)
         selectedScenes.clear()
@@ -256,14 +256,14 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
             listInvoiceStatus.firstOrNull { it.id == filterInfo.relate_invoice_flag.toString() }?.apply {
                 isSelect = true
             }
-            invoiceStatusAdapter.t1(listInvoiceStatus)
+            invoiceStatusAdapter.setList(listInvoiceStatus)
 
             // 选中与筛选条件一致的项
             val listBillStatus = ParamUtil.getConsumerBillStatusList()
             listBillStatus.firstOrNull { it.id == filterInfo.relate_flow_flag.toString() }?.apply {
                 isSelect = true
             }
-            billStatusAdapter.t1(listBillStatus)
+            billStatusAdapter.setList(listBillStatus)
 
             // selectedType decides which date views show and which tab is highlighted.
             dateType = filterInfo.selectedType
@@ -320,23 +320,23 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
             setupRecyclerView(rvScene, sceneAdapter)
 
             val defaultSelectList = markFirstSelected(ParamUtil.getConsumerBillStatusList())
-            billStatusAdapter.t1(defaultSelectList)
+            billStatusAdapter.setList(defaultSelectList)
             val defaultSelectInvoiceList = markFirstSelected(ParamUtil.getConsumerInvoiceStatusList())
-            invoiceStatusAdapter.t1(defaultSelectInvoiceList)
+            invoiceStatusAdapter.setList(defaultSelectInvoiceList)
 
             // 根据key查询集合
             val list = Hawk.get<List<ValueBean>>(sceneListKey)
             // Scenes saved by an earlier fetch are shown at once, then the network result replaces
             // them.
             list?.apply {
-                sceneAdapter.t1(this)
+                sceneAdapter.setList(this)
                 restoreSelectedScenes(this)
             }
 
             fetchListData()
             fillViews()
 
-            invoiceStatusAdapter.C1 { adapter, view, position ->
+            invoiceStatusAdapter.setOnItemClickListener { adapter, view, position ->
                 filterInfo.relate_invoice_flag =
                     invoiceStatusAdapter.data[position].id.toInt()
                 filterInfo.relate_invoice_txt = invoiceStatusAdapter.data[position].name
@@ -344,7 +344,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
                 adapter.notifyDataSetChanged()
             }
 
-            billStatusAdapter.C1 { adapter, view, position ->
+            billStatusAdapter.setOnItemClickListener { adapter, view, position ->
                 filterInfo.relate_flow_flag =
                     billStatusAdapter.data[position].id.toInt()
                 filterInfo.relate_flow_txt = billStatusAdapter.data[position].name
@@ -352,7 +352,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
                 adapter.notifyDataSetChanged()
             }
 
-            sceneAdapter.C1 { adapter, view, position ->
+            sceneAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.data[position] as ValueBean
                 val isAllOption = item.id.isNullOrEmpty()
                 if (isAllOption) {

@@ -295,10 +295,10 @@ class PurchaseOrderFilterDialog :
                 }
                 SelectStateAdapter().apply {
                     recyclerView.adapter = this
-                    t1(list)
+                    setList(list)
                     // Each click keeps a single selection in its row and stores the clicked item's
                     // id in the flag field that matches type.
-                    C1 { _, _, position ->
+                    setOnItemClickListener { _, _, position ->
                         val item = data[position]
                         //列表更新 将原先的选中改为false，选中当前点击项
                         selectPosition(data, position)

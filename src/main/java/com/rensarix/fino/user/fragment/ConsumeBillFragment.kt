@@ -107,7 +107,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
         billAdapter.setEmptyView(EmptyViewUtils().emptyView)
         billAdapter.setHideBottomView(true)
 
-        binding.viewRefresh.G(false)
+        binding.viewRefresh.setEnableRefresh(false)
 
         pageLoader = object : PageLoadUtils<ConsumerBillInfo>(binding?.viewRefresh) {
             override fun onLoadData(loadType: LoadType?) {
@@ -128,14 +128,14 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
                 if (!reimburseMode) {
                     binding.lyEdit.visibility = if (allData?.size == 0) View.GONE else View.VISIBLE
                 }
-                billAdapter.t1(allData)
+                billAdapter.setList(allData)
             }
         }.apply {
             initData()
         }
 
         viewModel.billList.observeState(this, object : IStateObserver<ConsumerDataItemInfo<ConsumerBillInfo>> {
-            override fun onFailure(errType: String?, error: String?, msg: String?) {
+            override fun onError(errType: String?, error: String?, msg: String?) {
                 pageLoader?.loadFailed(errType, msg)
             }
 
@@ -146,7 +146,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
 
         // In reimburse mode a click toggles selection and updates the total. Otherwise it opens
         // the detail, which throws if the position has no item.
-        billAdapter.C1 { _, _, position ->
+        billAdapter.setOnItemClickListener { _, _, position ->
             val info = billAdapter.getItemOrNull(position)
             if (reimburseMode) {
                 info?.let {

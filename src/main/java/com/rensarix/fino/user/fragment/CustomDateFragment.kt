@@ -42,11 +42,11 @@ class CustomDateFragment : MvBaseFragment<FragmentCustomDateBinding, MvBaseViewM
         ) { v: View -> }.setTimeSelectChangeListener { date: Date ->
             timeListener.invoke(date.time)
             Log.i("-------》onTimeSelect", formatDate(date))
-        }.setType(typeList).setLabel("", "", "", "", "", "").n(-0xbbbbbc)
-            .k(20).setDate(
+        }.setType(typeList).setLabel("", "", "", "", "", "").setDividerColor(-0xbbbbbc)
+            .setContentTextSize(20).setDate(
                 monthStart
-            ).setRangDate(startDate, endDate).setDecorView(binding.lyContent).v(false).build()
-        pickerView?.u(false)
+            ).setRangDate(startDate, endDate).setDecorView(binding.lyContent).setOutSideCancelable(false).build()
+        pickerView?.setKeyBackCancelable(false)
         pickerView?.show(binding.root, false)
     }
 

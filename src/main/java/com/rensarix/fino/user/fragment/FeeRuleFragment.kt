@@ -293,7 +293,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
         Logger.i(TAG, "initData  ruleId : $ruleId")
         // The observer is tied to the fragment's lifecycle, so results arriving after destruction
         // are not delivered.
-        viewModel.ruleInfo.observe(this, object : IStateObserver<FeeRuleDetailResult>() {
+        viewModel.ruleInfo.observe(this, object : IStateObserver<FeeRuleDetailResult> {
             override fun onError(
                 code: String?,
                 jsonStr: String?,

@@ -56,7 +56,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
                 }
-                mOrderAdapter.t1(allData)
+                mOrderAdapter.setList(allData)
             }
         }
     }
@@ -111,15 +111,15 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
 				data.removeAt(delIndex)
 			}
 
-			mOrderAdapter.t1(data)
+			mOrderAdapter.setList(data)
 		}
 	}
 
     private fun initAdapter() {
         mOrderAdapter.run {
-            C1 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 if (DoubleClickUtils.isDoubleClick(1000)) return@C1
-                val orderInfo = adapter.j0(position) as OrderInfo?
+                val orderInfo = adapter.getItem(position) as OrderInfo?
                 if(orderInfo!=null){
                     OrderDetailActivity.start(requireContext(),orderInfo.orderKey)
                 }
@@ -158,7 +158,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
 
         binding.recyclerView.adapter = mOrderAdapter
         val emptyViewUtils = EmptyViewUtils()
-        mOrderAdapter.e1(emptyViewUtils.emptyView)
+        mOrderAdapter.setEmptyView(emptyViewUtils.emptyView)
     }
 
     private fun observeViewModel() {
@@ -264,7 +264,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
         }
 
 
-        mOrderAdapter.t1(data)
+        mOrderAdapter.setList(data)
 
     }
 

@@ -60,7 +60,7 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.setPadding(0, DisplayUtil.dp2px(requireContext(), 6f), 0, 0)
-        mAdapter.e1(EmptyViewUtils().emptyView)
+        mAdapter.setEmptyView(EmptyViewUtils().emptyView)
 
         pageLoader = object : PageLoadUtils<OrderBillInfo>(binding.viewRefresh) {
             override fun onLoadData(type: LoadType?) {
@@ -80,7 +80,7 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
 
             override fun onLoadSuccess(type: LoadType?, allData: List<OrderBillInfo>?) {
                 basePageHelper.dismissLoading()
-                mAdapter.t1(allData)
+                mAdapter.setList(allData)
             }
 
         }
@@ -112,8 +112,8 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
             pageLoader?.initData()
         }
 
-        mAdapter.C1 { adapter, view, position ->
-            val item = adapter.j0(position) as OrderBillInfo
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as OrderBillInfo
             item.isSelect = !item.isSelect
             if (item.isSelect) {
                 // The flag is already flipped, so the limit is checked only when selecting. A

@@ -65,7 +65,7 @@ class PurchaseOrderFragment :
         filterInfo.purchase_order_status = orderStatus
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
-        mAdapter.e1(EmptyViewUtils().emptyView)
+        mAdapter.setEmptyView(EmptyViewUtils().emptyView)
         // 采购单列表
         if (fromType?.equals(RELATION_ORDER) == true) {
             mAdapter.setEditMode(true)
@@ -86,7 +86,7 @@ class PurchaseOrderFragment :
             override fun onLoadSuccess(type: LoadType?, allData: MutableList<PurchaseOrderInfo>?) {
                 // 标记已选中项
                 markSelectedOrders(allData)
-                mAdapter.t1(allData)
+                mAdapter.setList(allData)
                 applyPreselectedOrders()
             }
 
@@ -105,10 +105,10 @@ class PurchaseOrderFragment :
         pageLoader?.initData()
         setupTagRecycler()
         pageHelper.setRetryListener { view -> onRetryClick(view) }
-        mAdapter.C1 { adapter: BaseQuickAdapter<*, *>, view, position ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position ->
             onOrderItemClick(adapter, view, position)
         }
-        viewModel.purchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<PurchaseOrderInfo>>() {
+        viewModel.purchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<PurchaseOrderInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 pageLoader?.loadFailed(code, msg)
             }
@@ -118,7 +118,7 @@ class PurchaseOrderFragment :
                 pageLoader?.loadSuccess(data?.page, data?.items)
             }
         })
-        viewModel.taskPurchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<CommonActionInfo>>() {
+        viewModel.taskPurchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<CommonActionInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {}
             override fun onSuccess(data: CommonPageData<CommonActionInfo>?, jsonStr: String?, msg: String?) {
                 // 提取ID
@@ -142,7 +142,7 @@ class PurchaseOrderFragment :
         view: View,
         position: Int
     ) {
-        val orderInfo = adapter.j0(position) as PurchaseOrderInfo
+        val orderInfo = adapter.getItem(position) as PurchaseOrderInfo
         if (fromType?.equals(RELATION_ORDER) == true) {
             // Orders with status 3 cannot be toggled in relation mode.
             if (orderInfo.purchase_order_status == 3) return
@@ -206,7 +206,7 @@ class PurchaseOrderFragment :
                 mMapSelect[info.purchase_order_id] = info
             }
         }
-        mAdapter.t1(list)
+        mAdapter.setList(list)
         // Clearing the ids makes this run once. Later page loads rely on mMapSelect through
         // markSelectedOrders instead.
         preselectIds!!.clear()

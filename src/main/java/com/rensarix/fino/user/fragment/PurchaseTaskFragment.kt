@@ -135,7 +135,7 @@ class PurchaseTaskFragment :
 
 		// Sends every result back to pageLoader, which then calls onLoadSuccess or onLoadFailed
 		// above.
-		viewModel.taskData.observeState(this, object : IStateObserver<CommonPageData<PurchaseTaskInfo>>() {
+		viewModel.taskData.observeState(this, object : IStateObserver<CommonPageData<PurchaseTaskInfo>> {
 			override fun onError(code: String?, jsonStr: String?, msg: String?) {
 				pageLoader?.loadFailed(code, msg)
 			}

@@ -77,7 +77,7 @@ class QuotaDetailListActivity : MvBaseActivity<LayoutQuotaDetailListBinding, Quo
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
                 }
-                quotaDetailListAdapter.t1(list)
+                quotaDetailListAdapter.setList(list)
             }
         }
         // Page results arrive here, not from loadListData, and are handed back to pageLoadUtils

@@ -75,7 +75,7 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
         }
         pageLoadUtils?.initData()
 
-        viewModel.transferRecords.observe(this, object : IStateObserver<CommonPageData<QuotaTransferInfo>>() {
+        viewModel.transferRecords.observe(this, object : IStateObserver<CommonPageData<QuotaTransferInfo>> {
             override fun onSuccess(data: CommonPageData<QuotaTransferInfo>?, jsonStr: String?, msg: String?) {
                 // Page info goes back to pageLoadUtils along with the items, and pageLoadUtils
                 // tracks pageNum for the next request.

@@ -157,12 +157,12 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
             }
             emptyDesc = "当前没有非可用的卡～"
         }
-        adapter.w(inactiveBinding.root)
+        adapter.addFooterView(inactiveBinding.root)
         emptyViewUtils.setNoDataText(emptyDesc)
 
         adapter.setStatusFilter(type)
-        adapter.e1(emptyViewUtils.emptyView)
-        adapter.y1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setEmptyView(emptyViewUtils.emptyView)
+        adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onAdapterItemClick(
                 adapter,
                 view,
@@ -180,7 +180,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
                 if (loadType == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
                 }
-                adapter.t1(allData)
+                adapter.setList(allData)
             }
 
             override fun onLoadFailed(loadType: LoadType?, data: MutableList<CardQuotaInfo>?, code: String?, msg: String?) {
@@ -190,7 +190,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
             }
         }
 
-        viewModel.cardQuotaList.k(this, object : IStateObserver<CommonPageData<CardQuotaInfo>?>() {
+        viewModel.cardQuotaList.observe(this, object : IStateObserver<CommonPageData<CardQuotaInfo>?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 pageLoader?.loadFailed(code, msg)
             }

@@ -87,9 +87,9 @@ class UserQuotaFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, UserQ
         registerEventBus()
         type = arguments?.getString(ARG_TYPE)
         binding.viewRefresh.run {
-            G(true)
-            w0(false)
-            c(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setEnableOverScrollDrag(true)
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())

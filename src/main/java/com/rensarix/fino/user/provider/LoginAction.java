@@ -54,7 +54,7 @@ public class LoginAction extends BaseActionCallback<LoginActionReq, LoginActionR
         // repeated logins from the same screen use the same key.
         String requestKey = context.getClass().getSimpleName() + "_ToLogin";
         if (launcher != null) { //如果前面有存在的请求对象，则先销毁
-            launcher.d();
+            launcher.unregister();
         }
         ComponentActivity activity = ApplicationContextUtil.currentActivity;
         // With no current activity there is no result registry, so the page starts without a
@@ -74,9 +74,9 @@ public class LoginAction extends BaseActionCallback<LoginActionReq, LoginActionR
      */
     private void onLoginResult(RouterCallback callback, ActivityResult result) {
         Logger.i(TAG, "ToLogin  : " + result.toString());
-        onSuccess(callback, new LoginActionResp(result.c()));
+        onSuccess(callback, new LoginActionResp(result.getResultCode()));
         if (launcher != null) {
-            launcher.d();
+            launcher.unregister();
         }
     }
 }

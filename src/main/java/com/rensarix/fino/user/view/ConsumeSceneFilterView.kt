@@ -78,18 +78,18 @@ class ConsumeSceneFilterView(
                 it.isSelect = true
             }
             dataList.addAll(list)
-            adapter.t1(dataList)
+            adapter.setList(dataList)
         } else {
             // For scenes, the cached list is shown at once and then replaced once the server list
             // arrives.
-            val list = Hawk.g<List<ValueBean>>(listCacheKey)
+            val list = Hawk.get<List<ValueBean>>(listCacheKey)
             if (!list.isNullOrEmpty()) {
                 dataList.addAll(list)
-                adapter.t1(dataList)
+                adapter.setList(dataList)
             }
             loadListData()
         }
-        adapter.C1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
@@ -114,8 +114,8 @@ class ConsumeSceneFilterView(
                     dataList.add(valueBean)
                     info?.items?.let { dataList.addAll(it) }
                     // The cache holds the "all" entry too, so a cached list needs no extra entry.
-                    Hawk.k(listCacheKey, dataList)
-                    adapter.t1(dataList)
+                    Hawk.put(listCacheKey, dataList)
+                    adapter.setList(dataList)
                     // The list has just been rebuilt, so selected ids are applied again here. For
                     // scenes this is the only place they take effect.
                     restoreSelection()
@@ -124,7 +124,7 @@ class ConsumeSceneFilterView(
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.j0(position) as ValueBean
+        val item = adapter.getItem(position) as ValueBean
         item.isSelect = !item.isSelect
         // Picking "all" clears every specific choice, and picking a specific item unselects "all".
         if (item.isSelect) {

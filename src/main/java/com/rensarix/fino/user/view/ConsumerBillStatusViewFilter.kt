@@ -52,9 +52,9 @@ class ConsumerBillStatusViewFilter(
         manager.flexWrap = FlexWrap.WRAP // 设置是否换行
         manager.flexDirection = FlexDirection.ROW // 设置主轴方向
         binding.recyclerView.layoutManager = manager
-        adapter.t1(dataList)
+        adapter.setList(dataList)
         binding.recyclerView.adapter = adapter
-        adapter.C1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
@@ -63,7 +63,7 @@ class ConsumerBillStatusViewFilter(
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.j0(position) as ValueBean
+        val item = adapter.getItem(position) as ValueBean
         selectedState = item.id
         refreshSelection()
         this.adapter.notifyItemChanged(position)

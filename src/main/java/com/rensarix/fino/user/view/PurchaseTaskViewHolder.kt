@@ -59,7 +59,7 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
                         ToastUtils.showLong("提交成功")
                         // Notifies subscribers of PurchaseRelateOrderEvent that a task was
                         // submitted.
-                        EventBus.f().o(PurchaseRelateOrderEvent())
+                        EventBus.getDefault().post(PurchaseRelateOrderEvent())
                     }
                 }
             })

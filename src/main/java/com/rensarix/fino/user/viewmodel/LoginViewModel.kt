@@ -31,7 +31,7 @@ class LoginViewModel: MvBaseViewModel(){
 
     fun loginWithPwd(context: Context?, phoneNum: String?, pwd: String?) {
         if(StringUtils.isEmptyText(phoneNum) || StringUtils.isEmptyText(pwd)) {
-            loginResult.o(null)
+            loginResult.postValue(null)
             return
         }
         launch {

@@ -13,11 +13,11 @@ class LogoutAccountViewModel : MvBaseViewModel() {
     fun logoutAccount(verifyCode: String) {
         RequestUtils.getInstance().execute(object : OnRequestListener<Any>() {
             override fun onSuccess(response: ResponEntity<Any>?) {
-                logoutResult.o(response)
+                logoutResult.postValue(response)
             }
 
             override fun onError(t: Throwable?) {
-                logoutResult.o(null)
+                logoutResult.postValue(null)
             }
 
             override fun createFlowable(): Flowable<*> {

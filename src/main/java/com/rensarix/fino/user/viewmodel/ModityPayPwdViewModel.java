@@ -45,7 +45,7 @@ public class ModityPayPwdViewModel extends MvBaseViewModel {
             }
 
             @Override
-            public void onFailed(String phone, String smsCode, String err) {
+            public void onError(String phone, String smsCode, String err) {
                 notifyResult(RESULT_SMS_FAILED, err);
             }
         });

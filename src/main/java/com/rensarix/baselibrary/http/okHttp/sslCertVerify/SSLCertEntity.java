@@ -35,7 +35,7 @@ public class SSLCertEntity implements Serializable {
 
 
     public void initData(){
-        if (StringUtils.i(this.serverPublicCertPem)){
+        if (StringUtils.isEmptyText(this.serverPublicCertPem)){
             return;
         }
         try {

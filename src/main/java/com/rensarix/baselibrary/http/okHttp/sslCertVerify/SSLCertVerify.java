@@ -37,7 +37,7 @@ public class SSLCertVerify extends SSLCertVerifyHelper {
                 return  certVerifyEntity.getSslCertEntity();
             }
             String certPem=certLoadListener.getCertPem();
-            if (!StringUtils.i(certPem)){
+            if (!StringUtils.isEmptyText(certPem)){
                 certVerifyEntity.getSslCertEntity().setServerPublicCertPem(certPem);
                 certVerifyEntity.getSslCertEntity().initData();
             }else {
@@ -50,7 +50,7 @@ public class SSLCertVerify extends SSLCertVerifyHelper {
     }
 
     private String extractDnField(String dn,String filed){
-        if(StringUtils.i(dn)){
+        if(StringUtils.isEmptyText(dn)){
             return null;
         }
         Pattern p = Pattern.compile("(^|,)"+filed+"=([^,]*)(,|$)");
@@ -79,17 +79,17 @@ public class SSLCertVerify extends SSLCertVerifyHelper {
             }
             X509Certificate x509Certificate = x509Certificates[0];
             String cnName=extractDnField(x509Certificate.getSubjectDN().getName(),"CN");
-            if (StringUtils.i(cnName) || !cnName.contains(certVerifyEntity.getSubjectDNCN())){
+            if (StringUtils.isEmptyText(cnName) || !cnName.contains(certVerifyEntity.getSubjectDNCN())){
                 return;
             }
 
 
             String serverCerPem = loadSslCertEntity().getServerPublicCertPem();
-            if (StringUtils.i(serverCerPem)) {
+            if (StringUtils.isEmptyText(serverCerPem)) {
                 return;
             }
             String remoteCertSerialNumber = new String(Base64.encode(x509Certificate.getEncoded(), Base64.DEFAULT), "UTF-8");
-            if (StringUtils.i(remoteCertSerialNumber)) {
+            if (StringUtils.isEmptyText(remoteCertSerialNumber)) {
                 return;
             }
 

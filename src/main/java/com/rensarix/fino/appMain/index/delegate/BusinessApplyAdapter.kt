@@ -51,10 +51,10 @@ class BusinessApplyAdapter(layoutHelper: LayoutHelper, val list: List<IndexValue
             // page index.
             val btnAdapter = BusinessBtnAdapter(index, pageSize)
             gvBinding.recyclerView.adapter = btnAdapter
-            btnAdapter.t1(list)
+            btnAdapter.setList(list)
             pageViews.add(gvBinding.root)
             // position is relative to the page. The adapter's getItem adds the page offset.
-            btnAdapter.C1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            btnAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val info = btnAdapter.getItem(position)
                 when (info.jump_type) {
                     1 -> {
@@ -112,7 +112,7 @@ class BusinessApplyAdapter(layoutHelper: LayoutHelper, val list: List<IndexValue
             }
             holder.binding.lyDot.getChildAt(0).isSelected = true
             // 为ViewPager设置监听器
-            holder.binding.viewpage.e(object : ViewPager.OnPageChangeListener {
+            holder.binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
                 override fun onPageSelected(i: Int) {
                     // currentPage still holds the previous page here, so its dot is cleared before

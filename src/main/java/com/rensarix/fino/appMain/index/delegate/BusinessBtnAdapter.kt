@@ -24,7 +24,7 @@ class BusinessBtnAdapter(private val curIndex: Int, private val pageSize: Int) :
             val layoutParams = LinearLayout.LayoutParams(itemWidth, itemWidth)
             helper.binding.imgPic.layoutParams = layoutParams
             val layoutParams1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            layoutParams1.topMargin = DisplayUtil.dp2pxFloat(R(), -4f)
+            layoutParams1.topMargin = DisplayUtil.dp2pxFloat(context, -4f)
             helper.binding.tvName.layoutParams = layoutParams1
         }
     }

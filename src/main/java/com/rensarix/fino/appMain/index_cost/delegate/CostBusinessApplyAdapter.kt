@@ -82,7 +82,7 @@ class CostBusinessApplyAdapter(
                 }
             }
             holder.binding.lyDot.getChildAt(0).isSelected = true
-            holder.binding.viewpage.e(object : ViewPager.OnPageChangeListener {
+            holder.binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(
                         position: Int,
@@ -158,11 +158,11 @@ class CostBusinessApplyAdapter(
                 // the click position below maps back to the full list through getItem.
                 val newAdapter = CostBusinessBtnAdapter(i, pageSize)
                 bd.recyclerView.adapter = newAdapter
-                newAdapter.t1(indexValueInfos)
+                newAdapter.setList(indexValueInfos)
                 pages.add(bd.root)
 
                 //点击事件
-                newAdapter.C1 { _, _, position ->
+                newAdapter.setOnItemClickListener { _, _, position ->
                     newAdapter.getItem(position).let {
                         // jump_type chooses the target. 1 loads the fee list for the resource, 2
                         // opens the resource detail, and 3 and 4 open group screens. Any other

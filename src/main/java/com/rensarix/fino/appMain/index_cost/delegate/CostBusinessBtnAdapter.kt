@@ -18,7 +18,7 @@ class CostBusinessBtnAdapter(curIndex: Int, pageSize: Int) :
     override fun convertItem(helper: BaseVBViewHolder<ItemIndexBusinessCostBinding>, valueInfo: IndexValueInfo) {
         ImageLoader.displayImage(valueInfo.icon, helper.binding.imgPic)
         helper.binding.tvName.text = valueInfo.name
-        helper.binding.root.setPadding(0,DisplayUtil.dip2px(R(),8f),0,DisplayUtil.dip2px(R(),8f))
+        helper.binding.root.setPadding(0,DisplayUtil.dip2px(context,8f),0,DisplayUtil.dip2px(context,8f))
         // itemWidth is in pixels, and 0 keeps the layout's own sizes. When set, the icon is square
         // and the name moves up 4 dp toward it.
         if (itemWidth > 0) {
@@ -27,7 +27,7 @@ class CostBusinessBtnAdapter(curIndex: Int, pageSize: Int) :
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.topMargin = DisplayUtil.dip2px(R(), -4f)
+            params.topMargin = DisplayUtil.dip2px(context, -4f)
             helper.binding.tvName.layoutParams = params
         }
     }

@@ -129,22 +129,22 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                     if (orderAdapter == null) {
                         orderAdapter = CostIndexOrderAdapter()
                         recyclerView.tag = orderAdapter
-                        orderAdapter.C1 { adapter, view, position ->
-                            if (DoubleClickUtils.isRapidClick()) return@C1
+                        orderAdapter.setOnItemClickListener { adapter, view, position ->
+                            if (DoubleClickUtils.isRapidClick()) return@setOnItemClickListener
                             val consumerBillInfo: ConsumerBillInfo =
-                                adapter.j0(position) as ConsumerBillInfo
+                                adapter.getItem(position) as ConsumerBillInfo
                             ConsumerBillDetailActivity.launch(holder.itemView.context,consumerBillInfo,consumerBillInfo.transaction_type)
                         }
 
-                        orderAdapter.y1 { adapter, view, position ->
-                            if (DoubleClickUtils.isRapidClick()) return@y1
+                        orderAdapter.setOnItemChildClickListener { adapter, view, position ->
+                            if (DoubleClickUtils.isRapidClick()) return@setOnItemChildClickListener
                             val consumerBillInfo: ConsumerBillInfo =
-                                adapter.j0(position) as ConsumerBillInfo
+                                adapter.getItem(position) as ConsumerBillInfo
                             InvoiceListActivity.startWithConsumerBill(holder.itemView.context,"ENTER_CONSUMER_BILL",consumerBillInfo)
                         }
                     }
                     recyclerView.setAdapter(orderAdapter)
-                    orderAdapter.t1(feeRuleBean.un_invoice_bill_orders)
+                    orderAdapter.setList(feeRuleBean.un_invoice_bill_orders)
                 }
             }
             // This overrides the visibility set above: the "more" row follows
@@ -211,9 +211,9 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                         DisplayUtil.dpToPx(holder.itemView.context, 42f),  // 设置你想要的宽度
                         DisplayUtil.dpToPx(holder.itemView.context, 42f) // 设置你想要的高度
                     )
-                    params.i = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
-                    params.e = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
-                    params.h = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
+                    params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
+                    params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
+                    params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID // 对齐父容器
                     // 设置图片大小
 
                     viewFeeItem.imgIcon.setLayoutParams(params)
@@ -277,7 +277,7 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                                         null,
                                         "付款码"
                                     ) {
-                                        if (!Hawk.h(
+                                        if (!Hawk.get(
                                                 "KEY_ALIPAY_CODE_GUIDE",
                                                 false
                                             )
@@ -401,14 +401,14 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                                 if (merchantLogos.isEmpty()) {
                                     imgIcon.setImageURI(listResource[GRID_ICON_LIMIT - 1].logo)
                                 } else {
-                                    CombineBitmap.a(context)
-                                    .j(WechatLayoutManager())
-                                    .o(32)
-                                    .g(3)
-                                    .h(context.resources.getColor(R.color.transparent))
-                                    .p(*merchantLogos)
-                                    .i(imgIcon)
-                                    .b()
+                                    CombineBitmap.init(context)
+                                    .setLayoutManager(WechatLayoutManager())
+                                    .setSize(32)
+                                    .setGap(3)
+                                    .setGapColor(context.resources.getColor(R.color.transparent))
+                                    .setUrls(*merchantLogos)
+                                    .setImageView(imgIcon)
+                                    .build()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -477,7 +477,7 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                         feeRuleBean.un_invoice_bill_orders?.clear()
                     }
                     feeRuleBean.un_invoice_bill_orders?.addAll(it.items)
-                    orderAdapter?.t1(feeRuleBean.un_invoice_bill_orders)
+                    orderAdapter?.setList(feeRuleBean.un_invoice_bill_orders)
                 }
 
                 if (it?.page?.isLast ?: false) {

@@ -15,7 +15,7 @@ class CostIndexOrderAdapter :
     BaseQuickAdapter<ConsumerBillInfo, BaseViewHolder>(R.layout.item_index_order_cost, null) {
 
     init {
-        n(R.id.tv_invoice_relation)
+        addChildClickViewIds(R.id.tv_invoice_relation)
     }
 
     /**

@@ -65,7 +65,7 @@ class PurChaseTaskAdapter(layoutHelper: LayoutHelper) :
             val mAdapter: BaseQuickAdapter<PurchaseTaskInfo, PurchaseTaskViewHolder> =
                 PurchaseTaskAdapter(false)
             recyclerView.adapter = mAdapter
-            mAdapter.t1(multipleItem.list)
+            mAdapter.setList(multipleItem.list)
         }
     }
 

@@ -170,9 +170,9 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
             // Each page receives the full list plus its own index and shows only its slice.
             val adapter = ShopBusinessBtnAdapter(i, pageSize)
             pageBinding.recyclerView.adapter = adapter
-            adapter.t1(list)
+            adapter.setList(list)
             pageViews.add(pageBinding.root)
-            adapter.C1 { adapter1, view, position ->
+            adapter.setOnItemClickListener { adapter1, view, position ->
                 ShopBusinessApplyAdapter@ handleItemClick(adapter, context, adapter1, view, position)
             }
         }
@@ -186,8 +186,8 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
             view: View,
             position: Int
         ) {
-            // holder is the page's adapter; j0 turns the in-page position into the full-list item.
-            val info = holder.j0(position)
+            // holder is the page's adapter; getItem turns the in-page position into the full-list item.
+            val info = holder.getItem(position)
 
             // Resource ids 189 and 190 go through FunFeeList for jump types 1 and 2. Types 3 and 4
             // open group screens, and any other value shows an alert.

@@ -31,13 +31,13 @@ class ShopBusinessBtnAdapter(private var curIndex: Int, private var pageSize: In
             helper.binding.imgPic.layoutParams = tmpParams
 
             val textParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            textParams.topMargin = DisplayUtil.dpToPx(R(), -4f)
+            textParams.topMargin = DisplayUtil.dpToPx(context, -4f)
             helper.binding.tvName.layoutParams = textParams
         }
 
     }
 
-    override fun j0(position: Int): IndexValueInfo {
+    override fun getItem(position: Int): IndexValueInfo {
         // Maps an in-page position to a full-list index. For example, page 1, position 2 and
         // pageSize 15 give index 17.
         return data[position + curIndex * pageSize]

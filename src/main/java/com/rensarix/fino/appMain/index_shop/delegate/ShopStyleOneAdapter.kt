@@ -33,7 +33,7 @@ class ShopStyleOneAdapter(layoutHelper: LayoutHelper, private val info: ShopComp
                 }
                 // The span of 5 matches the take(5) cap above.
                 binding.lyContent.setAdapterWithSpanCount(shopTopAdapter, 5)
-                shopTopAdapter.C1 { adapter, view, position ->
+                shopTopAdapter.setOnItemClickListener { adapter, view, position ->
                     FuncGetMallParams.getUrlParam(holder.itemView.context, null, info.resource_id)
                 }
             }

@@ -40,7 +40,7 @@ class ShopStyleThreeAdapter(layoutHelper: LayoutHelper, private val listData: Li
                     // The bottom-right grid keeps its own padding.
                     it.lyLeft.recyclerView.setPadding(0,0,DisplayUtil.dp2px(holder.itemView.context,7f),DisplayUtil.dp2px(holder.itemView.context,12f))
                     it.lyLeft.setAdapterWithSpanCount(adapter)
-                    adapter.C1 { adapter, view, position ->
+                    adapter.setOnItemClickListener { adapter, view, position ->
                         FuncGetMallParams.getUrlParam(holder.itemView.context, null, info.resource_id)
                     }
                 }
@@ -53,7 +53,7 @@ class ShopStyleThreeAdapter(layoutHelper: LayoutHelper, private val listData: Li
                     it.lyRightTop.recyclerView.setPadding(0,0,DisplayUtil.dp2px(holder.itemView.context,7f),DisplayUtil.dp2px(holder.itemView.context,12f))
                     // Up to three products in three columns.
                     it.lyRightTop.setAdapterWithSpanCount(adapter, 3)
-                    adapter.C1 { adapter, view, position ->
+                    adapter.setOnItemClickListener { adapter, view, position ->
                         FuncGetMallParams.getUrlParam(holder.itemView.context, null, info.resource_id)
                     }
                 }
@@ -66,7 +66,7 @@ class ShopStyleThreeAdapter(layoutHelper: LayoutHelper, private val listData: Li
                     it.lyRightBottom.bindLayout(info)
                     adapter.setList(info.product_list?.take(2))
                     it.lyRightBottom.setAdapterWithSpanCount(adapter)
-                    adapter.C1 { adapter, view, position ->
+                    adapter.setOnItemClickListener { adapter, view, position ->
                         FuncGetMallParams.getUrlParam(holder.itemView.context, null, info.resource_id)
                     }
                 }

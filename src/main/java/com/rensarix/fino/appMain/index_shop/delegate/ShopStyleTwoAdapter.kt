@@ -67,7 +67,7 @@ class ShopStyleTwoAdapter(layoutHelper: LayoutHelper, private val listData: List
                 view.setAdapterWithSpanCount(shopTopAdapter, 2)
                 // The lambda captures this section's component, so each grid opens its own
                 // resource.
-                shopTopAdapter.C1 { adapter, view, position ->
+                shopTopAdapter.setOnItemClickListener { adapter, view, position ->
                     openResourceUrl(holder, it, adapter, view, position)
                 }
                 binding.lyContent.addView(

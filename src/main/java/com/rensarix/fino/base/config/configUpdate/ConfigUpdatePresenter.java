@@ -50,17 +50,17 @@ public class ConfigUpdatePresenter {
         }
         Logger.i(TAG, "getUpdateInfo  : ");
         // The field is assigned here so that the action below can reach this subscription.
-        disposable = Observable.k3("")
-                .y3(new Function<String, String>() {
+        disposable = Observable.just("")
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String value) throws Exception {
                         return null;
                     }
                 })
-                .H5(Schedulers.d())
-                .l7(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .E5(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String configResps) throws Exception {
 

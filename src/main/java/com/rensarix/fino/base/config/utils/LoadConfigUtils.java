@@ -23,7 +23,7 @@ public class LoadConfigUtils extends CfgBase {
     protected String getDownLoadFilePath(Context mContext) {
         String path = null;
         try {
-            path = getSpUtils(mContext).getString(pathKey, null);
+            path = getSpUtils(mContext).getString2(pathKey, null);
         } catch (Exception e) {
             Logger.e(tag, "getDownFilePath  : " + e.getMessage());
         }
@@ -37,7 +37,7 @@ public class LoadConfigUtils extends CfgBase {
         super.saveDownload(mContext, path);
         try {
             getSpUtils(mContext).putString(pathKey, path);
-            getSpUtils(mContext).apply();
+            getSpUtils(mContext).commit();
         } catch (Exception e) {
             Logger.e(tag, "getDownFilePath  : " + e.getMessage());
         }

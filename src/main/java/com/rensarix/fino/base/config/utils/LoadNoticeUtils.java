@@ -22,7 +22,7 @@ public class LoadNoticeUtils extends CfgBase {
     protected String getDownLoadFilePath(Context mContext) {
         String path = null;
         try {
-            path = getSpUtils(mContext).getString(pathKey, null);
+            path = getSpUtils(mContext).getString2(pathKey, null);
         } catch (Exception e) {
             Logger.e(tag, "getDownFilePath  : " + e.getMessage());
         }
@@ -36,7 +36,7 @@ public class LoadNoticeUtils extends CfgBase {
         super.saveDownload(mContext, path);
         try {
             getSpUtils(mContext).putString(pathKey, path);
-            getSpUtils(mContext).apply();
+            getSpUtils(mContext).commit();
         } catch (Exception e) {
             Logger.e(tag, "getDownFilePath  : " + e.getMessage());
         }

@@ -219,7 +219,7 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
     public void onTaskFinish(FileDownLoadTask task) {
         if (task.getChecksum() != null) {
             //存储校验信息
-            Hawk.k(task.timeKeyOf(task.getTaskId()), task.getChecksum());
+            Hawk.put(task.timeKeyOf(task.getTaskId()), task.getChecksum());
         }
         postStatusChange(task);
     }
@@ -258,7 +258,7 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         File file = new File(from);
         // The length is recorded under the key so that loadTasks later treats the moved file as a
         // finished download.
-        Hawk.k(key, (int) file.length());//复制时将文件长度添加
+        Hawk.put(key, (int) file.length());//复制时将文件长度添加
         String path = getFilePath(key);//重新获取文件存储路径信息
         file.renameTo(new File(path));//移动文件到存储路径
 
@@ -287,9 +287,9 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
             File fileT = new File(getFilePath(takId + FileDownLoadTask.TEMP_SUFFIX));
             fileT.delete();//本地删除
 
-            Hawk.d(FileDownLoadTask.jsonKeyOf(takId));//从SharePreference中删除
-            Hawk.d(FileDownLoadTask.timeKeyOf(takId));//从SharePreference中删除
-            Hawk.d(takId);//从SharePreference中删除
+            Hawk.delete(FileDownLoadTask.jsonKeyOf(takId));//从SharePreference中删除
+            Hawk.delete(FileDownLoadTask.timeKeyOf(takId));//从SharePreference中删除
+            Hawk.delete(takId);//从SharePreference中删除
         }
     }
 

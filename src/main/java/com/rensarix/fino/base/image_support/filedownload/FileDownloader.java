@@ -82,7 +82,7 @@ public class FileDownloader extends IFileDownload {
         // A range is sent only when both offsets are known. For example, 400 and 1000 give
         // "bytes=400-1000".
         if (task.getStartOffset() != 0 && task.getEndOffset() != 0) {
-            requestBuilder.a("RANGE", "bytes=" + task.getStartOffset() + "-" + task.getEndOffset());
+            requestBuilder.addHeader("RANGE", "bytes=" + task.getStartOffset() + "-" + task.getEndOffset());
         }
 
         Request request = requestBuilder.build();
@@ -117,7 +117,7 @@ public class FileDownloader extends IFileDownload {
                     //重记录总的流的大小
                     if (total != 0 && task.getEndOffset() == 0) {
                         task.setEndOffset(total);
-                        Hawk.k(task.getTaskId(), total);
+                        Hawk.put(task.getTaskId(), total);
                     }
                     if (task.getEndOffset() != 0) {
                         total = task.getEndOffset();

@@ -18,7 +18,7 @@ public class Global {
      */
     public static String getDirectory(String subDir){
         if(baseDir==null){
-            init(BaseApplication.getContext());
+            init(BaseApplication.getInstance());
         }
         String targetDir = baseDir + subDir;
         File directory = new File(targetDir);

@@ -84,7 +84,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
         fileUploader.setUploadDir("invoice");
         mBinding.zxingview.z = false;
         mBinding.scanLyPicContent.setVisibility(View.VISIBLE);
-        mBinding.zxingview.y();
+        mBinding.zxingview.startCamera();
         mBinding.lyScanCode.setVisibility(View.GONE);
         mBinding.zxingview.setVisibility(View.VISIBLE);
     }
@@ -93,7 +93,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
     private void showCameraAction() {
         // Returns null to satisfy the Kotlin callback type.
         PermissionUtils.Companion.requestCameraPermission(mContext, () -> {
-            mBinding.zxingview.y();
+            mBinding.zxingview.startCamera();
             return null;
         });
     }
@@ -125,8 +125,8 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
      * Posts the captured image path to EventBus subscribers, then closes this screen.
      */
     public void end(String url) {
-        mBinding.zxingview.D();
-        mBinding.zxingview.E();
+        mBinding.zxingview.stopCamera();
+        mBinding.zxingview.stopSpot();
         EventBus.getDefault().post(new CameraPicEvent(url));
         finish();
     }
@@ -137,7 +137,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
         showCameraAction();
         initUploader();
         mBinding.zxingview.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-        mBinding.zxingview.F();
+        mBinding.zxingview.stopSpotAndHiddenRect();
         // Runs after layout, once the scan box has its size; e.g. a scan bottom of 1200px at
         // density 3 gives 1200 - 90 = 1110px.
         mBinding.zxingview.post(() -> {
@@ -176,7 +176,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
     protected void onStart() {
         ActivityInfo.onStartTrace(getClass().getName());
         super.onStart();
-        mBinding.zxingview.y();
+        mBinding.zxingview.startCamera();
         ActivityInfo.endStartTrace(getClass().getName());
 
     }
@@ -185,12 +185,12 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
     protected void onStop() {
         ActivityInfo.stopActivity();
         super.onStop();
-        mBinding.zxingview.D();
+        mBinding.zxingview.stopCamera();
     }
 
     @Override
     protected void onDestroy() {
-        mBinding.zxingview.n();
+        mBinding.zxingview.onDestroy();
         super.onDestroy();
     }
 
@@ -219,11 +219,11 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
         if (id == R.id.tv_open_flashlight2) {
             if (!isOpen) {
                 isOpen = true;
-                mBinding.zxingview.r();
+                mBinding.zxingview.openFlashlight();
                 ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.icon_fashlight_on);
             } else {
                 isOpen = false;
-                mBinding.zxingview.d();
+                mBinding.zxingview.closeFlashlight();
                 ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.icon_flashlight_off);
             }
         } else if (id == R.id.take_pic_tv_take) {

@@ -86,7 +86,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 		showCameraAction();
 		initUploader();
 		mBinding.zxingview.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-		mBinding.zxingview.F();
+		mBinding.zxingview.stopSpotAndHiddenRect();
 		//扫描区 底部的坐标就是扫描框距离顶部的位置
 		//内容区域调整到当前位置的距离,设定文本位置
 		mBinding.zxingview.post(() -> ViewUtil.setViewHeight(findViewById(R.id.scan_view), mBinding.zxingview.getScanBoxView().getScanBottom() - DisplayUtil.dpToPx(mContext, 30)));
@@ -241,7 +241,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			showToast("网络异常,请重新操作");
 			mTaskCount = 0;
 			mListJson.clear();
-			mBinding.zxingview.y();
+			mBinding.zxingview.startCamera();
 			mBinding.zxingview.z = false;
 			if (singleTake) {
 				paths.clear();
@@ -322,12 +322,12 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
         if (id == R.id.tv_open_flashlight2 || id == R.id.tv_open_flashlight) {
             if (!isOpen) {
                 isOpen = true;
-                mBinding.zxingview.r();
+                mBinding.zxingview.openFlashlight();
 		        ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight, R.mipmap.icon_fashlight_on);
 		        ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.icon_fashlight_on);
 	        } else {
                 isOpen = false;
-                mBinding.zxingview.d();
+                mBinding.zxingview.closeFlashlight();
 		        ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight, R.mipmap.icon_flashlight_off);
 		        ViewUtil.setLeftDrawable(mContext, mBinding.tvOpenFlashlight2, R.mipmap.icon_flashlight_off);
 	        }
@@ -389,8 +389,8 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 	 * Passes the collected paths to the OCR result list and closes this screen.
 	 */
 	public void end() {
-		mBinding.zxingview.D();
-		mBinding.zxingview.E();
+		mBinding.zxingview.stopCamera();
+		mBinding.zxingview.stopSpot();
 		OcrResultListActivity.Companion.toActivity(mContext, paths, mEnterType, mUserId);
 		finish();
 	}
@@ -431,18 +431,18 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		mBinding.zxingview.y();
+		mBinding.zxingview.startCamera();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		mBinding.zxingview.D();
+		mBinding.zxingview.stopCamera();
 	}
 
 	@Override
 	protected void onDestroy() {
-		mBinding.zxingview.n();
+		mBinding.zxingview.onDestroy();
 		mBinding.zxingview.K();
 		super.onDestroy();
 	}
@@ -454,7 +454,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 
 	private void showCameraAction() {
 		PermissionUtils.instance.request(mContext, () -> {
-			mBinding.zxingview.y();
+			mBinding.zxingview.startCamera();
 			return null;
 		});
 	}
@@ -468,7 +468,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 		mBinding.scanLyPicContent.setVisibility(View.VISIBLE);
 		mBinding.lyTakePic.setVisibility(View.VISIBLE);
 		mBinding.tvOpenFlashlight.setVisibility(View.GONE);
-		mBinding.zxingview.y();
+		mBinding.zxingview.startCamera();
 		mBinding.lyScanCode.setVisibility(View.GONE);
 		mBinding.zxingview.setVisibility(View.VISIBLE);
 

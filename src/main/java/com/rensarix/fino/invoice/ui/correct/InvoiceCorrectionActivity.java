@@ -46,6 +46,6 @@ public class InvoiceCorrectionActivity extends MvBaseActivity<ActivityInvoiceCor
                 mUserId);
         // Relabels the shared input fragment's submit button for re-verification.
         mFragment.setSubmitText("重验");
-        getSupportFragmentManager().r().g(R.id.ly_content, mFragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.ly_content, mFragment).commit();
     }
 }

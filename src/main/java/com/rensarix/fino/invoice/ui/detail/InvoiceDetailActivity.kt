@@ -189,7 +189,7 @@ class InvoiceDetailActivity :
             }
         })
         mViewModel.actionResult.observe(this, object : IStateObserver<Any> {
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissProgress()
                 showToast(msg)
             }
@@ -208,7 +208,7 @@ class InvoiceDetailActivity :
             }
         })
         mViewModel.billDetail.observe(this, object : IStateObserver<Map<String, Any>> {
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissProgress()
                 showToast(msg)
             }
@@ -223,7 +223,7 @@ class InvoiceDetailActivity :
         })
         mViewModel.recheckResult.observe(this,
         object : IStateObserver<Map<String, Any>> {
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissProgress()
                 showToast(msg)
             }
@@ -319,7 +319,7 @@ class InvoiceDetailActivity :
         // LiveData delivers the latest value once the activity is active, so observing after the
         // request above still receives its result.
         mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().showError(msg)
             }
 
@@ -339,7 +339,7 @@ class InvoiceDetailActivity :
             getInvoiceDetail()
         }
         mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
-            override fun onFailure(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().dismissProgress()
                 showToast(msg)
             }

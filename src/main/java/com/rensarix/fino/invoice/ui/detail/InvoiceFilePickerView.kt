@@ -53,7 +53,7 @@ class InvoiceFilePickerView : LinearLayout {
         get() = binding.imgpickRecycler.getImages()
 
     fun deleteInvoiceAttachment(id: String) {
-        CoroutineScope(Dispatchers.e()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             requestIntoLiveData {
                 mapOf("id" to id).let { params ->
                     createService<InvoiceApiService>(InvoiceApiService::class.java)
@@ -72,7 +72,7 @@ class InvoiceFilePickerView : LinearLayout {
      * 上传的发票附件
      */
     fun invoiceAttachmentUpload(fileUrl: String, invoiceId: String, typeFile: String) {
-        CoroutineScope(Dispatchers.e()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             requestWithCallbacks(block = {
                 mutableMapOf<String, Any>(
                     "url" to fileUrl,
@@ -106,7 +106,7 @@ class InvoiceFilePickerView : LinearLayout {
      * After this, openCamera and the dialog callbacks can no longer reach a dialog.
      */
     fun release() {
-        EventBus.getDefault().y(this)
+        EventBus.getDefault().unregister(this)
         this.selectFileDialog = null
         this.binding.imgpickRecycler?.cancelUpload()
     }

@@ -221,7 +221,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
             initData()
             // Toggles the tapped tag and keeps mSelectMap, keyed by the tag key, in step with its
             // isSelected flag.
-            mAdapterTag.C1 { adapter, view, position ->
+            mAdapterTag.setOnItemClickListener { adapter, view, position ->
                 val data = mAdapterTag.getItem(position)
                 data.isSelected = !data.isSelected
                 if (data.isSelected) {
@@ -428,7 +428,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
                 )
             )
         }
-        mAdapterTag.t1(date)
+        mAdapterTag.setList(date)
         // Must run after t1(date), because the default selection takes the first items of the
         // adapter's data.
         initDefaultData()

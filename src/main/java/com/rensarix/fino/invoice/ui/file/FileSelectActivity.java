@@ -76,8 +76,8 @@ public class FileSelectActivity extends MvBaseActivity<ActivitySelectFileBinding
                         emitter.onComplete();
                     }
                 })
-            .H5(Schedulers.d())
-            .Z3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -102,7 +102,7 @@ public class FileSelectActivity extends MvBaseActivity<ActivitySelectFileBinding
                     // The adapter is built only after the scan completes, so it sees the full
                     // fragment and title lists.
                     mBinding.viewPager.setAdapter(new FileSelectActivity.MyAdapter(getSupportFragmentManager(), getLifecycle()));
-                    new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> tab.D(mListTitle.get(position))).a();
+                    new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> tab.setText(mListTitle.get(position))).attach();
                 }
             });
     }

@@ -54,7 +54,7 @@ public class FileSelectFragment extends MvBaseFragment<FragmentFileSelectBinding
         adapter = new FileSelectFragment.FileAdapter(fileList);
         mBinding.recyclerView.setAdapter(adapter);
 
-        adapter.C1((ba, v, pos)-> FileSelectFragment.this.onItemClick(ba,v,pos));
+        adapter.setOnItemClickListener((ba, v, pos)-> FileSelectFragment.this.onItemClick(ba,v,pos));
     }
 
     private void onItemClick(BaseQuickAdapter ba, View v, int pos) {
@@ -62,7 +62,7 @@ public class FileSelectFragment extends MvBaseFragment<FragmentFileSelectBinding
         MethodInfo.onClickEventEnter(v, FileSelectFragment.class);
         // The host must be FileSelectActivity; the cast on the next line fails under any other
         // activity.
-        FileInfo file = (FileInfo) ba.j0(pos);
+        FileInfo file = (FileInfo) ba.getItem(pos);
         ((FileSelectActivity) getActivity()).setSelectFileData(file);
         MethodInfo.onClickEventEnd();
     }

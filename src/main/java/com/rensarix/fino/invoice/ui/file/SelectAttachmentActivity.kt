@@ -83,7 +83,7 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
         mBinding.tvSure.setOnClickListener(this)
 
         mViewModel.uploadResult.observeState(this,object : IStateObserver<Any>{
-            override fun onFail(code: String?, jsonStr: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.hideLoading()
                 showToast(msg)
             }

@@ -42,9 +42,9 @@ class InvoiceListActivity:MvBaseActivity<ActivityInvoiceListBinding, InvoiceList
             setToolbarTitle("其他凭证")
         }
         // mFragment is first read here, so the extras above must be parsed before this line.
-        supportFragmentManager.r()
-            .g(R.id.ly_fragment, mFragment)
-            .r()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.ly_fragment, mFragment)
+            .commit()
     }
 
     companion object {

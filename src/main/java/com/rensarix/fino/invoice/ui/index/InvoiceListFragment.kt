@@ -644,7 +644,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      * 观察viewModel
      */
     private fun observeViewModel() {
-        viewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>>() {
+        viewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>> {
             override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
                 showLoading(false)
                 pageLoadUtils?.loadFailed(code, statusCode)
@@ -659,7 +659,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
             }
         })
 
-        viewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>>() {
+        viewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
                 basePageHelper.refresh()
                 showToast(statusCode)
@@ -686,7 +686,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         })
 
         viewModel.consumeRelateInvoice.observe(this,
-            object : IStateObserver<ConsumerRelateInvoiceResult>() {
+            object : IStateObserver<ConsumerRelateInvoiceResult> {
                 override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
                     basePageHelper.refresh()
                     showToast(statusCode)
@@ -739,7 +739,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                 }
             })
 
-        viewModel.purchaseRelateInvoice.observe(this, object : IStateObserver<Any>() {
+        viewModel.purchaseRelateInvoice.observe(this, object : IStateObserver<Any> {
 
             override fun onSuccess(data: Any?, jsonStr: String?, statusCode: String?) {
                 pageHelper.refresh()

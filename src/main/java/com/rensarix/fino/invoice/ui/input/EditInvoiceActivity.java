@@ -54,7 +54,7 @@ public class EditInvoiceActivity extends MvBaseActivity<ActivityEditInvoiceBindi
         // fragment as null.
         mInvoiceInfo = (InvoiceBean) getIntent().getSerializableExtra("INVOICE_INFO");
         mEditInvoiceFragment = EditInvoiceFragment.newInstance(mInvoiceInfo, mEnterType, mInputType, mUserId);
-        getSupportFragmentManager().r().g(R.id.ly_content, mEditInvoiceFragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.ly_content, mEditInvoiceFragment).commit();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
 
     private void scrollToBottom() {
         //将ScrollView滚动到底
-        binding.nestedScrollView.K(0, binding.nestedScrollView.getBottom());
+        binding.nestedScrollView.smoothScrollTo(0, binding.nestedScrollView.getBottom());
     }
 
     /**

@@ -37,7 +37,7 @@ public class MailManageActivity  extends MvBaseActivity<ActivityMailManageBindin
         loadData();
         mViewModel.mailAccountState.observeState(this,new IStateObserver<CommonPageData<MailboxDataBean>>() {
             @Override
-            public void onFailed(String code, String state, String msg) {
+            public void onError(String code, String state, String msg) {
                 getBasePageHelper().dismissLoading();
                 getBasePageHelper().showErrorView(msg);
             }

@@ -79,7 +79,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         mViewTopBg?.visibility = View.VISIBLE
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.viewRefresh.w0(false)
+        mBinding.viewRefresh.setEnableLoadMore(false)
         mAdapter.addHeaderView(mViewHead.root3)
         // The key is user_id followed by "mailAccount" and must match the key written when
         // mailCount succeeds. The cached account is shown before fetchMailAccount returns.
@@ -116,7 +116,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                     // The try block catches the exception that !! throws when mPageLoadUtils or
                     // pageNum is null.
                     if (mPageLoadUtils?.pageNum!! <= 2) {
-                        mAdapter.K0()
+                        mAdapter.removeAllFooterView()
                         if (!allData.isNullOrEmpty()) {
                             mAdapter.addFooterView(FooterMoreView(mContext).root2)
                         }
@@ -128,8 +128,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         }
         mPageLoadUtils?.initData()
         observeCompanyTitle()
-        mViewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {
+        mViewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {
                 mPageLoadUtils?.loadFailed(p0, p2)
             }
 
@@ -137,8 +137,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 mPageLoadUtils?.loadSuccess(p0?.page, p0?.items)
             }
         })
-        mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {
+        mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {
                 showToast(p2)
                 basePageHelper.refresh()
             }
@@ -150,16 +150,16 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 }
             }
         })
-        mViewModel.importNotify.observe(this, object : IStateObserver<DataCommonResponseBean<Any>>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {
+        mViewModel.importNotify.observe(this, object : IStateObserver<DataCommonResponseBean<Any>> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {
             }
 
             override fun onSuccess(p0: DataCommonResponseBean<Any>?, p1: String?, p2: String?) {
                 mViewHead.showTips(p0?.content)
             }
         })
-        mAdapter.C1 { adapter, view, position ->
-            val item = adapter.j0(position) as InvoiceMultipleItem
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as InvoiceMultipleItem
             when (item.type) {
                 InvoiceMultipleItem.TYPE_LIST_ERROR -> {
                     EditInvoiceActivity.toActivity(mContext, item.invoiceInfo, "ENTER_MANAGE", "RETRY_EDIT", null)
@@ -181,10 +181,10 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 else -> {}
             }
         }
-        mAdapter.E1 { adapter, v, position ->
-            val item = adapter.j0(position) as InvoiceMultipleItem
+        mAdapter.setOnItemLongClickListener { adapter, v, position ->
+            val item = adapter.getItem(position) as InvoiceMultipleItem
             item.invoiceInfo?.id?.let { id ->
-                if (item.invoiceInfo.shareStatus != "NONE") return@E1 false
+                if (item.invoiceInfo.shareStatus != "NONE") return@setOnItemLongClickListener false
                 mCurrentInvoice = item
                 // The dialog is kept in a field so the delete result observer can dismiss it after
                 // a successful delete.
@@ -197,8 +197,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             }
             true
         }
-        mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {
+        mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {
                 basePageHelper.refresh()
                 showToast(p2)
             }
@@ -217,8 +217,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 mPageLoadUtils?.initData()
             }
         })
-        mViewModel.mailCount.observe(this, object : IStateObserver<MailCountInfo>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {}
+        mViewModel.mailCount.observe(this, object : IStateObserver<MailCountInfo> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {}
 
             override fun onSuccess(datas: MailCountInfo?, p1: String?, p2: String?) {
                 datas?.let {
@@ -237,8 +237,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
     }
 
     private fun observeCompanyTitle() {
-        mViewModel.companyTitleList.observe(this, object : IStateObserver<CommonPageData<CompanyTitleInfo>>() {
-            override fun onFailed(p0: String?, p1: String?, p2: String?) {
+        mViewModel.companyTitleList.observe(this, object : IStateObserver<CommonPageData<CompanyTitleInfo>> {
+            override fun onError(p0: String?, p1: String?, p2: String?) {
             }
 
             override fun onSuccess(data: CommonPageData<CompanyTitleInfo>?, p1: String?, p2: String?) {
@@ -289,7 +289,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 })
             }
         }
-        mAdapter.t1(listNeedReceive)
+        mAdapter.setList(listNeedReceive)
     }
 
     private fun loadCompanyTileList() {

@@ -104,7 +104,7 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
         if (DoubleClickUtils.Companion.isDoubleClick(1000)) {
             return;
         }
-        jumptoActivity((InvoiceAddType) adapter.j0(position));
+        jumptoActivity((InvoiceAddType) adapter.getItem(position));
     };
 
     private void jumptoActivity(InvoiceAddType type) {

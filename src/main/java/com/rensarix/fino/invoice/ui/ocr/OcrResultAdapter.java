@@ -29,11 +29,11 @@ public class OcrResultAdapter extends BaseQuickAdapter<InvoiceBean, BaseViewHold
 
     public OcrResultAdapter(@Nullable List<InvoiceBean> data) {
         super(R.layout.item_result_list, data);
-        n(R.id.ly_select);
+        addChildClickViewIds(R.id.ly_select);
     }
 
     @Override
-    protected void I(@NonNull BaseViewHolder viewHolder, InvoiceBean item) {
+    protected void convert(@NonNull BaseViewHolder viewHolder, InvoiceBean item) {
         String time = "";
         if (!TextUtils.isEmpty(item.getBillingDate())) {
             // The billing date is read as epoch milliseconds; a non-numeric value throws

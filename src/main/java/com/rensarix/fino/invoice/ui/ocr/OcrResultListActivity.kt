@@ -154,13 +154,13 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
                     }
                 }
             }
-        mAdapter.C1 { adapter, _, position ->
+        mAdapter.setOnItemClickListener { adapter, _, position ->
 
             if (DoubleClickUtils.isDoubleClick(1000)) {
-                return@C1
+                return@setOnItemClickListener
             }
 
-            val invoiceBean = adapter.j0(position) as InvoiceBean
+            val invoiceBean = adapter.getItem(position) as InvoiceBean
 
             //停用状态，点击跳转到图片预览界面
             if (invoiceBean.enterStatus == Constant.stopStatus) {
@@ -171,7 +171,7 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
                 if (!invoicePic.isNullOrEmpty()) {
                     val indexOf = invoicePic.indexOf(".")
                     if (indexOf < 0) {
-                        return@C1
+                        return@setOnItemClickListener
                     }
                     // The suffix runs from the first dot and is lowercased. For example,
                     // "scan.PNG" gives ".png".
@@ -179,7 +179,7 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
 
                     //不是图片的话不允许打开
                     if (!FileUtils.isImageFile(suffix)) {
-                        return@C1
+                        return@setOnItemClickListener
                     }
 
                     val listString = ArrayList<String>().apply {
@@ -214,13 +214,13 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
             }
         }
 
-        mAdapter.y1 { adapter, view, position ->
-            val invoiceBean = adapter.j0(position) as InvoiceBean
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val invoiceBean = adapter.getItem(position) as InvoiceBean
 
             if (view.id == R.id.ly_select) {
                 // Only normal-status invoices can be toggled. Other statuses ignore the tap.
                 if (invoiceBean.enterStatus != Constant.normalStatus) {
-                    return@y1
+                    return@setOnItemChildClickListener
                 }
                 invoiceBean.isSelect = !invoiceBean.isSelect
                 if (invoiceBean.isSelect) {

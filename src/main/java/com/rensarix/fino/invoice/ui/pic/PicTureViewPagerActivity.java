@@ -63,13 +63,13 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
         if (imageUri != null) {
             // The key is checked in two disk caches in turn and the first hit wins; the cast
             // assumes cache entries are stored as files.
-            CacheKey cacheKey = DefaultCacheKeyFactory.f().d(ImageRequest.b(imageUri), null);
-            if (ImagePipelineFactory.l().n().i(cacheKey)) {
-                BinaryResource resource = ImagePipelineFactory.l().n().d(cacheKey);
-                localFile = ((FileBinaryResource) resource).d();
-            } else if (ImagePipelineFactory.l().t().i(cacheKey)) {
-                BinaryResource resource = ImagePipelineFactory.l().t().d(cacheKey);
-                localFile = ((FileBinaryResource) resource).d();
+            CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(imageUri), null);
+            if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                BinaryResource resource = ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
+                localFile = ((FileBinaryResource) resource).getFile();
+            } else if (ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                BinaryResource resource = ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey);
+                localFile = ((FileBinaryResource) resource).getFile();
             }
         }
         return localFile;
@@ -142,18 +142,18 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
         if (mDefaultSelectPosition < mUris.size()) {
             mBinding.viewPager.setCurrentItem(mDefaultSelectPosition);
         }
-        mBinding.viewPager.e(
+        mBinding.viewPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void b(int currentIndex, float v, int i1) {
+                    public void onPageScrolled(int currentIndex, float v, int i1) {
                     }
 
                     @Override
-                    public void j(int i) {
+                    public void onPageScrollStateChanged(int i) {
                     }
 
                     @Override
-                    public void n(int currentIndex) {
+                    public void onPageSelected(int currentIndex) {
                         // Page indexes are 0-based, so 1 is added for display.
                         mBinding.tvIndicator.setText(currentIndex + 1 + "/" + mUris.size());
                     }
@@ -211,33 +211,33 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
 
                     int width = view.getMeasuredWidth();
                     int height = view.getMeasuredHeight();
-                    ImageRequest request = ImageRequestBuilder.x(uri)
-                            .L(new ResizeOptions(width, height)).a();
+                    ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                            .setResizeOptions(new ResizeOptions(width, height)).build();
 
                     PipelineDraweeController controller = (PipelineDraweeController)
-                            Fresco.j().e(mPhotoDraweeView.getController())
-                                    .Q(request)
-                                    .L(new BaseControllerListener<ImageInfo>() {
+                            Fresco.newDraweeControllerBuilder().setOldController(mPhotoDraweeView.getController())
+                                    .setImageRequest(request)
+                                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
                                         @Override
-                                        public void d(String id, Throwable throwable) {
-                                            super.d(id, throwable);
+                                        public void onFailure(String id, Throwable throwable) {
+                                            super.onFailure(id, throwable);
                                             // Loading is hidden on failure as well as success, so
                                             // a broken image does not leave the indicator showing.
                                             getBasePageHelper().hideLoading();
                                         }
 
                                         @Override
-                                        public void c(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
-                                            super.c(id, imageInfo, animatable);
+                                        public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                                            super.onFinalImageSet(id, imageInfo, animatable);
                                             getBasePageHelper().hideLoading();
                                             // Without image info there is no size to pass on, so
                                             // only the loading state changes.
                                             if (imageInfo == null) {
                                                 return;
                                             }
-                                            mPhotoDraweeView.b(imageInfo.getWidth(), imageInfo.getHeight());
+                                            mPhotoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                                         }
-                                    }).a();
+                                    }).build();
                     mPhotoDraweeView.setController(controller);
                 }
             });
@@ -256,7 +256,7 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
             });
             mPhotoDraweeView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
-                public void a(@NonNull View view, float v, float v1) {
+                public void onPhotoTap(@NonNull View view, float v, float v1) {
                     // Tapping the photo closes the viewer.
                     finish();
                 }

@@ -251,9 +251,9 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
             getAsynInvoiceList()
         }
 
-        mAdatper!!.C1 { adapter, _, position ->
-            if (DoubleClickUtils.isFastDoubleClick(1000)) return@C1
-            val invoiceBean = adapter.j0(position) as InvoiceBean?
+        mAdatper!!.setOnItemClickListener { adapter, _, position ->
+            if (DoubleClickUtils.isFastDoubleClick(1000)) return@setOnItemClickListener
+            val invoiceBean = adapter.getItem(position) as InvoiceBean?
             if (invoiceBean != null && Constant.normalStatus == invoiceBean.enterStatus) {
                 InvoiceDetailActivity.openInvoiceDetailWithType(
                     mContext,

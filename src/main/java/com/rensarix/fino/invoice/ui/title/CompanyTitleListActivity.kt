@@ -27,7 +27,7 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
         val companyTitleInfo =
             intent.getSerializableExtra(PARAM_COMPANY_TITLE_INFO) as ArrayList<CompanyTitleInfo>?
         if (companyTitleInfo != null) {
-            mAdapter.t1(companyTitleInfo)
+            mAdapter.setList(companyTitleInfo)
         } else {
             loadData()
         }
@@ -39,7 +39,7 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
 
             override fun onSuccess(data: CommonPageData<CompanyTitleInfo>?, jsonStr: String?, msg: String?) {
                 // A null payload keeps the current rows.
-                data?.let { mAdapter.t1(it.items) }
+                data?.let { mAdapter.setList(it.items) }
             }
         })
 
@@ -55,18 +55,18 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
         if (mBinding != null) {
             mBinding?.recyclerView?.layoutManager = LinearLayoutManager(mContext)
             mBinding?.recyclerView?.adapter = mAdapter
-            mAdapter.e1(EmptyViewUtils().emptyView)
+            mAdapter.setEmptyView(EmptyViewUtils().emptyView)
 
             // Rapid repeat taps are dropped so the detail screen opens only once.
-            mAdapter.C1 { a, _, p ->
+            mAdapter.setOnItemClickListener { a, _, p ->
                 if (DoubleClickUtils.isRapidClick())
-                    return@C1
+                    return@setOnItemClickListener
                 // The cast relies on the adapter holding only CompanyTitleInfo rows.
-                val item = a.j0(p) as CompanyTitleInfo
+                val item = a.getItem(p) as CompanyTitleInfo
                 CompanyTitleDetailActivity.start(mContext, item)
             }
-            mAdapter.y1 { a, v, p ->
-                val item = a.j0(p) as CompanyTitleInfo
+            mAdapter.setOnItemChildClickListener { a, v, p ->
+                val item = a.getItem(p) as CompanyTitleInfo
                 when (v.id) {
                     R.id.img_copy -> {
                         // Null or blank fields become empty, so all six labelled lines are always

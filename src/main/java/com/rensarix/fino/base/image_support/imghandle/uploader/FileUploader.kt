@@ -116,7 +116,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         runningIds.remove(task.id)
 
         startNextPending()
-        listener?.onUploadProgress(task)
+        listener?.onUploadFailed(task)
     }
 
     override fun isSupportedFile(id: String):Boolean {
@@ -147,7 +147,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         when (msg.what) {
             0 -> {
                 Logger.i(TAG, "----222222->Upload progress: ${uploadTask.progress}%\" ")
-                listener?.onUploadFailed(uploadTask)
+                listener?.onUploadProgress(uploadTask)
             }
             1 -> {
                 tasks.remove(uploadTask.id)
@@ -156,7 +156,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                 uploadTask.state = 2
 
                 startNextPending()
-                listener?.onUploadStart(msg.obj as UploadTask)
+                listener?.onUploadSuccess(msg.obj as UploadTask)
             }
             2 -> {
                 tasks.remove(uploadTask.id)
@@ -165,7 +165,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                 uploadTask.state = 3
 
                 startNextPending()
-                listener?.onUploadProgress(msg.obj as UploadTask)
+                listener?.onUploadFailed(msg.obj as UploadTask)
             }
         }
     }
@@ -251,7 +251,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         }
         // The content MD5 prefix gives different files with the same name different keys on the
         // same day.
-        val name = "${Md5.getFileMD5(path)}_${nameTemp}"
+        val name = "${Md5.getFileMD5(uploadFilePath)}_${nameTemp}"
         task.name = nameTemp
 
         launch {
@@ -266,7 +266,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                     Logger.i(TAG, "----->Upload progress: " + progress + "%\" ")
                     // Notify the listener from the upload coroutine's scope
                     launch {
-                        listener?.onUploadFailed(task)
+                        listener?.onUploadProgress(task)
                     }
                 }
             }

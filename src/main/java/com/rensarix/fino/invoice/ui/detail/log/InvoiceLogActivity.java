@@ -43,7 +43,7 @@ public class InvoiceLogActivity extends MvBaseActivity<ActivityInvoiceLogBinding
         mBinding.recyclerView.setAdapter(mAdapter);
         loadData();
         // 监听数据
-        mViewModel.logLiveData.k(this, new IStateObserver<CommonPageData<InvoiceLogBean>>() {
+        mViewModel.logLiveData.observe(this, new IStateObserver<CommonPageData<InvoiceLogBean>>() {
             @Override
             public void onError(String code, String title, String message) {
                 // Loading must be dismissed on both paths because loadData shows it before each

@@ -36,7 +36,7 @@ public class InvoiceLogAdapter extends BaseQuickBindingAdapter<ItemInvoiceLogBin
         // rendered. Other entries show the raw text.
         if (VerifyStatusType.STOP.name().equals(item.getStatus())) {
             // 异常消息
-            holder.binding.tvName.setText(Html.fromHtml(R().getResources().getString(R.string.invoice_log_error, item.getContentText())));
+            holder.binding.tvName.setText(Html.fromHtml(getContext().getResources().getString(R.string.invoice_log_error, item.getContentText())));
         } else {
             holder.binding.tvName.setText(item.getContentText());
         }
@@ -58,8 +58,8 @@ public class InvoiceLogAdapter extends BaseQuickBindingAdapter<ItemInvoiceLogBin
                 titleMsg = verifyRecordBean.getStopCount() + "条异常" + (TextUtils.isEmpty(tipsMsg) ? "" : ",");
             }
             holder.binding.tvCompanyName.setText("组织全称:" + verifyRecordBean.getOrgName());
-            holder.binding.tvDesc.setText(Html.fromHtml(R().getString(R.string.invoice_verify_tips, titleMsg, tipsMsg)));
-            holder.binding.ruleRecyclerView.setLayoutManager(new LinearLayoutManager(R()));
+            holder.binding.tvDesc.setText(Html.fromHtml(getContext().getString(R.string.invoice_verify_tips, titleMsg, tipsMsg)));
+            holder.binding.ruleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // A new nested adapter is built on every bind over the record's items, which the
             // activity has already extended with stop and tips entries.
             holder.binding.ruleRecyclerView.setAdapter(new BaseQuickBindingAdapter<ItemInvoiceVerifyBinding, VerifyRecordItemBean>(verifyRecordBean.getItems()) {
@@ -70,10 +70,10 @@ public class InvoiceLogAdapter extends BaseQuickBindingAdapter<ItemInvoiceLogBin
                     // The default is set on every bind so a recycled row that showed "禁止" does not
                     // keep it.
                     holder.binding.tvStatus.setText("警告");
-                    holder.binding.tvStatus.setTextColor(R().getResources().getColor(R.color.color_warning));
+                    holder.binding.tvStatus.setTextColor(getContext().getResources().getColor(R.color.color_warning));
                     if (VerifyStatusType.STOP.name().equals(item.getStatus())) {
                         holder.binding.tvStatus.setText("禁止");
-                        holder.binding.tvStatus.setTextColor(R().getResources().getColor(R.color.color_error));
+                        holder.binding.tvStatus.setTextColor(getContext().getResources().getColor(R.color.color_error));
                     }
                 }
             });
@@ -88,7 +88,7 @@ public class InvoiceLogAdapter extends BaseQuickBindingAdapter<ItemInvoiceLogBin
         }
         // 设置时间线
         holder.binding.imgDot.setImageDrawable(null);
-        holder.binding.imgDot.setBackgroundColor(R().getColor(R.color.theme_color));
+        holder.binding.imgDot.setBackgroundColor(getContext().getColor(R.color.theme_color));
         if (holder.getLayoutPosition() == 0) {
             holder.binding.imgDot.setImageResource(R.mipmap.icon_invoice_dot_bg);
             holder.binding.imgDot.setBackground(null);
@@ -102,7 +102,7 @@ public class InvoiceLogAdapter extends BaseQuickBindingAdapter<ItemInvoiceLogBin
         MethodInfo.onClickEventEnter(v, InvoiceLogAdapter.class);
         // Flips the verify block and swaps the arrow icon to match the new visibility.
         holder.binding.lyVerify.setVisibility(holder.binding.lyVerify.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        ViewUtil.setRightDrawable(R(), holder.binding.tvMore, holder.binding.lyVerify.getVisibility() == View.VISIBLE ? R.mipmap.icons_more_down_blue : R.mipmap.icon_more_right_blue);
+        ViewUtil.setRightDrawable(getContext(), holder.binding.tvMore, holder.binding.lyVerify.getVisibility() == View.VISIBLE ? R.mipmap.icons_more_down_blue : R.mipmap.icon_more_right_blue);
         MethodInfo.onClickEventEnd();
     }
 }

@@ -22,7 +22,7 @@ public class InvoiceLogViewModel extends MvBaseViewModel {
             protected void onError(Throwable e) {
                 // Both outcomes are reported through logLiveData; on failure null is handed over,
                 // and the throwable itself is not passed on.
-                logLiveData.o(null);
+                logLiveData.postValue(null);
             }
             @Override
             protected Flowable<ResponEntity<CommonPageData<InvoiceLogBean>>> createFlowable() {
@@ -35,7 +35,7 @@ public class InvoiceLogViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<CommonPageData<InvoiceLogBean>> responEntity) {
-                logLiveData.o(responEntity);
+                logLiveData.postValue(responEntity);
             }
         });
     }

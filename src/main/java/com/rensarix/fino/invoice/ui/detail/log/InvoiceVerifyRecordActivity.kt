@@ -54,7 +54,7 @@ class InvoiceVerifyRecordActivity : MvBaseActivity<ActivityInvoiceVerifyRecordBi
                     list.add(itemBin)
                 }
             }
-            mAdapter.t1(list)
+            mAdapter.setList(list)
             // tvErrorTips is only shown when there is at least one item; otherwise it keeps its
             // layout default.
             if (list.isNotEmpty()){

@@ -20,8 +20,8 @@ class InvoiceBillAdapter :
         // link. Rows without flowUrl ignore taps.
         holder.itemView.setOnClickListener {
             if (item.flowUrl != null) {
-                // R() supplies the adapter's context
-                WebViewActivity.toActivity(R(), item.flowUrl)
+                // context supplies the adapter's context
+                WebViewActivity.toActivity(context, item.flowUrl)
             }
         }
     }

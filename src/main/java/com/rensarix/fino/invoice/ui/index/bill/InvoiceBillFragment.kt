@@ -23,7 +23,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.e1(EmptyViewUtils().emptyView)
+        mAdapter.setEmptyView(EmptyViewUtils().emptyView)
         pageLoadUtils = object : PageLoadUtils<InvoiceBillInfo>(mBinding.viewRefresh) {
             override fun onLoadData(type: LoadType?) {
                 // Only the first load shows the full-page loading state.
@@ -43,7 +43,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
 
             override fun onLoadSuccess(type: LoadType?, list: List<InvoiceBillInfo>?) {
                 basePageHelper.dismissLoading()
-                mAdapter.t1(list)
+                mAdapter.setList(list)
             }
         }
 
@@ -52,7 +52,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
         // Responses go back through pageLoadUtils, which calls onLoadSuccess or onLoadFailed for
         // the current load type.
         mViewModel.getBillList().observeState(this, object : IStateObserver<CommonPageData<InvoiceBillInfo>?> {
-            override fun onFailure(code: String?, extra: String?, message: String?) {
+            override fun onError(code: String?, extra: String?, message: String?) {
                 pageLoadUtils?.loadFailed(code, message)
             }
 

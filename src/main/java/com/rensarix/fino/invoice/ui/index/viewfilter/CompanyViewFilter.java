@@ -58,10 +58,10 @@ public class CompanyViewFilter {
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
         adapter = new SelectStateAdapter(items);
         binding.recyclerView.setAdapter(adapter);
-        adapter.C1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         // 加载本地缓存数据
-        List<ValueBean> companyList = Hawk.g(storageKey);
+        List<ValueBean> companyList = Hawk.get(storageKey);
         // A null or empty cache leaves the row empty until the request succeeds.
         if (!ListUtils.isEmpty(companyList)) {
             items.addAll(companyList);
@@ -102,7 +102,7 @@ public class CompanyViewFilter {
                     items.forEach(item -> item.setId(item.getTaxCode()));
 
                     // Save the list to local storage
-                    Hawk.k(storageKey, items);
+                    Hawk.put(storageKey, items);
                     // Ids are tax codes by now, so filterId must be a tax code to match;
                     // reapplying here keeps a filter set before the response arrived.
                     applySelection();
@@ -147,7 +147,7 @@ public class CompanyViewFilter {
      */
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         MethodInfo.onClickEventEnter(v, CompanyViewFilter.class);
-        ValueBean bean = (ValueBean) adapter.j0(position);
+        ValueBean bean = (ValueBean) adapter.getItem(position);
         if (listener != null) listener.onStateSelected(bean);
         MethodInfo.onClickEventEnd();
     }

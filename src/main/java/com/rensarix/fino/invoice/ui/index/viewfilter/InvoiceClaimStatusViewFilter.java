@@ -46,7 +46,7 @@ public class InvoiceClaimStatusViewFilter {
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
         adapter = new SelectStateAdapter(items);
         binding.recyclerView.setAdapter(adapter);
-        adapter.C1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         // 选中状态
         applySelection();
     }
@@ -73,7 +73,7 @@ public class InvoiceClaimStatusViewFilter {
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         MethodInfo.onClickEventEnter(v, InvoiceClaimStatusViewFilter.class);
-        if (listener != null) listener.onStateSelected((ValueBean) adapter.j0(position));
+        if (listener != null) listener.onStateSelected((ValueBean) adapter.getItem(position));
         MethodInfo.onClickEventEnd();
     }
 

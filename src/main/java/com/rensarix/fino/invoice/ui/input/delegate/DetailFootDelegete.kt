@@ -91,7 +91,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         dialog.showSafely(((context) as AppCompatActivity).supportFragmentManager)
         // Runs on every dialog click, cancel included, and posts InvoiceIndexEvent either way.
         dialog.setOnDialogClickListener { label, isCancel ->
-            EventBus.getDefault().o(InvoiceIndexEvent())
+            EventBus.getDefault().post(InvoiceIndexEvent())
         }
     }
 

@@ -13,7 +13,7 @@ import com.rensarix.fino.base.mv.IStateObserver;
 import com.rensarix.fino.base.mv.MvBaseActivity;
 import com.rensarix.fino.base.utils.DoubleClickUtils;
 import com.rensarix.fino.base.utils.PriceUtils;
-import com.rensarix.fino.base.utils.RecyclerSpacingItemDecoration;
+import com.rensarix.fino.invoice.recy_callback.RecyclerSpacingItemDecoration;
 import com.rensarix.fino.base.utils.ViewUtil;
 import com.rensarix.fino.invoice.R;
 import com.rensarix.fino.invoice.databinding.ActivityMailDetailBinding;
@@ -51,7 +51,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
         loadData();
         mViewModel.mailDetailState.observeState(this,new IStateObserver<MailBean>() {
             @Override
-            public void onFailed(String code, String state, String msg) {
+            public void onError(String code, String state, String msg) {
                 getBasePageHelper().dismissLoading();
                 getBasePageHelper().showErrorView(msg);
             }
@@ -86,7 +86,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
         // subscribers are told. Then this detail is reloaded to show the new file states.
         mViewModel.retryState.observeState(this,new IStateObserver<Object>() {
             @Override
-            public void onFailed(String code, String state, String msg) {
+            public void onError(String code, String state, String msg) {
                 // The progress dialog is dismissed on both outcomes so it never stays on screen.
                 getBasePageHelper().dismissProgressDialog();
                 showToast(msg);
@@ -95,7 +95,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
             @Override
             public void onSuccess(Object r, String msg, String state) {
                 getBasePageHelper().dismissProgressDialog();
-                EventBus.getDefault().o(new MailEvent());
+                EventBus.getDefault().post(new MailEvent());
                 loadData();
             }
         });

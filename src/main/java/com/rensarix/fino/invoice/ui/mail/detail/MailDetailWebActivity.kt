@@ -91,7 +91,7 @@ class MailDetailWebActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        Hawk.d(KEY_MAIL_CONTENT)
+        Hawk.delete(KEY_MAIL_CONTENT)
     }
 
     companion object {

@@ -48,7 +48,7 @@ class MailListActivity : MvBaseActivity<CommonRecyclerviewRefreshBinding, MailLi
             }
 
             override fun onLoadSuccess(type: LoadType?, allData: List<MailBean>?) {
-                mAdapter.t1(allData)
+                mAdapter.setList(allData)
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<MailBean>?, code: String?, msg: String?) {}

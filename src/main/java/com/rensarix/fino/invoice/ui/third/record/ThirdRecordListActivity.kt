@@ -70,14 +70,14 @@ class ThirdRecordListActivity :
         TextUtils.isEmpty(mSourceStr)
         mBinding!!.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding!!.recyclerView.adapter = mAdapter
-        mAdapter.e1(EmptyViewUtils().emptyView)
-        mBinding!!. viewRefresh.a0{
+        mAdapter.setEmptyView(EmptyViewUtils().emptyView)
+        mBinding!!. viewRefresh.setOnRefreshListener{
             // The page is reset before loading so onSuccess clears the old rows instead of
             // appending to them.
             mPageNum =1
             loadData()
         }
-        mBinding!!. viewRefresh.x0 {
+        mBinding!!. viewRefresh.setOnLoadMoreListener {
             loadData()
         }
 
@@ -85,9 +85,9 @@ class ThirdRecordListActivity :
         loadData()
         // Taps within 1000 ms are ignored. EMAIL records open by mailMessageId, ALIPAY and WECHAT
         // records open by record id, and any other source does nothing.
-        mAdapter.C1 { adapter, _, position ->
-            if (DoubleClickUtils.isFastDoubleClick(1000)) return@C1
-            val invoiceRecord = adapter.j0(position) as ThirdInvoiceRecordBean
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            if (DoubleClickUtils.isFastDoubleClick(1000)) return@setOnItemClickListener
+            val invoiceRecord = adapter.getItem(position) as ThirdInvoiceRecordBean
             if ("EMAIL" == invoiceRecord.source) {
                 MailDetailActivity.toActivity(mContext, invoiceRecord.mailMessageId)
             } else if ("ALIPAY" == invoiceRecord.source || "WECHAT" == invoiceRecord.source
@@ -96,13 +96,13 @@ class ThirdRecordListActivity :
             }
         }
         mViewModel.recordListLiveData().observeState(this, object :
-            IStateObserver<CommonPageData<ThirdInvoiceRecordBean>>() {
+            IStateObserver<CommonPageData<ThirdInvoiceRecordBean>> {
             // The page number is left unchanged here, so a retry or load-more asks for the same
             // page again.
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                mBinding!! . viewRefresh.R()
-                mBinding!!. viewRefresh.h()
+                mBinding!! . viewRefresh.finishRefresh()
+                mBinding!!. viewRefresh.finishLoadMore()
                 getBasePageHelper().showError(msg)
             }
 
@@ -121,12 +121,12 @@ class ThirdRecordListActivity :
                     // asks for the same page number on the next load.
                     mPageNum++
                 }
-                mAdapter.t1(mListData)
-                mBinding!! . viewRefresh.R()
-                mBinding!!. viewRefresh.h()
+                mAdapter.setList(mListData)
+                mBinding!! . viewRefresh.finishRefresh()
+                mBinding!!. viewRefresh.finishLoadMore()
                 if (data?.page != null) {
                     if (data.page!!.isLast) {
-                        mBinding!! . viewRefresh.z()
+                        mBinding!! . viewRefresh.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

@@ -1,0 +1,59 @@
+// Backend stand-in: app shell endpoints (config, version, device reports, messages, banners, home
+// resources) and file uploads (the OSS-style sign + multipart POST, files served back from /oss/).
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+import static stubserver.Http.str;
+
+final class AppApi {
+    static void register(Router r) {
+        State st = r.state;
+        r.on("GET", "/app-ctrl/api/v1/app/config", q -> st.table("app_config").get(0).deepCopy());
+        r.open("GET", "/finopublic/api/app/version/config", q -> st.table("app_version").get(0).deepCopy());
+        r.open("POST", "/finopublic/api/app/device/reported", q -> { st.table("devices").add(q.body.deepCopy()); return null; });
+        r.open("POST", "/auth-center/api/v1/devices:report", q -> { st.table("devices").add(q.body.deepCopy()); return null; });
+
+        // messages of the logged-in user
+        r.on("GET", "/notify-center/api/v1/notify/list", q -> {
+            String kw = q.param("keyword", ""), status = q.param("status", "NotifyMsgStatus_ALL");
+            return Http.page(st.where("messages", m -> q.userId().equals(str(m, "_user"))
+                    && ("NotifyMsgStatus_ALL".equals(status) || status.equals(str(m, "status")))
+                    && (kw.isEmpty() || (str(m, "title") + str(m, "content")).contains(kw))), q);
+        });
+        r.on("POST", "/notify-center/api/v1/notify/read", q -> {
+            boolean all = "true".equals(q.param("hasAll"));
+            for (JsonObject m : st.where("messages", m -> q.userId().equals(str(m, "_user"))))
+                if (all || String.valueOf(q.param("id")).equals(str(m, "id"))) m.addProperty("status", "NotifyMsgStatus_READ");
+            return null;
+        });
+        r.on("GET", "/notify-center/api/v1/notify/count", q -> obj("unread_count",
+                st.where("messages", m -> q.userId().equals(str(m, "_user")) && "NotifyMsgStatus_UNREAD".equals(str(m, "status"))).size()));
+
+        r.on("GET", "/app-ctrl-mng/api/public/banners", q -> Http.items(st.table("banners")));
+        r.on("GET", "/consume-order/api/v1/diamond/resource_group", q -> Http.items(st.table("diamond")));
+        r.on("GET", "/app-ctrl/api/v1/app/logo:list", q -> Http.items(st.table("logos")));
+
+        // uploads: sign, then a multipart POST to the signed host; the stored file is served back by GET
+        r.on("GET", "/pub-svc-center/api/v1/file:sign", q -> {
+            JsonObject sign = obj("host", st.baseUrl() + "/oss", "dir", "u/" + q.userId() + "/", "policy", "stand-in-policy-" + st.newId(),
+                    "access_id", "stand-in", "signature", "sig-" + st.newId());
+            st.table("oss_signs").add(sign.deepCopy());
+            return sign;
+        });
+        r.open("POST", "/oss", q -> {
+            JsonObject sign = st.find("oss_signs", "signature", q.param("signature"));
+            if (sign == null || !String.valueOf(q.param("key")).startsWith(str(sign, "dir"))) return new Http.Reply(403, "text/plain", StubServer.utf8("bad signature"));
+            for (Http.Part p : q.parts)
+                if (p.filename != null) { st.storeFile(q.param("key"), p.data, p.contentType); return new Http.Reply(200, "text/plain", new byte[0]); }
+            throw fail("no file");
+        });
+        r.open("GET", "/oss/**", q -> {
+            byte[] data = st.file(q.pathVars.get("**"));
+            if (data == null) return new Http.Reply(404, "text/plain", StubServer.utf8("not found"));
+            return new Http.Reply(200, st.fileType(q.pathVars.get("**")), data);
+        });
+    }
+}

@@ -1,0 +1,280 @@
+// Backend stand-in: quotas (rules), quota transfer, quota cards, orders, the cashier (check-pay, pay
+// with quota/company, personal third-party pay whose status stays pending until a test settles it),
+// consumer bills and their invoice links, office addresses.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.Http.cents;
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+import static stubserver.Http.str;
+import static stubserver.Http.yuan;
+import static stubserver.InvoiceApi.contains;
+
+final class ConsumeApi {
+    static final int PAY_PENDING = 1, PAY_SUCCESS = 4;
+    private static final String C = "/consume-order/api/v1/";
+
+    static void register(Router r) {
+        State st = r.state;
+        r.on("GET", C + "rule:list", q -> Http.page(rules(st, q, 1, null), q));
+        r.on("GET", C + "rule:list/status", q -> {
+            Integer mode = q.param("quota_mode") == null ? null : q.intParam("quota_mode", 1);
+            return obj("active_items", State.array(rules(st, q, 1, mode)), "inactive_items", State.array(rules(st, q, 2, mode)));
+        });
+        r.on("GET", C + "rule:detail/{id}", q -> rule(st, q, q.param("id")));
+        r.on("GET", C + "user/quota", q -> {
+            long sum = 0;
+            List<JsonObject> active = rules(st, q, 1, null);
+            for (JsonObject x : active) sum += cents(str(x, "quota_amount"));
+            return obj("quota_count", yuan(sum), "quota_total", active.size(), "available_rule_total", active.size());
+        });
+        r.on("GET", C + "benefit/home/detail", q -> {
+            long sum = 0;
+            for (JsonObject x : rules(st, q, 1, null)) sum += cents(str(x, "quota_amount"));
+            return obj("available_quota", sum, "un_offsetting_quota", 0);
+        });
+        r.on("GET", C + "benefit/home/list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : rules(st, q, 1, null)) out.add(obj("benefit_type", 1, "rule", x));
+            for (JsonObject c : st.where("cards", c -> q.userId().equals(str(c, "_user"))))
+                out.add(obj("benefit_type", 2, "card", obj("rule_id", str(c, "id"), "rule_name", str(c, "billName"), "quota_amount", str(c, "availableAmount"), "bind_status", c.get("isBind"), "issue_status", c.get("issueStatus"))));
+            return Http.page(out, q);
+        });
+        r.on("POST", C + "quota/transfer", q -> {
+            JsonObject rule = rule(st, q, q.required("rule_id"));
+            JsonObject to = st.user(q.required("receive_user_id"));
+            if (to == null || UserApi.staff(to, q.orgId()) == null || q.userId().equals(str(to, "user_id"))) throw fail("接收人无效");
+            if (rule.get("support_transfer").getAsInt() != 1) throw fail("该额度不支持转让");
+            long amount = cents(q.required("transfer_amount"));
+            if (amount <= 0 || amount > cents(str(rule, "quota_amount"))) throw fail("转让金额超过可用额度");
+            rule.addProperty("quota_amount", yuan(cents(str(rule, "quota_amount")) - amount));
+            JsonObject theirs = null;
+            for (JsonObject x : st.where("rules", x -> str(to, "user_id").equals(str(x, "_user")) && str(rule, "rule_name").equals(str(x, "rule_name")))) theirs = x;
+            if (theirs == null) {
+                theirs = rule.deepCopy();
+                theirs.addProperty("rule_id", st.newId());
+                theirs.addProperty("_user", str(to, "user_id"));
+                theirs.addProperty("quota_amount", "0.00");
+                st.table("rules").add(theirs);
+            }
+            theirs.addProperty("quota_amount", yuan(cents(str(theirs, "quota_amount")) + amount));
+            JsonObject rec = obj("rule_id", str(rule, "rule_id"), "rule_name", str(rule, "rule_name"), "transfer_amount", yuan(amount),
+                    "transfer_time", State.now(), "transfer_reason", q.param("transfer_reason", ""), "transfer_fail_reason", "",
+                    "send_user", obj("id", q.userId(), "real_name", str(st.user(q.userId()), "real_name")),
+                    "receive_user", obj("id", str(to, "user_id"), "real_name", str(to, "real_name")));
+            st.table("transfers").add(rec);
+            return rec;
+        });
+        r.on("GET", C + "quota/transfer/record", q -> {
+            boolean received = q.intParam("query_type", 1) == 2;
+            List<JsonObject> l = st.where("transfers", t -> q.userId().equals(str(t.getAsJsonObject(received ? "receive_user" : "send_user"), "id")));
+            java.util.Collections.reverse(l);
+            return Http.page(l, q);
+        });
+
+        // quota cards
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/list", q -> Http.page(st.where("cards", c -> q.userId().equals(str(c, "_user"))
+                && (q.param("invalid") == null || q.param("invalid").equals(str(c, "invalid")))), q));
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/detail", q -> card(st, q));
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/sync", q -> null);
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/bind", q -> { card(st, q).addProperty("isBind", 1); return null; });
+
+        // orders
+        r.on("GET", C + "order/list", q -> {
+            String type = q.param("order_type", ""), pay = q.param("pay_order_id", "");
+            return Http.page(st.where("orders", o -> q.userId().equals(str(o, "_user")) && (type.isEmpty() || "0".equals(type) || type.equals(str(o, "order_status")))
+                    && (pay.isEmpty() || pay.equals(str(o, "pay_order_id")))), q);
+        });
+        r.on("POST", C + "order/info", q -> order(st, q, q.param("order_id")));
+        r.on("GET", C + "order/alert", q -> {
+            List<JsonObject> unpaid = st.where("orders", o -> q.userId().equals(str(o, "_user")) && o.get("order_status").getAsInt() == 1);
+            return unpaid.isEmpty() ? null : obj("order_id", str(unpaid.get(0), "order_id"), "pay_order_id", str(unpaid.get(0), "pay_order_id"));
+        });
+        r.on("POST", C + "order:confirm", q -> { setStatus(order(st, q, q.required("order_id")), 3, "已完成"); return null; });
+        r.on("POST", C + "place-order/cancel", q -> {
+            JsonObject o = order(st, q, q.param("order_id"));
+            if (o.get("order_status").getAsInt() != 1) throw fail("订单不可取消");
+            setStatus(o, 4, "已取消");
+            return null;
+        });
+        r.on("DELETE", C + "order", q -> {
+            JsonObject o = order(st, q, q.required("order_id"));
+            if (o.get("order_status").getAsInt() == 1) throw fail("待支付订单不能删除");
+            st.table("orders").remove(o);
+            return null;
+        });
+
+        // cashier
+        r.on("POST", C + "place-order/check-pay", q -> {
+            JsonObject o = unpaid(st, q);
+            JsonArray ruleInfos = new JsonArray();
+            long quota = 0;
+            for (JsonObject x : rules(st, q, 1, null))
+                if (str(o, "scene_id").equals(str(x, "scene_id"))) {
+                    ruleInfos.add(obj("rule_id", str(x, "rule_id"), "rule_name", str(x, "rule_name"), "scene_id", str(x, "scene_id"), "scene_name", str(x, "scene_name"),
+                            "quota_amount", str(x, "quota_amount"), "quota_mode", x.get("quota_mode"), "selected", ruleInfos.size() == 0 ? 1 : 0));
+                    if (ruleInfos.size() == 1) quota = cents(str(x, "quota_amount"));
+                }
+            long total = cents(str(o, "total_amount"));
+            long byQuota = Math.min(total, quota);
+            return obj("sure_type", 0, "pay_type", ruleInfos.size() > 0 ? 2 : 1, "order_amount", yuan(total), "sales_fee", "0.00", "discount_amount", "0.00",
+                    "quota_amount", yuan(byQuota), "user_amount", yuan(total - byQuota), "pay_amount", yuan(total), "passwd_type", 1,
+                    "raw_data", str(o, "raw_data"), "need_bind_rule", ruleInfos.size() > 1, "is_enterprise_pay", false, "rule_infos", ruleInfos,
+                    "person_pay_types", Http.GSON.toJsonTree(new int[]{1, 2}), "show_user_pay", true, "desc", str(o, "order_title"), "tip", "");
+        });
+        r.on("POST", C + "place-order/pay", q -> {
+            JsonObject o = unpaid(st, q);
+            JsonObject u = UserApi.me(st, q);
+            if (str(u, "pay_password") == null) return obj("result_type", 6, "tip", "请先设置支付密码");
+            if (!str(u, "pay_password").equalsIgnoreCase(q.param("pay_password", ""))) return obj("result_type", 4, "tip", "支付密码错误");
+            JsonObject rule = null;
+            for (JsonObject x : rules(st, q, 1, null))
+                if (str(o, "scene_id").equals(str(x, "scene_id")) && (q.param("rule_id") == null || q.param("rule_id").equals(str(x, "rule_id")))) { rule = x; break; }
+            long total = cents(str(o, "total_amount"));
+            if (rule == null || cents(str(rule, "quota_amount")) < total) throw fail("额度不足");
+            rule.addProperty("quota_amount", yuan(cents(str(rule, "quota_amount")) - total));
+            rule.addProperty("consume_total_amount", yuan(cents(str(rule, "consume_total_amount")) + total));
+            o.addProperty("pay_type", 2);
+            o.addProperty("pay_type_desc", "额度支付");
+            o.addProperty("consume_rule_name", str(rule, "rule_name"));
+            settleOrder(st, obj("pay_order_id", str(o, "pay_order_id"), "rule_id", str(rule, "rule_id")), q.userId());
+            JsonArray ids = new JsonArray();
+            ids.add(str(o, "order_id"));
+            return obj("result_type", 0, "pay_order_id", str(o, "pay_order_id"), "order_id_list", ids, "order_source", o.get("order_source"), "tip", "支付成功", "url", "");
+        });
+        r.on("POST", C + "personal-pay/start", q -> {
+            JsonObject o = unpaid(st, q);
+            String sid = "ps" + st.newId();
+            st.table("pay_sessions").add(obj("pay_session_id", sid, "pay_order_id", str(o, "pay_order_id"), "pay_user", q.userId(),
+                    "person_pay_type", q.intParam("person_pay_type", 1), "person_pay_scene", q.intParam("person_pay_scene", 1), "pay_state", PAY_PENDING));
+            return obj("orderId", str(o, "order_id"), "raw_data", str(o, "raw_data"), "pay_session_id", sid, "pay_state", PAY_PENDING,
+                    "prepay_id", "prepay-" + sid, "prepay_str", "stand-in-prepay-" + sid, "nonce_str", sid, "time_stamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", "stand-in", "partner_id", "stand-in", "package", "Sign=WXPay");
+        });
+        r.on("POST", C + "personal-pay/status", q -> {
+            JsonObject s = st.need("pay_sessions", "pay_session_id", q.required("pay_session_id"));
+            if (!q.userId().equals(str(s, "pay_user"))) throw fail("无权查询");
+            JsonObject o = st.find("orders", "pay_order_id", str(s, "pay_order_id"));
+            JsonArray ids = new JsonArray();
+            if (o != null) ids.add(str(o, "order_id"));
+            int state = s.get("pay_state").getAsInt();
+            return obj("pay_session_id", str(s, "pay_session_id"), "pay_order_id", str(s, "pay_order_id"), "person_pay_type", s.get("person_pay_type"),
+                    "person_pay_scene", s.get("person_pay_scene"), "client_flow_scene", 2, "pay_state", state, "tip", state == PAY_SUCCESS ? "支付成功" : "支付处理中",
+                    "order_source", 1, "order_id_list", ids, "finish_url", "");
+        });
+        r.on("GET", C + "home/org_pay/check", q -> obj("has_org_pay", 2, "jump_url", "", "has_cbs_pay", 2));
+        r.on("GET", "/org-arch-center/api/v1/office-address:list", q -> Http.page(st.where("office_addresses",
+                a -> q.param("org_id", q.orgId()).equals(str(a, "org_id")) && str(a, "address_name").concat(str(a, "address")).contains(q.param("keyword", ""))), q));
+
+        // consumer bills (paid orders) and their invoices
+        r.on("POST", "/third-consume-order/api/v1/orderPayV2/list", q -> {
+            long min = q.param("min_amount") == null ? Long.MIN_VALUE : Long.parseLong(q.param("min_amount"));
+            long max = q.param("max_amount") == null ? Long.MAX_VALUE : Long.parseLong(q.param("max_amount"));
+            List<String> scenes = q.list("scene_ids");
+            List<JsonObject> l = st.where("pay_orders", p -> q.userId().equals(str(p, "_user")) && cents(str(p, "total_amount")) >= min && cents(str(p, "total_amount")) <= max
+                    && (q.param("relate_invoice_flag") == null || q.param("relate_invoice_flag").equals(str(p, "relate_invoice_flag")))
+                    && (scenes.isEmpty() || scenes.contains(str(p, "order_type"))));
+            JsonObject page = Http.page(l, q);
+            long sum = 0;
+            for (JsonObject p : l) sum += cents(str(p, "total_amount"));
+            page.add("total_stat", obj("total_amount", yuan(sum), "count", l.size()));
+            page.add("stat", new JsonArray());
+            return page;
+        });
+        r.on("GET", "/third-consume-order/api/v1/orderPay/detail", q -> obj("orderPayDetail", payOrder(st, q, q.required("pay_order_id"))));
+        r.on("GET", "/third-consume-order/api/v1/scene/usedScene/list", q -> {
+            JsonArray items = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject p : st.where("pay_orders", p -> q.userId().equals(str(p, "_user"))))
+                if (!seen.contains(str(p, "order_type"))) { seen.add(str(p, "order_type")); items.add(obj("id", str(p, "order_type"), "name", str(p, "order_type_desc"))); }
+            return obj("items", items);
+        });
+        Router.Handler relate = q -> {
+            List<String> pays = q.list("pay_order_ids");
+            if (pays.isEmpty()) pays = q.list("pay_order_id");
+            List<String> invs = q.list("invoice_ids");
+            if (invs.isEmpty()) invs = q.list("invoice_id");
+            if (pays.isEmpty() || invs.isEmpty()) throw fail("请选择账单和发票");
+            for (String p : pays) {
+                JsonObject po = payOrder(st, q, p);
+                for (String i : invs) {
+                    InvoiceApi.invoice(st, q, i);
+                    if (!contains(po.getAsJsonArray("_invoices"), i)) po.getAsJsonArray("_invoices").add(i);
+                }
+                po.addProperty("relate_invoice_flag", 1);
+                po.addProperty("relate_flag_desc", "已关联发票");
+            }
+            return obj("success", true, "count", pays.size());
+        };
+        r.on("POST", "/third-consume-order/api/v1/invoice/relateInvoice", relate);
+        r.on("POST", "/third-consume-order/api/v1/invoice/multiRelateInvoice", relate);
+        r.on("POST", "/third-consume-order/api/v1/invoice/relatePayOrder", relate);
+        Router.Handler unrelate = q -> {
+            JsonObject po = payOrder(st, q, q.required("pay_order_id"));
+            String inv = q.required("invoice_id");
+            JsonArray keep = new JsonArray();
+            for (JsonElement e : po.getAsJsonArray("_invoices")) if (!inv.equals(e.getAsString())) keep.add(e);
+            po.add("_invoices", keep);
+            if (keep.size() == 0) { po.addProperty("relate_invoice_flag", 0); po.addProperty("relate_flag_desc", "未关联发票"); }
+            return null;
+        };
+        r.on("POST", "/third-consume-order/api/v1/invoice/unrelateInvoice", unrelate);
+        r.on("POST", "/third-consume-order/api/v1/invoice/unrelatePayOrder", unrelate);
+        r.on("GET", "/third-consume-order/api/v1/invoice/relateInvoice/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement i : payOrder(st, q, q.required("pay_order_id")).getAsJsonArray("_invoices")) l.add(InvoiceApi.invoice(st, q, i.getAsString()));
+            return obj("items", State.array(l));
+        });
+    }
+
+    // ---- helpers ----
+
+    private static List<JsonObject> rules(State st, Http.Req q, int status, Integer mode) {
+        return st.where("rules", x -> q.userId().equals(str(x, "_user")) && q.orgId() != null && q.orgId().equals(str(x, "org_id"))
+                && (status == 1 ? x.get("rule_status").getAsInt() == 1 : x.get("rule_status").getAsInt() != 1)
+                && (mode == null || mode == x.get("quota_mode").getAsInt()));
+    }
+
+    private static JsonObject rule(State st, Http.Req q, String id) { return UserApi.mine(st, "rules", "rule_id", id, q); }
+
+    private static JsonObject card(State st, Http.Req q) { return UserApi.mine(st, "cards", "id", q.param("id", q.param("billId")), q); }
+
+    private static JsonObject order(State st, Http.Req q, String id) { return UserApi.mine(st, "orders", "order_id", id, q); }
+
+    private static JsonObject payOrder(State st, Http.Req q, String id) { return UserApi.mine(st, "pay_orders", "pay_order_id", id, q); }
+
+    private static void setStatus(JsonObject o, int status, String desc) {
+        o.addProperty("order_status", status);
+        o.addProperty("order_status_desc", desc);
+    }
+
+    /** The caller's unpaid order that raw_data names. */
+    private static JsonObject unpaid(State st, Http.Req q) {
+        JsonObject o = st.find("orders", "raw_data", q.required("raw_data"));
+        if (o == null || !q.userId().equals(str(o, "_user"))) throw fail("订单不存在");
+        if (o.get("order_status").getAsInt() != 1) throw fail("订单已支付或已关闭");
+        return o;
+    }
+
+    /** Marks the order of a payment paid and books it as a consumer bill. */
+    static void settleOrder(State st, JsonObject pay, String userId) {
+        JsonObject o = st.find("orders", "pay_order_id", str(pay, "pay_order_id"));
+        if (o == null || o.get("order_status").getAsInt() != 1) return;
+        setStatus(o, 2, "已支付");
+        o.addProperty("pay_time", System.currentTimeMillis());
+        JsonObject u = st.user(userId);
+        st.table("pay_orders").add(obj("pay_order_id", str(o, "pay_order_id"), "order_id", str(o, "order_id"), "_user", userId,
+                "order_type", String.valueOf(o.get("order_type").getAsInt()), "order_type_desc", str(o, "scene_rule_type_name"),
+                "consume_rule_id", str(pay, "rule_id"), "consume_rule_name", str(o, "consume_rule_name"), "pay_type", String.valueOf(o.get("pay_type").getAsInt()),
+                "pay_type_desc", str(o, "pay_type_desc"), "verification_status", 0, "order_source", 1, "total_amount", str(o, "total_amount"),
+                "refund_amount", "0.00", "refund_status", 0, "pay_time", State.now(), "merchant_name", str(o, "order_title"), "transaction_type", 1,
+                "real_name", str(u, "real_name"), "relate_invoice_flag", 0, "relate_flow_flag", 0, "relate_flag_desc", "未关联发票", "_invoices", new JsonArray()));
+    }
+}
