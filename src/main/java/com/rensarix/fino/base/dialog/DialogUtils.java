@@ -33,7 +33,7 @@ public class DialogUtils {
             // Outside-touch cancelling follows cancelable. dismissWhenTouch is stored separately
             // on the dialog.
             dialog.setCanceledOnTouchOutside(cancelable);
-            dialog.setDismissAfterClick(dismissWhenTouch);
+            dialog.dismissAfterClick = dismissWhenTouch;
             dialog.setMessageWithGravity(message, messageAlignment);
             dialog.setCustomView(view);
             // A null or empty label hides that button.
