@@ -63,7 +63,7 @@ class CostFeeGroupActivity :
         logoUrl: String? = null,
         clickPayInfo: FeeGroupBtnInfo? = null
     ) {
-        FunFeeList.openFeeList(mContext, type, id, logoUrl, clickPayInfo)
+        FunFeeList.getFeeList(mContext, type, id, logoUrl, clickPayInfo)
     }
 
     private val linearLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(mContext) }

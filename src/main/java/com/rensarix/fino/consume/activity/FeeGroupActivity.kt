@@ -161,7 +161,7 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
         mBinding.toolbar.setMainTitleLeftDrawable(R.mipmap.icon_back_white)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.adapter = mAdapter
-        mViewModel.getFeeGroupInfos().observeState(this, object : IStateObserver<FeeGroupInfos> {
+        mViewModel.feeGroupInfos.observeState(this, object : IStateObserver<FeeGroupInfos> {
             override fun onError(code: String?, data: String?, msg: String?) {
             }
 
@@ -261,11 +261,11 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
 
     private fun getFeeList(
         request: String,
-        id: String,
+        id: String?,
         imgUrl: String? = null,
         btnInfo: FeeGroupBtnInfo? = null
     ) {
-        FunFeeList.requestFeeList(mContext, request, id, imgUrl, btnInfo)
+        FunFeeList.getFeeList(mContext, request, id, imgUrl, btnInfo)
     }
 
     /**

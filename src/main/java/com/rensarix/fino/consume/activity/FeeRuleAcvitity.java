@@ -101,7 +101,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
             String action_web = "http";
             for (FeeRuleDetailResult.DetaiInfo data : detail.second) {
                 ViewFeeRuleItemBinding viewItemBinding = ViewFeeRuleItemBinding.inflate(getLayoutInflater(), null, false);
-                if (!StringUtils.isEmpty(data.getName())) {
+                if (!StringUtils.isEmptyText(data.getName())) {
                     viewItemBinding.txtRuleItemTitle.setText(data.getName());
                     //如果是标题类型
                     if ("title".equals(data.getType())) {
@@ -144,7 +144,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
                             // A missing range becomes 0. A range that is not an integer also stays
                             // 0 because the parse error is ignored. For example, "range=500" gives
                             // 500.
-                            if (StringUtils.isEmpty(range)) {
+                            if (StringUtils.isEmptyText(range)) {
                                 range = "0";
                             }
                             int range_int = 0;
@@ -158,7 +158,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
                         } else if (url.startsWith(action_car_city)) {
                             String host = WebViewUtils.getInstance().isHttpUrl(url) ? url : "http://" + url;
                             String rule_id = UrlUtils.getParameter(host, "rule_id");
-                            TripCityActivity.Companion.toActivity(mContext, rule_id);
+                            TripCityActivity.start(mContext, rule_id);
                         }
                     });
                 }
@@ -183,7 +183,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
     @Override
     protected void initView() {
         getToolbar().setMainTitle(getString(R.string.title_fee_rule));
-        getBasePageHelper().setRetryClickListener(v -> loadData());
+        getBasePageHelper().setOnRetryListener(v -> loadData());
         initData();
     }
 

@@ -24,5 +24,6 @@ public class ConsumeProvider extends BaseProvider {
         addAction(new FeeMapAction());
         addAction(new TripCityAction());
         addAction(new FeeResourceDetailAction());
+        addAction(new FeeRuleDetailAction());
     }
 }

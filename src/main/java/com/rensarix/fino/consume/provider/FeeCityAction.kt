@@ -12,7 +12,7 @@ class FeeCityAction : BaseAction<String>() {
         return "/router/consume/action/feeCityList"
     }
 
-    override fun navigate(context: Context?, id: String?) {
+    override fun execute(context: Context?, id: String?) {
         // A null context makes navigation a silent no-op.
         context?.let {
             FeeCityActivity.ToActivity(it, id)

@@ -13,7 +13,7 @@ class FeeMapAction : BaseAction<CommonActionInfo>() {
     /**
      * info is non-null, but only lat, lon and radius reach the map. A null context does nothing.
      */
-    override fun navigate(context: Context?, info: CommonActionInfo) {
+    override fun execute(context: Context?, info: CommonActionInfo) {
         if (context != null) {
             FeeMapActivity.ToActivity(context, info.lat, info.lon, info.radius)
         }

@@ -11,7 +11,7 @@ class FeeResourceDetailAction : BaseAction<CommonActionInfo>() {
         return "/router/consume/action/feeResourceDetail"
     }
 
-    override fun navigate(context: Context?, info: CommonActionInfo) {
+    override fun execute(context: Context?, info: CommonActionInfo) {
         info.let {
             if (context != null) {
                 // Builds a minimal FeeGroupInfo with only type, id and rule id for the detail

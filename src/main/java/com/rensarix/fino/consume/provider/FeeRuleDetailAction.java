@@ -14,7 +14,7 @@ public class FeeRuleDetailAction extends BaseAction<FeeRuleDetailActionReq> {
      * Route key this action is registered under; callers must use this exact string.
      */
     @Override
-    public String getPath() {
+    public String getName() {
         return "/router/consume/action/feeRule/detail";
     }
 
@@ -27,7 +27,7 @@ public class FeeRuleDetailAction extends BaseAction<FeeRuleDetailActionReq> {
      * A null context or request is dropped silently, with no navigation.
      */
     @Override
-    public void invoke(Context context, FeeRuleDetailActionReq actionReq) {
+    public void execute(Context context, FeeRuleDetailActionReq actionReq) {
         if (context == null) {
             return;
         }

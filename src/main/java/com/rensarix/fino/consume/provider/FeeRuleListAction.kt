@@ -12,9 +12,9 @@ class FeeRuleListAction : BaseAction<Any>() {
     /**
      * The request argument is ignored. Only a non-null context opens the list.
      */
-    override fun navigate(context: Context?, req: Any?) {
+    override fun execute(context: Context?, req: Any?) {
         context?.let {
-            FeeRuleListActivity.start(it)
+            FeeRuleListActivity.toActivity(it)
         }
     }
 }

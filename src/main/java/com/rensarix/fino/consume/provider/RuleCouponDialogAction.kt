@@ -11,7 +11,7 @@ class RuleCouponDialogAction : BaseAction<CommonActionInfo>() {
         return "/router/consume/action/ruleCouponDialog"
     }
 
-    override fun navigate(context: Context?, req: CommonActionInfo?) {
+    override fun execute(context: Context?, req: CommonActionInfo?) {
         context?.let {
             // The context must be a ComponentActivity, or the cast throws. A null req gives a null
             // rule id.

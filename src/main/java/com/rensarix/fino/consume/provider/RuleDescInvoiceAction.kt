@@ -10,7 +10,7 @@ class RuleDescInvoiceAction : BaseAction<CommonActionInfo>() {
         return "/router/consume/action/ruleDescInvoiceDetail"
     }
 
-    override fun navigate(context: Context?, req: CommonActionInfo?) {
+    override fun execute(context: Context?, req: CommonActionInfo?) {
         context?.let {
             // A null req passes a null rule id. A null context does nothing.
             RuleDescInvoiceActivity.start(it, req?.rule_id)

@@ -10,7 +10,7 @@ class RuleDescInvoiceDetailAction : BaseAction<CommonActionInfo>() {
         return "/router/consume/action/ruleDescInvoice"
     }
 
-    override fun navigate(context: Context?, req: CommonActionInfo?) {
+    override fun execute(context: Context?, req: CommonActionInfo?) {
         context?.let {
             // A null req makes rule id, type and name all null.
             RuleDescInvoiceDetailActivity.start(it, req?.rule_id ,req?.type ,req?.name)

@@ -12,7 +12,7 @@ class TripCityAction : BaseAction<String>() {
     /**
      * The id is passed through as-is. A null context does nothing.
      */
-    override fun navigate(context: Context?, id: String?) {
+    override fun execute(context: Context?, id: String?) {
         context?.let {
             TripCityActivity.start(it, id)
         }

@@ -61,7 +61,7 @@ interface ConsumeApiService {
      * 查询商家列表
      */
     @POST(ConsumeUrl.API_STORE_LIST)
-    suspend fun getStoreList(@Body map: MutableMap<String, Any>): ResponEntity<CommonPageData<StoreInfo>>
+    suspend fun getStoreList(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<CommonPageData<StoreInfo>>
 
     /**
      * 获取组织下的办公地址列表
@@ -105,7 +105,7 @@ interface ConsumeApiService {
      * Posts the map to the check-pay path and returns a CheckPayResult.
      */
     @POST(ConsumeUrl.Server_Check_pay)
-    suspend fun checkPay(@Body map: MutableMap<String, Any>): ResponEntity<CheckPayResult>
+    suspend fun checkPay(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<CheckPayResult>
 
 
 
@@ -113,13 +113,13 @@ interface ConsumeApiService {
      * 获取员工第三方支付状态
      */
     @POST(ConsumeUrl.SERVER_THIRD_PAY_RESULT)
-    suspend fun getPersonalPayStatus(@Body param: MutableMap<String, Any>): ResponEntity<PersonalPayStatusInfo>
+    suspend fun getPersonalPayStatus(@Body param: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<PersonalPayStatusInfo>
     /**
      * 员工第三方支付
      * Server_Pay_With_user
      */
     @POST(ConsumeUrl.Server_Pay_With_user)
-    suspend fun startPersonalPay(@Body map: MutableMap<String, Any>): ResponEntity<PayInfo?>?
+    suspend fun startPersonalPay(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<PayInfo>
 
     /**
      * 根据权益id:resourceId_ruleId get 这个resource-rule-point  权益规则关联点的信息
@@ -131,6 +131,6 @@ interface ConsumeApiService {
      * 配合权益进行第三方支付
      */
     @POST(ConsumeUrl.Server_Pay_With_resources)
-    suspend fun payWithResources(@Body map: MutableMap<String, Any>): ResponEntity<PayResourceResult>
+    suspend fun payWithResources(@Body map: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<PayResourceResult>
 
 }

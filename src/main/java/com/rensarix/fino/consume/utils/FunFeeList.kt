@@ -50,7 +50,7 @@ object FunFeeList : CoroutineScope {
                         // offered.
                         createService(ConsumeApiService::class.java).getFeeList(
                             id,
-                            1
+                            page_num = 1
                         )
                     },
                     {

@@ -147,7 +147,7 @@ object RuleUtils {
         // Any other link value is ignored. An empty use_time_desc_arr shows no dialog.
         if ("action_popup_usetime" == url) {
             if (feeRuleBean.use_time_desc_arr.isNullOrEmpty()) return
-            val dialog = DialogUtils.showContentDialog(
+            val dialog = DialogUtils.showDialog(
                 context,
                 "可用时段",
                 feeRuleBean.use_time_desc_arr!!.joinToString("\n") { it }, 3,
@@ -155,8 +155,8 @@ object RuleUtils {
                 null, "我知道了",
                 null, false,false
             )
-            dialog.getViewBinding().tvContent.setBackgroundResource(R.drawable.bg_invoice_gray)
-            dialog.getViewBinding().tvContent.setPadding(
+            dialog.getBinding.tvContent.setBackgroundResource(R.drawable.bg_invoice_gray)
+            dialog.getBinding.tvContent.setPadding(
                 DisplayUtil.dp2px(context, 12f),
                 DisplayUtil.dp2px(context, 12f),
                 DisplayUtil.dp2px(context, 12f),

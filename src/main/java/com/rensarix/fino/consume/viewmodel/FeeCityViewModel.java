@@ -24,7 +24,7 @@ public class FeeCityViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<CommonPageData<CityGroupInfo>>() {
             @Override
             protected void onError(Throwable e) {
-                cityGroupList.setResponse(null);
+                cityGroupList.setValue(null);
             }
 
             @Override
@@ -41,7 +41,7 @@ public class FeeCityViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<CommonPageData<CityGroupInfo>> entity) {
-                cityGroupList.setResponse(entity);
+                cityGroupList.setValue(entity);
             }
         });
     }
@@ -53,7 +53,7 @@ public class FeeCityViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<CityGroupInfo>() {
             @Override
             protected void onError(Throwable e) {
-                cityGroupTree.setResponse(null);
+                cityGroupTree.setValue(null);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class FeeCityViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<CityGroupInfo> entity) {
-                cityGroupTree.setResponse(entity);
+                cityGroupTree.setValue(entity);
             }
         });
     }

@@ -20,18 +20,18 @@ public class FeeRuleViewModel extends MvBaseViewModel {
     public void loadRuleDetail(final String ruleId) {
         // An empty id posts null without a network call, so observers see it the same as a failed
         // request.
-        if (StringUtils.isEmpty(ruleId)) {
-            ruleDetailLiveData.postResponse(null);
+        if (StringUtils.isEmptyText(ruleId)) {
+            ruleDetailLiveData.postValue(null);
             return;
         }
-        RequestUtils.getInstance().request(new OnRequestListener<FeeRuleDetailResult>() {
+        RequestUtils.getInstance().execute(new OnRequestListener<FeeRuleDetailResult>() {
             @Override
             protected void onError(Throwable throwable) {
-                ruleDetailLiveData.postResponse(null);
+                ruleDetailLiveData.postValue(null);
             }
 
             @Override
-            protected Flowable createRequest() {
+            protected Flowable createFlowable() {
                 // The id is inserted as given, unencoded; for example "42" gives
                 // /consume-order/api/v1/rule:show/42.
                 String url = String.format("/consume-order/api/v1/rule:show/%s", ruleId);
@@ -40,7 +40,7 @@ public class FeeRuleViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<FeeRuleDetailResult> responEntity) {
-                ruleDetailLiveData.postResponse(responEntity);
+                ruleDetailLiveData.postValue(responEntity);
             }
         });
     }

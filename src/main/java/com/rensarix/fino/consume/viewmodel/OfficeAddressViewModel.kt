@@ -1,7 +1,7 @@
 package com.rensarix.fino.consume.viewmodel
 
 import com.rensarix.fino.base.httpUtils.createService
-import com.rensarix.fino.base.httpUtils.request
+import com.rensarix.fino.base.httpUtils.requestIntoLiveData
 import com.rensarix.fino.base.model.CommonPageData
 import com.rensarix.fino.base.mv.MvBaseViewModel
 import com.rensarix.fino.base.mv.StateLiveData
@@ -21,9 +21,9 @@ class OfficeAddressViewModel : MvBaseViewModel() {
      */
     fun loadOfficeAddresses(orgId: String) {
         launchRequest {
-            // Uses request with no messageLiveData, unlike the fee view models.
-            request(addressPage) {
-                createService(ConsumeApiService::class.java).getOfficeAddressList(orgId)
+            // No messageLiveData here, unlike the fee view models.
+            requestIntoLiveData(addressPage) {
+                createService(ConsumeApiService::class.java).getOfficeAddress(orgId)
             }
         }
     }

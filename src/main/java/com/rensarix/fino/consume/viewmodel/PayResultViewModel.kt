@@ -1,7 +1,7 @@
 package com.rensarix.fino.consume.viewmodel
 
 import com.rensarix.fino.base.httpUtils.createService
-import com.rensarix.fino.base.httpUtils.request
+import com.rensarix.fino.base.httpUtils.requestIntoLiveData
 import com.rensarix.fino.base.mv.MvBaseViewModel
 import com.rensarix.fino.base.mv.StateLiveData
 import com.rensarix.fino.consume.entity.PersonalPayStatusInfo
@@ -18,7 +18,7 @@ class PayResultViewModel : MvBaseViewModel() {
      */
     fun loadPayStatus(paySessionId: String?) {
         launchRequest {
-            request(payStatus) {
+            requestIntoLiveData(payStatus) {
                 // 调用支付状态接口
                 val requestBody = HashMap<String, Any?>()
                 requestBody["pay_session_id"] = paySessionId

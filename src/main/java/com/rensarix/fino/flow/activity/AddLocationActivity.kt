@@ -262,7 +262,7 @@ class AddLocationActivity : MvBaseActivity<ActivityAddLocationBinding, MvBaseVie
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
         )
-        PermissionUtils.instance.requestPermissions(
+        PermissionUtils.requestPermissions(
             mContext,
             needpermissionList,
             getString(R.string.txt_loaction_permissions_tips),
@@ -349,7 +349,7 @@ class AddLocationActivity : MvBaseActivity<ActivityAddLocationBinding, MvBaseVie
         }
 
         aMapLocationHelper.setLocationListener(object :AMapLocationHelper.OnLocationGetListeneAdapter(){
-            override fun onLocationGet(loc: AMapLocation) {
+            override fun onLocationChanged(loc: AMapLocation) {
                 // Only the first location fix is used. A preset value with non-zero latitude
                 // blocks it, and a latitude of 0.0 counts as no value.
                 if (!isRun) {

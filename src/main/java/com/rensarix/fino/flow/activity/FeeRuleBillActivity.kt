@@ -57,7 +57,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
 
         //适配器
         mAdapter.setEditMode(true)
-        mAdapter.type = "BUSS_RELATE_BILL"
+        mAdapter.setType("BUSS_RELATE_BILL")
         val emptyUtils = EmptyViewUtils()
         mAdapter.setEmptyView(emptyUtils.emptyView)
 
@@ -72,7 +72,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
                 this@FeeRuleBillActivity.loadDataList()
             }
 
-            override fun onLoadSuccess(loadType: LoadType?, allData: MutableList<BillBean>?) {
+            override fun onLoadSuccess(loadType: LoadType?, allData: List<BillBean>?) {
                 mCurrentBillBean?.let { selectData ->
                     allData?.forEach {
                         // Reloaded items are new objects, so the selection is carried over by
@@ -85,7 +85,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
                 mAdapter.setList(allData)
             }
 
-            override fun onLoadFailed(loadType: LoadType?, data: MutableList<BillBean>?, code: String?, message: String?) {
+            override fun onLoadFailed(loadType: LoadType?, data: List<BillBean>?, code: String?, message: String?) {
                 // Errors are only shown for the initial load. Failed refreshes and page loads stay
                 // silent.
                 if (loadType == LoadType.TYPE_INIT) {
@@ -98,7 +98,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
         basePageHelper?.showLoading()
         basePageHelper?.setRetryListener { mPageLoadUtils?.initData() }
         mViewModel?.let {
-            it.getBillLiveData()?.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
+            it.billLiveData.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     mPageLoadUtils?.loadFailed(code, msg)
                 }
@@ -119,7 +119,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
             // Only bills with status "END" can be selected. Taps on any other bill are ignored and
             // leave the current selection unchanged.
             if ("END" != item.status) {
-                return@C1
+                return@setOnItemClickListener
             }
 
             mCurrentBillBean = item
@@ -216,7 +216,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
                   applyId = it.report_id
               }
             }
-            mViewModel?.loadBillList(applyId,mCommonActionInfo?.resource_id)
+            mViewModel?.getBussRelateBill(applyId,mCommonActionInfo?.resource_id)
         }
 
     }

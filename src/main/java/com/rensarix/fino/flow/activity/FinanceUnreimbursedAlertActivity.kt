@@ -38,7 +38,7 @@ class FinanceUnreimbursedAlertActivity : MvBaseActivity<CommonRecyclerviewBindin
         val emptyView = EmptyViewUtils().emptyView
         adapter.setEmptyView(emptyView)
 
-        mViewModel.consumerRuleCheck.observe(this, object : IStateObserver<CommonPageData<FeeControlTipsInfo>> {
+        mViewModel.consumerRuleCheckData.observe(this, object : IStateObserver<CommonPageData<FeeControlTipsInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.showToast(msg)
             }
@@ -59,7 +59,7 @@ class FinanceUnreimbursedAlertActivity : MvBaseActivity<CommonRecyclerviewBindin
     override fun loadData() {
         super.loadData()
         basePageHelper.showLoading()
-        mViewModel.loadConsumerRuleCheck()
+        mViewModel.getConsumerRuleCheck()
 
     }
 

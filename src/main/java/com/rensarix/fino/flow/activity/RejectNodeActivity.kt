@@ -42,7 +42,7 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
             it.adapter = mAdapter
         }
         loadData()
-        mViewModel?.nodeList?.observe(this, object : IStateObserver<CommonPageData<ValueBean>?> {
+        mViewModel?.nodeListLiveData?.observe(this, object : IStateObserver<CommonPageData<ValueBean>> {
             override fun onSuccess(data: CommonPageData<ValueBean>?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 data?.let {
@@ -73,7 +73,7 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
 
     override fun loadData() {
         basePageHelper.showLoading()
-        mBillId?.let { mViewModel?.loadNodeList(it) }
+        mBillId?.let { mViewModel?.getRejectNodeList(it) }
     }
 
     companion object {

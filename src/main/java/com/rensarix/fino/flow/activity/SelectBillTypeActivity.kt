@@ -90,7 +90,7 @@ class SelectBillTypeActivity : MvBaseActivity<ActivitySelectBillBinding, SelectB
         mViewModel.billTypes.observeState(this, object : IStateObserver<CommonPageData<BillTypeBean>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showError(msg)
+                getBasePageHelper().showError(msg)
             }
 
             override fun onSuccess(t: CommonPageData<BillTypeBean>?, jsonStr: String?, msg: String?) {
@@ -109,7 +109,7 @@ class SelectBillTypeActivity : MvBaseActivity<ActivitySelectBillBinding, SelectB
             }
         })
 
-        basePageHelper.setOnRetryClickListener { loadData() }
+        getBasePageHelper().setOnRetryListener { loadData() }
     }
 
     override fun loadData() {

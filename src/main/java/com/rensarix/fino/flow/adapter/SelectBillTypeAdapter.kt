@@ -13,7 +13,7 @@ import com.rennoria.sdk.agent.engine.external.Instrumented
 
 @Instrumented
 class SelectBillTypeAdapter : BaseQuickBindingAdapter<ItemBillTypeBinding, BillTypeBean>() {
-    override fun convert(helper: BaseVBViewHolder<ItemBillTypeBinding>, item: BillTypeBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemBillTypeBinding>, item: BillTypeBean) {
         helper.binding.apply {
             tvName.text = item.name
             item.icon?.let {

@@ -12,7 +12,7 @@ class SelectDeptOrPersonnelAdapter : BaseQuickBindingAdapter<ItemSelectDeptPerso
         addChildClickViewIds(R.id.tv_delete)
     }
 
-    override fun convert(helper: BaseVBViewHolder<ItemSelectDeptPersonnerlBinding>, item: CompanyBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemSelectDeptPersonnerlBinding>, item: CompanyBean) {
         helper.binding.tvName.text = item.name
         // The department icon is set on every bind so a recycled row that showed a user avatar is
         // reset.

@@ -7,8 +7,8 @@ import com.rensarix.fino.base.model.ValueBean
 import com.rensarix.fino.flow.R
 import com.rensarix.fino.flow.databinding.ItemFlowTextBinding
 
-class SelectStatusAdapter(list: List<ValueBean>) : BaseQuickBindingAdapter<ItemFlowTextBinding, ValueBean>(list = list) {
-    override fun convert(helper: BaseVBViewHolder<ItemFlowTextBinding>, item: ValueBean) {
+class SelectStatusAdapter(list: List<ValueBean>) : BaseQuickBindingAdapter<ItemFlowTextBinding, ValueBean>(list) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemFlowTextBinding>, item: ValueBean) {
         helper.getView<TextView>(R.id.tv_name).apply {
             text = item.name
             // Gray style is applied first on every bind so recycled rows lose the selected look;

@@ -11,7 +11,7 @@ import com.rensarix.fino.flow.databinding.ItemFlowCommonTextBinding
 class ValueAdapter : BaseQuickBindingAdapter<ItemFlowCommonTextBinding, ValueBean>() {
 
     private var selectedIndex : Int = 0
-    override fun convert(helper: BaseVBViewHolder<ItemFlowCommonTextBinding>, item: ValueBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemFlowCommonTextBinding>, item: ValueBean) {
         helper.binding.apply {
             tvName.text = item.name
             ViewUtil.setRightDrawable(context,tvName, R.mipmap.checkbox_normal)

@@ -108,11 +108,11 @@ class AddBillDialog : BaseDialogFragment<DialogAddBillBinding>(), CoroutineScope
 
     private fun getBillTypeList() {
         launch {
-            requestWithCallbacks(dataBlock = {
+            requestWithCallbacks(block = {
                 createService(FlowApiService::class.java).getBillTypeList()
-            }, errorBlock = {
+            }, onFailed = {
                 showToast(it.msg)
-            }, successBlock = {
+            }, onSuccess = {
                 billTypes.clear()
 
                 it?.items?.let {

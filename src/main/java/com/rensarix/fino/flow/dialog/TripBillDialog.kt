@@ -54,7 +54,7 @@ class TripBillDialog(
             return TimeUtils.millis2String(time.toLong(), format)
         }
 
-        override fun convert(holder: BaseVBViewHolder<ItemBillTripBinding>, item: BillTripInfoResponse) {
+        override fun convertItem(holder: BaseVBViewHolder<ItemBillTripBinding>, item: BillTripInfoResponse) {
             val viewBinding = holder.binding
             viewBinding.tvStartCity.text = item.beginCityName
             viewBinding.tvEndCity.text = item.endCityName

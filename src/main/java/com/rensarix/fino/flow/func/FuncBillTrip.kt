@@ -31,13 +31,13 @@ object FuncBillTrip : CoroutineScope by MainScope(){
                 {
                     createService(FlowApiService::class.java).getTripBillDetail(billId, resourceId)
                 },
-                error = {
+                onFailed = {
                     ActionLoadingDialogUtil.dismissLoading()
                     ToastUtils.showLong(it.msg)
                 },
-                success = { tripInfo: BillTripInfo? ->
+                onSuccess = { tripInfo: BillTripInfo? ->
                     ActionLoadingDialogUtil.dismissLoading()
-                    method(tripInfo?.tripDetailList)
+                    method(tripInfo?.tripDetailList?.toMutableList())
                 }
             )
         }

@@ -39,7 +39,7 @@ object FuncInvoiceBill : CoroutineScope {
                 // A null or empty url falls back to the default bill list endpoint.
                 val url = info.url.takeUnless { it.isNullOrEmpty() } ?: "/finobill/api/app/flow/pageList"
                 createService(FlowApiService::class.java).getBillList(url, params)
-            }, onError = { e ->
+            }, onFailed = { e ->
                 ActionLoadingDialogUtil.dismissLoading()
                 ToastUtils.showLong(e.msg)
             }) { baseResult ->

@@ -20,7 +20,7 @@ class CostTypeViewModel : MvBaseViewModel() {
     fun getCostTypeList() {
         launchRequest {
             requestIntoLiveData(treeData) {
-                createService(FlowApiService::class.java).getCostTypeTree()
+                createService(FlowApiService::class.java).getCostTypeList()
             }
         }
     }
@@ -30,7 +30,7 @@ class CostTypeViewModel : MvBaseViewModel() {
             requestIntoLiveData(listData) {
                 // The keyword goes to the service unchanged, null included. Earlier searches are
                 // not cancelled, so each call posts its own result.
-                createService(FlowApiService::class.java).searchCostTypes(keyword)
+                createService(FlowApiService::class.java).searchCostTypeList(keyword)
             }
         }
     }

@@ -9,11 +9,10 @@ import com.rensarix.fino.base.mv.StateLiveData
 import com.rensarix.fino.flow.servce_api.FlowApiService
 
 class FeeRuleBillViewModel : MvBaseViewModel() {
-    var billLiveData = StateLiveData<CommonPageData<BillBean?>>()
+    var billLiveData = StateLiveData<CommonPageData<BillBean>>()
 
     /**
-     * Both ids may be null, and they still go into the map as keys with null values, so the
-     * service receives them as given.
+     * Either id may be null; a null id is left out of the query (a query map takes no null values).
      */
     fun getBussRelateBill(id: String?, resourceId: String?) {
         launchRequest {
@@ -29,7 +28,7 @@ class FeeRuleBillViewModel : MvBaseViewModel() {
 
                 }
                 val service = createService(FlowApiService::class.java)
-                service.getRelateBillList(map)
+                service.getRelateBillList(map.filterValues { it != null }.mapValues { it.value!! })
             }
         }
     }

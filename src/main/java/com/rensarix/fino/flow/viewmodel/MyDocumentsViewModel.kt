@@ -3,7 +3,6 @@ package com.rensarix.fino.flow.viewmodel
 import com.google.gson.reflect.TypeToken
 import com.rensarix.baselibrary.utils.JsonConversion
 import com.rensarix.fino.base.httpUtils.createService
-import com.rensarix.fino.base.httpUtils.request
 import com.rensarix.fino.base.httpUtils.requestIntoLiveData
 import com.rensarix.fino.base.model.BillBean
 import com.rensarix.fino.base.model.CommonPageData
@@ -13,7 +12,7 @@ import com.rensarix.fino.flow.entity.BillFilterInfo
 import com.rensarix.fino.flow.servce_api.FlowApiService
 
 class MyDocumentsViewModel : MvBaseViewModel() {
-    var billLiveData = StateLiveData<CommonPageData<BillBean?>>()
+    var billLiveData = StateLiveData<CommonPageData<BillBean>>()
 
     /**
      * The caller passes the endpoint, so one method serves several bill lists.
@@ -35,9 +34,8 @@ class MyDocumentsViewModel : MvBaseViewModel() {
 
     fun readBill(billId: String) {
         launchRequest {
-            // This uses request rather than requestIntoLiveData, so the mark-read result is
-            // published to no LiveData.
-            request {
+            // No LiveData is given, so the mark-read result is published nowhere.
+            requestIntoLiveData {
                 val map = mapOf("id" to billId )
                 val service = createService(FlowApiService::class.java)
                 service.markBillRead(map)

@@ -10,7 +10,7 @@ import com.rensarix.fino.flow.servce_api.FlowApiService
 
 class RejectNodeViewModel : MvBaseViewModel() {
 
-    var nodeListLiveData = StateLiveData<CommonPageData<ValueBean?>>()
+    var nodeListLiveData = StateLiveData<CommonPageData<ValueBean>>()
 
     /**
      * billId is passed as given, and the response reaches callers only through nodeListLiveData,

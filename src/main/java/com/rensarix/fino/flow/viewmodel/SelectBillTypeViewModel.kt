@@ -13,7 +13,7 @@ class SelectBillTypeViewModel() : MvBaseViewModel() {
     /**
      * Reassigning this var would detach existing observers from later results.
      */
-    var billTypes = StateLiveData<CommonPageData<BillTypeBean>?>()
+    var billTypes = StateLiveData<CommonPageData<BillTypeBean>>()
     /**
      * Results arrive through billTypes rather than a return value.
      */

@@ -127,7 +127,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
                 }
                 InvoiceAddType.TYPE_FILE.name -> selectFile()
                 InvoiceAddType.TYPE_SMS.name -> {
-                    InvoiceSmsCheckActivity.start(requireContext(), userId)
+                    InvoiceSmsCheckActivity.toActivity(requireContext(), userId)
                 }
                 "TYPE_OTHER" -> {
                     ConsumeProviderUtils.openRuleDescInvoice(

@@ -216,7 +216,7 @@ interface InvoiceApiService {
     suspend fun getInvoiceCollectResourceList(): ResponEntity<CommonPageData<InvoiceSourceInfo>>
 
     @POST("/invoice/api/app/invoice/smsRecognition")
-    suspend fun recognizeInvoiceSms(@Body data: Map<String, Any>): ResponEntity<InvoiceResultBean>
+    suspend fun recognizeInvoiceSms(@Body data: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceResultBean>
 
     /**
      * Unlike the other calls here, this path is under the finobill web API rather than an app API.

@@ -39,7 +39,7 @@ import com.rensarix.fino.user.entity.ConsumerDataItemInfo
 import com.rensarix.fino.user.entity.ConsumerFilterInfo
 import com.rensarix.fino.user.entity.ConsumerMultipleItem
 import com.rensarix.fino.user.entity.ConsumerStatInfo
-import com.rensarix.fino.user.entity.SelectDataInfo
+import com.rensarix.fino.flow.entity.SelectDataInfo
 import com.rensarix.fino.user.entity.TagFilteredInfo
 import com.rensarix.fino.user.helper.ConsumerBillGroupHelper
 import com.rensarix.fino.user.helper.ConsumerBillUiHelper

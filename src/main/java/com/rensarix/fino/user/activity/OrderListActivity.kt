@@ -78,7 +78,7 @@ class OrderListActivity :
             webFragment.basePageHelper.showLoading()
             launch {
                 requestWithCallbacks<MutableMap<String, Any>>(
-                    call = {
+                    {
                         createService(UserApiServer::class.java)
                             .buildJumpUrl(
                                 HashMap<String, Any>().apply {
@@ -90,11 +90,11 @@ class OrderListActivity :
                                 }
                             )
                     },
-                    error = {
+                    {
                         webFragment.basePageHelper.dismissLoading()
                         webFragment.loadNewUrl(null)
                     },
-                    success = {
+                    {
                         webFragment.basePageHelper.dismissLoading()
                         val url = if (!it.isNullOrEmpty() && it["jump_url"] != null) {
                             // Cached only when jump_url is present, so a later action reloads it
@@ -129,7 +129,7 @@ class OrderListActivity :
         mBinding.viewpager.offscreenPageLimit = 4
 
         //售后加载页
-        val webFragment = WebFragment.create(null, null, null, targetClickEnable = true, showToolBar = false, false, null, null)
+        val webFragment = WebFragment.newInstance(null, null, null, true, false, false, null, null)
         webFragment.setOnListener(object : WebFragment.OnListener {
             override fun onAction() {
                 //再刷新一次

@@ -14,7 +14,7 @@ import com.rensarix.fino.base.mv.MvBaseActivity
 import com.rensarix.fino.user.R
 import com.rensarix.fino.user.databinding.ActivityOrderBillBinding
 import com.rensarix.fino.user.entity.OrderRelateType
-import com.rensarix.fino.user.entity.SelectDataInfo
+import com.rensarix.fino.flow.entity.SelectDataInfo
 import com.rensarix.fino.user.fragment.OrderRelateBillFragment
 import com.rensarix.fino.user.viewmodel.OrderRelateBillViewModel
 import org.greenrobot.eventbus.EventBus

@@ -2,6 +2,7 @@ package com.rensarix.fino.user.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.rensarix.fino.base.model.OrderKey
+import com.rensarix.fino.user.entity.OrderDetailResp.StoreInfo
 import java.io.Serializable
 
 data class OrderInfo(
@@ -48,7 +49,7 @@ data class OrderInfo(
     /**
      * 订单唯一的key
      */
-    fun getOrderKey() = OrderKey(order_id,order_source,pay_order_id)
+    val orderKey: OrderKey get() = OrderKey(order_id,order_source,pay_order_id)
 
     // Maps order_type onto the view type the multi-item adapter uses to pick a layout. Several
     // order types share one value, so fewer layouts need registering than there are order types.

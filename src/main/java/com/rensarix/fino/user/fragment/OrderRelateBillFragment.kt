@@ -12,7 +12,7 @@ import com.rensarix.fino.base.utils.EmptyViewUtils
 import com.rensarix.fino.base.utils.PageLoadUtils
 import com.rensarix.fino.user.activity.OrderRelateBillActivity
 import com.rensarix.fino.user.adapter.OrderBillAdapter
-import com.rensarix.fino.user.entity.SelectDataInfo
+import com.rensarix.fino.flow.entity.SelectDataInfo
 import com.rensarix.fino.user.viewmodel.OrderRelateBillViewModel
 
 class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, OrderRelateBillViewModel>() {

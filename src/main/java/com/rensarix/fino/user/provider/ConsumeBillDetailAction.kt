@@ -6,7 +6,7 @@ import com.rensarix.fino.user.activity.ConsumerBillDetailActivity
 import com.rensarix.moduleconnection.BaseAction
 
 class ConsumeBillDetailAction : BaseAction<ConsumerBillInfo>() {
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/consumerBillDetail"
     }
 

@@ -3,11 +3,11 @@ package com.rensarix.fino.user.provider
 import android.content.Context
 import com.rensarix.baselibrary.utils.JsonConversion
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq
-import com.rensarix.fino.user.entity.SelectDataInfo
+import com.rensarix.fino.flow.entity.SelectDataInfo
 import com.rensarix.moduleconnection.BaseAction
 
 class ConsumeBillListAction : BaseAction<JSParamActionReq>() {
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/consumerBillList"
     }
 

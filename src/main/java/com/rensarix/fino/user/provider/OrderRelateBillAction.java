@@ -7,7 +7,7 @@ import com.rensarix.baselibrary.utils.JsonConversion;
 import com.rensarix.fino.base.model.OrderBillInfo;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.user.activity.OrderRelateBillActivity;
-import com.rensarix.fino.user.entity.SelectDataInfo;
+import com.rensarix.fino.flow.entity.SelectDataInfo;
 import com.rensarix.moduleconnection.BaseAction;
 
 public class OrderRelateBillAction extends BaseAction<JSParamActionReq> {

@@ -9,7 +9,7 @@ import com.rensarix.moduleconnection.BaseAction
  * @Description :  任务列表router
  */
 class PurchaseTaskListAction : BaseAction<JSParamActionReq>() {
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/purchaseTaskList"
     }
 

@@ -6,7 +6,7 @@ import com.rensarix.fino.user.activity.QuotaCouponActivity
 import com.rensarix.moduleconnection.BaseAction
 
 class QuotaCouponAction: BaseAction<CommonActionInfo>() {
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/quotaCouponList"
     }
 

@@ -6,7 +6,7 @@ import com.rensarix.fino.user.activity.QuotaTransferActivity
 import com.rensarix.moduleconnection.BaseAction
 
 class QuotaTransferAction : BaseAction<CommonActionInfo>(){
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/quotaTransfer"
     }
 

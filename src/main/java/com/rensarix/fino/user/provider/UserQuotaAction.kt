@@ -6,7 +6,7 @@ import com.rensarix.fino.user.activity.UserQuotaActivity
 import com.rensarix.moduleconnection.BaseAction
 
 class UserQuotaAction : BaseAction<CommonActionInfo>() {
-    override fun name(): String {
+    override fun getName(): String {
         return "/action/userQuotaList"
 
     }

@@ -35,7 +35,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         // A null key makes the comparison false, so nothing is shown unless the key exists and
         // validity() returns true.
         if (true == orderKey?.validity()) {
-            DialogUtils.createIOSDialog(
+            DialogUtils.showDialog(
                 context,
                 "确认提示",
                 "是否取消订单？",
@@ -68,7 +68,7 @@ object OrderRepository : CoroutineScope by MainScope() {
     ) {
         basePageHelper?.hideKeyboard()
         launch {
-            requestWithCallbacks<Any?, Any?>(
+            requestWithCallbacks<Any>(
                 this,
                 {
                     createService(UserApiServer::class.java)
@@ -101,7 +101,7 @@ object OrderRepository : CoroutineScope by MainScope() {
     ) {
         basePageHelper?.hideKeyboard()
         launch {
-            requestWithCallbacks<Any?, Any?>(
+            requestWithCallbacks<Any>(
                 this,
                 {
                     createService(UserApiServer::class.java)
@@ -141,7 +141,7 @@ object OrderRepository : CoroutineScope by MainScope() {
     ) {
         // Unlike the cancel dialog, this one opens without checking the key, so a null or invalid
         // key still reaches the request.
-        DialogUtils.createIOSDialog(
+        DialogUtils.showDialog(
             context,
             "确认提示",
             "是否确认收货？",
@@ -182,7 +182,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         }
         basePageHelper?.hideKeyboard()
         launch {
-            requestWithCallbacks<Any?, Any?>(
+            requestWithCallbacks<Any>(
                 this,
                 {
                     createService(UserApiServer::class.java)
@@ -230,7 +230,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         }
         // Here the callback follows the "确认删除" label, the first button, whereas the other dialogs
         // attach it after "确认".
-        DialogUtils.createIOSDialog(
+        DialogUtils.showDialog(
             context,
             title,
             msg,

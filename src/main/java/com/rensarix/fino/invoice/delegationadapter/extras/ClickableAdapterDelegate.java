@@ -24,7 +24,7 @@ public abstract class ClickableAdapterDelegate<T, VH extends RecyclerView.ViewHo
     }
 
     @Override
-    public void bind(final VH holder, int position, final T item) {
+    public void bindItem(final VH holder, int position, final T item) {
         // Listeners are set again on every bind, so each one holds the item from the latest bind
         // of this holder.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -520,7 +520,7 @@ class InvoiceDetailActivity :
             if (isExpand) R.mipmap.icons_more_on else R.mipmap.icons_more_down
         )
         mBinding.tvExpand.visibility = if (dataList.isNullOrEmpty() || dataList?.size!!<=3) View.GONE else View.VISIBLE
-        mAdapter?.setItems(showDataList)
+        mAdapter?.setDataItems(showDataList)
 
     }
 

@@ -74,7 +74,7 @@ public class MailManageActivity  extends MvBaseActivity<ActivityMailManageBindin
     private void onClick(View v) {
         if (v.getId() == mBinding.lyVipMail.getId()) {
             if (mMailInfo != null) {
-                MailListActivity.toActivity(mContext, mMailInfo.getId());
+                MailListActivity.start(mContext, mMailInfo.getId());
             }
         } else if (v.getId() == mBinding.tvCopy.getId()) {
             if (mMailInfo != null) {

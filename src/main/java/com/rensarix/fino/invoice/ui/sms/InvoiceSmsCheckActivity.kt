@@ -62,7 +62,7 @@ class InvoiceSmsCheckActivity : MvBaseActivity<ActivityInvoiceSmsCheckBinding, I
         mBinding.tvCopy.onThrottledClick { onClick(it) }
 
         UpInvoiceLoadingView(mContext, null, null, false).apply {
-            mBinding.lyLoadingView.addView(view)
+            mBinding.lyLoadingView.addView(getView())
         }
 
         //结果

@@ -15,7 +15,7 @@ class InvoiceSmsViewModel : MvBaseViewModel() {
             // A null userId still goes into the map as a null "realUserId" value; it is not left
             // out.
             val map = mapOf("content" to content, "realUserId" to userId)
-            invoiceResult.requestIntoLiveData {
+            requestIntoLiveData(invoiceResult) {
                 createService(InvoiceApiService::class.java)
                     .recognizeInvoiceSms(map)
             }

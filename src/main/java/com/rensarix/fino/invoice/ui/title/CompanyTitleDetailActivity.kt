@@ -112,9 +112,9 @@ class CompanyTitleDetailActivity : MvBaseActivity<ActivityCompanyTitleDetailBind
                 "</>"
             )
             val crc = Crc16Util()
-            // The joined string is passed through Crc16Util.code, and that result, not the raw
+            // The joined string is passed through Crc16Util.buildCrcTag, and that result, not the raw
             // string, becomes the QR content.
-            val code = crc.code(sb.toString())
+            val code = crc.buildCrcTag(sb.toString())
             createChineseQRCode(code)
         }
 
@@ -127,7 +127,7 @@ class CompanyTitleDetailActivity : MvBaseActivity<ActivityCompanyTitleDetailBind
         private const val PARAM_COMPANY_TITLE_INFO = "COMPANY_TITLE_INFO"
 
         @JvmStatic
-        fun toActivity(context: Context, companyTitleInfo: CompanyTitleInfo) {
+        fun start(context: Context, companyTitleInfo: CompanyTitleInfo) {
             val intent = Intent(context, CompanyTitleDetailActivity::class.java)
             intent.putExtra(PARAM_COMPANY_TITLE_INFO, companyTitleInfo)
             context.startActivity(intent)

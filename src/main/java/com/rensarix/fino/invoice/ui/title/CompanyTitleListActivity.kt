@@ -44,7 +44,7 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
         })
 
         // Retry always queries the server, even when the first list came from the intent.
-        basePageHelper.setRetryClickListener {
+        basePageHelper.setOnRetryListener {
             loadData()
         }
     }
@@ -120,10 +120,10 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
 
     companion object {
         @JvmStatic
-        fun toActivity(context: Context, companyTitleList: ArrayList<CompanyTitleInfo>?) {
+        fun start(context: Context, titleList: ArrayList<CompanyTitleInfo>?) {
             val intent = Intent(context, CompanyTitleListActivity::class.java)
             // A null list stores a null extra, which makes the screen load from the server.
-            intent.putExtra(PARAM_COMPANY_TITLE_INFO, companyTitleList)
+            intent.putExtra(PARAM_COMPANY_TITLE_INFO, titleList)
             context.startActivity(intent)
         }
 

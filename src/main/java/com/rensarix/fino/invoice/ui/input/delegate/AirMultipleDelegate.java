@@ -48,7 +48,7 @@ public class AirMultipleDelegate extends BaseItemDelegate<InvoiceItemInfo, AirMu
 
 
     @Override
-    public boolean isDelegateFor(InvoiceItemInfo infoDataEntity, int i) {
+    public boolean isForViewType(InvoiceItemInfo infoDataEntity, int i) {
         // Claims only items whose type name typeOf maps to airMultipleType, which is
         // TYPE_AIR_ARRAY alone.
         return airMultipleType.equals(typeOf(infoDataEntity.getItemTypes().name()));

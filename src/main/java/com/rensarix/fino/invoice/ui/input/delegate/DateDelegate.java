@@ -24,7 +24,7 @@ import com.rensarix.fino.invoice.util.InjectInterface;
 public class DateDelegate extends BaseItemDelegate<InvoiceItemInfo, DateDelegate.ViewHolder> {
 
     @Override
-    public boolean isDelegateFor(InvoiceItemInfo infoDataEntity, int i) {
+    public boolean isForViewType(InvoiceItemInfo infoDataEntity, int i) {
         return dateType.equals(typeOf(infoDataEntity.getItemTypes().name()));
     }
 

@@ -176,7 +176,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewHolder {
         val binding = DelegateDetailFootBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -22,7 +22,7 @@ import com.rensarix.fino.invoice.util.InjectInterface;
 public class DetailHeadDelegete extends BaseItemDelegate<InvoiceItemInfo, DetailHeadDelegete.ViewHolder> {
 
     @Override
-    public boolean isDelegateFor(InvoiceItemInfo infoDataEntity, int i) {
+    public boolean isForViewType(InvoiceItemInfo infoDataEntity, int i) {
         return detailHeadType.equals(typeOf(infoDataEntity.getItemTypes().name()));
     }
 

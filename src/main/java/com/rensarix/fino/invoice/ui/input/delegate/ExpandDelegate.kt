@@ -30,7 +30,7 @@ class ExpandDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandDelegate.ViewHold
         }
     }
 
-    override fun matchesItem(news: InvoiceItemInfo, position: Int): Boolean = expandType == typeOf(news.itemTypes.name)
+    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean = expandType == typeOf(news.itemTypes.name)
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
         //标题

@@ -55,7 +55,7 @@ class ExpandTxtDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandTxtDelegate.Vi
         })
     }
 
-    override fun matchesItem(news: InvoiceItemInfo, position: Int): Boolean = expandTxtType == typeOf(news.itemTypes.name)
+    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean = expandTxtType == typeOf(news.itemTypes.name)
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
         //标题

@@ -28,7 +28,7 @@ import com.rensarix.fino.invoice.util.InjectInterface;
 public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelegate.ViewHolder> {
 
     @Override
-    public boolean isDelegateFor(InvoiceItemInfo infoDataEntity, int i) {
+    public boolean isForViewType(InvoiceItemInfo infoDataEntity, int i) {
         return textType.equals(typeOf(infoDataEntity.getItemTypes().name()));
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 @AutoService(InjectInterface.class)
 public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, MultipleListDelegete.ViewHolder> {
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
+    public void renderItem(ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
         viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
         // The adapter is built on invoiceItemInfo.getItems(), and the delete and add paths change
         // that list in place. They rely on the adapter holding the same list, so never hand it a
@@ -152,7 +152,7 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public ViewHolder createViewHolder(ViewGroup parent) {
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
         DelegateMultipleViewBinding binding = DelegateMultipleViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

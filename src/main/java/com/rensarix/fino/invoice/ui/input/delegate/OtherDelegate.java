@@ -23,7 +23,7 @@ public class OtherDelegate extends BaseItemDelegate<InvoiceItemInfo, OtherDelega
     }
 
     @Override
-    public OtherDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public OtherDelegate.ViewHolder createViewHolder(ViewGroup parent) {
         DelegateOtherEmptyViewBinding binding = DelegateOtherEmptyViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OtherDelegate.ViewHolder(binding.getRoot(), binding);
     }
@@ -32,7 +32,7 @@ public class OtherDelegate extends BaseItemDelegate<InvoiceItemInfo, OtherDelega
      * Nothing to bind. The row only takes up the slot for its item.
      */
     @Override
-    public void onBindViewHolder(OtherDelegate.ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
+    public void renderItem(OtherDelegate.ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

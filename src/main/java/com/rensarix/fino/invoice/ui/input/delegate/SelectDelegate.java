@@ -28,7 +28,7 @@ public class SelectDelegate extends BaseItemDelegate<InvoiceItemInfo, SelectDele
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
+    public void renderItem(ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
         hideLastDivider(i, viewHolder.binding.viewLine);
 
         viewHolder.binding.lyRedio.getTitleTextView().setText(invoiceItemInfo.getTitle());
@@ -118,7 +118,7 @@ public class SelectDelegate extends BaseItemDelegate<InvoiceItemInfo, SelectDele
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public ViewHolder createViewHolder(ViewGroup parent) {
         DelegateSelectViewBinding binding = DelegateSelectViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding.getRoot(), binding);
     }

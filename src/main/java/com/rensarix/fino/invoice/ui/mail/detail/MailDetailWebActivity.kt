@@ -28,12 +28,12 @@ class MailDetailWebActivity :
     private fun getMailDetail(id: String) {
         launch {
             requestWithCallbacks<MailBean>(
-                request = { createService(InvoiceApiService::class.java).getMailMessageDetail(id) },
-                error = {
+                block = { createService(InvoiceApiService::class.java).getMailMessageDetail(id) },
+                onFailed = {
                     showToast(it.msg)
                     basePageHelper.dismissLoading()
                 },
-                response = {
+                onSuccess = {
                     basePageHelper.dismissLoading()
                     it?.content?.let { htmlData ->
                         mBinding.webview.loadDataWithBaseURL(

@@ -74,7 +74,7 @@ class MailListActivity : MvBaseActivity<CommonRecyclerviewRefreshBinding, MailLi
             }
         })
         // Retry restarts from the first page.
-        basePageHelper.setOnRetryClickListener { mPageLoadUtils?.initData() }
+        basePageHelper.setOnRetryListener { mPageLoadUtils?.initData() }
     }
 
     private fun loadListData() {
@@ -95,7 +95,7 @@ class MailListActivity : MvBaseActivity<CommonRecyclerviewRefreshBinding, MailLi
         private const val PARAM_MAIL_ID: String = "MAIL_ID"
 
         @JvmStatic
-        fun toActivity(context: Context, mailId: String?) {
+        fun start(context: Context, mailId: String?) {
             val intent = Intent(context, MailListActivity::class.java)
             intent.putExtra(PARAM_MAIL_ID, mailId)
             context.startActivity(intent)

@@ -16,7 +16,7 @@ class MailListViewModel : MvBaseViewModel() {
      * activity observes it.
      */
     fun loadMailList(mailId: String, pageNum: Int) {
-        launchOnUI {
+        launch {
             requestIntoLiveData(this, mailListState) {
                 createService(InvoiceApiService::class.java).getMailMessageList(pageNum, mailId)
             }

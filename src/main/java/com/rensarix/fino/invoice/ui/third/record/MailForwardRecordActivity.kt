@@ -65,7 +65,7 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
         }
         mPageLoadUtils!!.initData()
 
-        mViewModel.getRecordData().observeState(this, object :IStateObserver<CommonPageData<MailBean>?>{
+        mViewModel.pages.observeState(this, object :IStateObserver<CommonPageData<MailBean>?>{
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mPageLoadUtils?.loadFailed(code,msg)
             }
@@ -84,7 +84,7 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
         // No request is sent when the activity was started without a mail id.
         mMailId?.let {
             // The page number comes from mPageLoadUtils, so it must exist before any load runs.
-            mViewModel.requestRecords(it,mPageLoadUtils!!.pageNum)
+            mViewModel.getMailForwardRecord(it,mPageLoadUtils!!.getPageNum())
         }
     }
 }

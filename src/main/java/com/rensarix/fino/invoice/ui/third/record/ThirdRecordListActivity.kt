@@ -86,7 +86,7 @@ class ThirdRecordListActivity :
         // Taps within 1000 ms are ignored. EMAIL records open by mailMessageId, ALIPAY and WECHAT
         // records open by record id, and any other source does nothing.
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            if (DoubleClickUtils.isFastDoubleClick(1000)) return@setOnItemClickListener
+            if (DoubleClickUtils.isRapidClick(1000)) return@setOnItemClickListener
             val invoiceRecord = adapter.getItem(position) as ThirdInvoiceRecordBean
             if ("EMAIL" == invoiceRecord.source) {
                 MailDetailActivity.toActivity(mContext, invoiceRecord.mailMessageId)
@@ -95,7 +95,7 @@ class ThirdRecordListActivity :
                 ThirdRecordDetailActivity.toActivity(mContext, invoiceRecord.id)
             }
         }
-        mViewModel.recordListLiveData().observeState(this, object :
+        mViewModel.pages.observeState(this, object :
             IStateObserver<CommonPageData<ThirdInvoiceRecordBean>> {
             // The page number is left unchanged here, so a retry or load-more asks for the same
             // page again.
@@ -132,7 +132,7 @@ class ThirdRecordListActivity :
             }
 
         })
-        getBasePageHelper().setOnRetryClickListener{
+        getBasePageHelper().setOnRetryListener{
             getBasePageHelper().showLoading()
             // A retry always restarts from the first page.
             mPageNum = 1
@@ -141,7 +141,7 @@ class ThirdRecordListActivity :
     }
 
     override fun loadData() {
-         mViewModel.loadRecordList(mPageNum,mSourceStr)
+         mViewModel.getThirdImportList(mPageNum,mSourceStr)
     }
 
     private inner class RecordAdapter :
