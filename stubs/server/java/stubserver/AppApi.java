@@ -36,6 +36,31 @@ final class AppApi {
         r.on("GET", "/consume-order/api/v1/diamond/resource_group", q -> Http.items(st.table("diamond")));
         r.on("GET", "/app-ctrl/api/v1/app/logo:list", q -> Http.items(st.table("logos")));
 
+        // a home resource (diamond row) the user opens: its service-fee tip, then a mall order on one of the user's live rules
+        r.on("POST", "/consume-order/api/v1/popup/resource_jump_tip", q -> {
+            JsonObject res = st.find("diamond", "resource_id", q.param("resource_id"));
+            JsonObject tip = new JsonObject();
+            if (res != null) for (String k : new String[]{"sign_url", "service_fee_tip", "service_fee_case", "jump_tip", "have_use_desc"})
+                if (str(res, k) != null && !str(res, k).isEmpty()) tip.addProperty(k, str(res, k));
+            return tip;
+        });
+        r.on("POST", "/consume-order/api/v1/place-order/mall", q -> {
+            JsonObject rule = st.find("rules", "rule_id", q.param("rule_id"));
+            if (rule == null || !q.userId().equals(str(rule, "_user"))) throw fail("额度不存在");
+            if (!"1".equals(str(rule, "rule_status"))) throw fail("额度已失效,不可下单");
+            JsonObject res = null;
+            for (JsonObject d : st.table("diamond"))
+                if (q.param("resource_id", "").equals(str(d, "resource_id")) || q.param("resource_id", "").equals(str(d, "scene_rule_type_id"))) res = d;
+            if (res == null) throw fail("资源不存在");
+            String orderId = "mo" + st.newId();
+            st.table("mall_orders").add(obj("order_id", orderId, "_user", q.userId(), "rule_id", str(rule, "rule_id"),
+                    "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"), "created", State.now()));
+            int sureType = res.has("sure_type") ? res.get("sure_type").getAsInt() : 0;
+            return obj("url", st.baseUrl() + "/mall/" + str(res, "resource_id") + "?order_id=" + orderId, "sure_type", sureType,
+                    "tip", str(res, "tip"), "apply_template_id", str(res, "apply_template_id"), "report_template_id", str(res, "report_template_id"),
+                    "rule_id", str(rule, "rule_id"), "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"));
+        });
+
         // uploads: sign, then a multipart POST to the signed host; the stored file is served back by GET
         r.on("GET", "/pub-svc-center/api/v1/file:sign", q -> {
             JsonObject sign = obj("host", st.baseUrl() + "/oss", "dir", "u/" + q.userId() + "/", "policy", "stand-in-policy-" + st.newId(),

@@ -23,7 +23,14 @@ final class ConsumeApi {
 
     static void register(Router r) {
         State st = r.state;
-        r.on("GET", C + "rule:list", q -> Http.page(rules(st, q, 1, null), q));
+        r.on("GET", C + "rule:list", q -> {
+            // resource_info_id: the rules usable at that resource (same scene); filter_quota_zero 1 drops empty quotas
+            String res = q.param("resource_info_id");
+            String scene = res == null ? null : str(st.need("resources", "id", res), "scene_id");
+            List<JsonObject> l = rules(st, q, 1, null);
+            l.removeIf(x -> (scene != null && !scene.equals(str(x, "scene_id"))) || (q.intParam("filter_quota_zero", 2) == 1 && cents(str(x, "quota_amount")) <= 0));
+            return Http.page(l, q);
+        });
         r.on("GET", C + "rule:list/status", q -> {
             Integer mode = q.param("quota_mode") == null ? null : q.intParam("quota_mode", 1);
             return obj("active_items", State.array(rules(st, q, 1, mode)), "inactive_items", State.array(rules(st, q, 2, mode)));
@@ -125,7 +132,7 @@ final class ConsumeApi {
             long total = cents(str(o, "total_amount"));
             long byQuota = Math.min(total, quota);
             return obj("sure_type", 0, "pay_type", ruleInfos.size() > 0 ? 2 : 1, "order_amount", yuan(total), "sales_fee", "0.00", "discount_amount", "0.00",
-                    "quota_amount", yuan(byQuota), "user_amount", yuan(total - byQuota), "pay_amount", yuan(total), "passwd_type", 1,
+                    "quota_amount", yuan(quota), "user_amount", yuan(total - byQuota), "pay_amount", yuan(total), "passwd_type", 1,
                     "raw_data", str(o, "raw_data"), "need_bind_rule", ruleInfos.size() > 1, "is_enterprise_pay", false, "rule_infos", ruleInfos,
                     "person_pay_types", Http.GSON.toJsonTree(new int[]{1, 2}), "show_user_pay", true, "desc", str(o, "order_title"), "tip", "");
         });
@@ -154,7 +161,13 @@ final class ConsumeApi {
             String sid = "ps" + st.newId();
             st.table("pay_sessions").add(obj("pay_session_id", sid, "pay_order_id", str(o, "pay_order_id"), "pay_user", q.userId(),
                     "person_pay_type", q.intParam("person_pay_type", 1), "person_pay_scene", q.intParam("person_pay_scene", 1), "pay_state", PAY_PENDING));
-            return obj("orderId", str(o, "order_id"), "raw_data", str(o, "raw_data"), "pay_session_id", sid, "pay_state", PAY_PENDING,
+            // what the app hands to the payment SDK: WeChat (1) gets a PayReq payload, Alipay (2) an order string
+            int type = q.intParam("person_pay_type", 1);
+            JsonObject payload = type == 1 ? obj("partnerId", "stand-in", "prepayId", "prepay-" + sid, "nonceStr", sid,
+                    "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stand-in", "package", "Sign=WXPay")
+                    : obj("orderStr", "biz_content=" + str(o, "pay_order_id") + "&session=" + sid + "&total_amount=" + str(o, "total_amount"));
+            return obj("next_action", obj("action_code", "invoke_sdk", "action_payload", payload.toString()),
+                    "orderId", str(o, "order_id"), "raw_data", str(o, "raw_data"), "pay_session_id", sid, "pay_state", PAY_PENDING,
                     "prepay_id", "prepay-" + sid, "prepay_str", "stand-in-prepay-" + sid, "nonce_str", sid, "time_stamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", "stand-in", "partner_id", "stand-in", "package", "Sign=WXPay");
         });
@@ -172,6 +185,70 @@ final class ConsumeApi {
         r.on("GET", C + "home/org_pay/check", q -> obj("has_org_pay", 2, "jump_url", "", "has_cbs_pay", 2));
         r.on("GET", "/org-arch-center/api/v1/office-address:list", q -> Http.page(st.where("office_addresses",
                 a -> q.param("org_id", q.orgId()).equals(str(a, "org_id")) && str(a, "address_name").concat(str(a, "address")).contains(q.param("keyword", ""))), q));
+
+        // benefit groups and resources
+        r.on("GET", C + "diamond/resource", q -> {
+            JsonObject g = st.need("resource_groups", "id", q.required("resource_group_id"));
+            return obj("group_name", str(g, "group_name"), "group_bg", str(g, "group_bg"), "group_remark", str(g, "group_remark"),
+                    "items", State.array(st.where("resources", x -> str(g, "id").equals(str(x, "resource_group_id")))));
+        });
+        r.on("GET", C + "diamond/resource_detail", q -> st.need("resources", "id", q.required("resource_id")));
+        r.on("GET", C + "diamond/use_desc_invoice_desc", q -> {
+            JsonObject x = st.need("resources", "id", q.required("resource_id"));
+            return obj("use_desc", str(x, "use_desc"), "invoice_desc", str(x, "invoice_desc"));
+        });
+        r.on("POST", C + "store/list", q -> {
+            String res = q.required("resource_id"), city = q.param("city_id");
+            return Http.page(st.where("stores", x -> res.equals(str(x, "resource_id")) && (city == null || city.equals(str(x, "city_id")))), q);
+        });
+        r.on("GET", C + "place-order/redirect/org-alipay", q -> {
+            JsonObject res = q.param("resource_id") == null ? null : st.need("resources", "id", q.param("resource_id"));
+            if (res == null && q.param("rule_id") != null) rule(st, q, q.param("rule_id"));
+            return obj("url", st.baseUrl() + "/alipay/org?org_id=" + q.orgId() + "&resource_id=" + q.param("resource_id", "")
+                    + "&rule_id=" + q.param("rule_id", "") + "&redirect_type=" + q.param("redirect_type", "0"));
+        });
+
+        // rule side screens: resources with use/invoice notes, trip cities, claim rule, rule detail, my rules by scene
+        r.on("GET", C + "rule:have_use_desc_invoice_desc_resource_list", q -> {
+            JsonObject rule = rule(st, q, q.required("rule_id"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : st.where("resources", x -> str(rule, "scene_id").equals(str(x, "scene_id"))
+                    && !(str(x, "use_desc") + str(x, "invoice_desc")).replace("null", "").isEmpty()))
+                out.add(obj("id", str(x, "id"), "name", str(x, "name"), "logo", str(x, "logo"), "type", str(rule, "scene_name"), "desc", str(x, "remark")));
+            return Http.page(out, q);
+        });
+        r.on("GET", C + "rule:show/car/{id}", q -> {
+            String id = str(rule(st, q, q.param("id")), "rule_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.where("trip_cities", c -> id.equals(str(c, "rule_id")))) out.add(obj("id", str(c, "id"), "name", str(c, "name")));
+            return Http.page(out, q);
+        });
+        r.on("GET", C + "rule:claim_show/{id}", q -> {
+            JsonArray[] d = ruleDetail(st, q, rule(st, q, q.param("id")));
+            return obj("plates", State.array(List.of(obj("title", "基本信息", "objects", d[0]), obj("title", "使用条件", "objects", d[1]))));
+        });
+        r.on("GET", C + "rule:show/{id}", q -> {
+            JsonArray[] d = ruleDetail(st, q, rule(st, q, q.param("id")));
+            return obj("base_info", d[0], "use_condition", d[1]);
+        });
+        r.on("GET", C + "scene-rule/list", q -> {
+            java.util.Map<String, JsonObject> scenes = new java.util.LinkedHashMap<>();
+            for (JsonObject x : rules(st, q, 1, null)) {
+                JsonObject sc = scenes.computeIfAbsent(str(x, "scene_id"), k -> obj("scene_id", k, "scene_name", str(x, "scene_name"), "rules", new JsonArray()));
+                sc.getAsJsonArray("rules").add(obj("rule_id", str(x, "rule_id"), "rule_name", str(x, "rule_name"), "quota_amount", str(x, "quota_amount")));
+            }
+            return Http.page(new ArrayList<>(scenes.values()), q);
+        });
+        r.on("GET", "/org-arch-center/api/v1/city-group:list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : st.where("city_groups", g -> String.valueOf(q.orgId()).equals(str(g, "org_id")))) out.add(obj("id", str(g, "id"), "name", str(g, "name")));
+            return Http.page(out, q);
+        });
+        r.on("GET", "/org-arch-center/api/v1/city-group:tree", q -> {
+            JsonObject g = st.need("city_groups", "id", q.required("id"));
+            if (!String.valueOf(q.orgId()).equals(str(g, "org_id"))) throw fail("城市分组不存在");
+            return g;
+        });
 
         // consumer bills (paid orders) and their invoices
         r.on("POST", "/third-consume-order/api/v1/orderPayV2/list", q -> {
@@ -240,6 +317,20 @@ final class ConsumeApi {
         return st.where("rules", x -> q.userId().equals(str(x, "_user")) && q.orgId() != null && q.orgId().equals(str(x, "org_id"))
                 && (status == 1 ? x.get("rule_status").getAsInt() == 1 : x.get("rule_status").getAsInt() != 1)
                 && (mode == null || mode == x.get("quota_mode").getAsInt()));
+    }
+
+    /** A rule's rows: base information and use conditions; links open the org's city groups and the trip cities. */
+    private static JsonArray[] ruleDetail(State st, Http.Req q, JsonObject rule) {
+        JsonArray base = new JsonArray(), cond = new JsonArray();
+        base.add(obj("name", "规则名称", "value", str(rule, "rule_name")));
+        base.add(obj("name", "可用额度", "value", str(rule, "quota_amount") + "元"));
+        base.add(obj("name", "有效期", "value", str(rule, "quota_valid_period_desc")));
+        cond.add(obj("name", "使用时间", "value", str(rule, "use_time_desc")));
+        for (JsonObject g : st.where("city_groups", g -> String.valueOf(q.orgId()).equals(str(g, "org_id"))))
+            cond.add(obj("name", "可用城市", "value", "<a href='action_city?groupId=" + str(g, "id") + "'>" + str(g, "name") + "</a>"));
+        if (!st.where("trip_cities", c -> str(rule, "rule_id").equals(str(c, "rule_id"))).isEmpty())
+            cond.add(obj("name", "行程城市", "value", "<a href='action_car_city?rule_id=" + str(rule, "rule_id") + "'>查看行程城市</a>"));
+        return new JsonArray[]{base, cond};
     }
 
     private static JsonObject rule(State st, Http.Req q, String id) { return UserApi.mine(st, "rules", "rule_id", id, q); }

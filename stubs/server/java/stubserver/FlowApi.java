@@ -184,7 +184,7 @@ final class FlowApi {
         for (JsonObject b : st.table("bills")) {
             boolean in;
             switch (selectType) {
-                case "PENDING": in = "APPROVING".equals(str(b, "status")) && contains(b.getAsJsonArray("_approvers"), me); break;
+                case "PENDING": in = "ING".equals(str(b, "status")) && contains(b.getAsJsonArray("_approvers"), me); break;
                 case "APPROVED": in = contains(b.getAsJsonArray("_handled"), me); break;
                 case "CC": in = contains(b.getAsJsonArray("_cc"), me); break;
                 case "ADDITION_WAIT_INVOICE": in = me.equals(str(b, "_applicant")) && b.get("additionStatus").getAsInt() == 1; break;
@@ -209,7 +209,7 @@ final class FlowApi {
 
     static void approve(State st, JsonObject b, String me, String type, String opinion, List<String> users, String rejectNode) {
         JsonArray approvers = b.getAsJsonArray("_approvers");
-        boolean mine = "APPROVING".equals(str(b, "status")) && contains(approvers, me);
+        boolean mine = "ING".equals(str(b, "status")) && contains(approvers, me);
         if (!"CC".equals(type) && !mine) throw fail("当前单据无需您审批");
         switch (type) {
             case "PASS":
@@ -219,12 +219,17 @@ final class FlowApi {
                 break;
             case "REJECT":
                 addOnce(b.getAsJsonArray("_handled"), me);
-                if (rejectNode != null && !rejectNode.isEmpty() && !"n0".equals(rejectNode)) {
-                    b.addProperty("statusName", "已退回至" + rejectNode);
+                while (approvers.size() > 0) approvers.remove(0);
+                JsonObject node = null;
+                for (JsonElement n : b.getAsJsonArray("_nodes"))
+                    if (rejectNode != null && rejectNode.equals(str(n.getAsJsonObject(), "id"))) node = n.getAsJsonObject();
+                if (node != null && node.has("_approvers") && node.getAsJsonArray("_approvers").size() > 0) {
+                    // back to an approval node: its approvers decide again
+                    for (JsonElement u : node.getAsJsonArray("_approvers")) addOnce(approvers, u.getAsString());
+                    b.addProperty("statusName", "已退回至" + str(node, "name"));
                     break;
                 }
-                while (approvers.size() > 0) approvers.remove(0);
-                finish(st, b, "REJECTED", "已驳回", "1");
+                finish(st, b, "REJECT", "已退回", "1");
                 break;
             case "TRANSFER":
                 if (users.isEmpty() || st.user(users.get(0)) == null) throw fail("请选择转交人");

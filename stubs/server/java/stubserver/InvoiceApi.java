@@ -197,6 +197,166 @@ final class InvoiceApi {
         });
         r.on("GET", "/third-consume-order/api/v1/invoice/relatePayOrder/list", q -> Http.items(st.where("pay_orders",
                 p -> q.userId().equals(str(p, "_user")) && contains(p.getAsJsonArray("_invoices"), q.required("invoice_id")))));
+        registerImportsAndExport(r);
+    }
+
+    // ---- SMS, WeChat card bag / Alipay folder imports, mail forward, export, consumption attachments ----
+    private static final java.util.regex.Pattern URL = java.util.regex.Pattern.compile("https?://[^\\s，。；]+");
+    private static final java.util.regex.Pattern NUMBER = java.util.regex.Pattern.compile("发票号码[:：]?\\s*(\\d{8,20})");
+    private static final java.util.regex.Pattern AMOUNT = java.util.regex.Pattern.compile("金额[:：]?\\s*(\\d+(?:\\.\\d{1,2})?)");
+
+    private static void registerImportsAndExport(Router r) {
+        State st = r.state;
+        // an SMS with the invoice's link: number (and amount) read from the text go to the wallet; without a number the link is handed back
+        r.on("POST", I + "smsRecognition", q -> {
+            String text = q.param("content", "");
+            java.util.regex.Matcher url = URL.matcher(text), num = NUMBER.matcher(text), amt = AMOUNT.matcher(text);
+            if (!url.find()) return obj("success", false, "resultBool", false, "tip", "未识别到发票地址，请复制完整的短信内容");
+            if (!num.find()) return obj("success", false, "resultBool", false, "tip", "无法自动识别该发票，请打开链接处理", "url", url.group());
+            String owner = q.param("realUserId", q.userId());
+            if (!st.where("invoices", x -> owner.equals(str(x, "_user")) && num.group(1).equals(str(x, "number"))).isEmpty())
+                return obj("success", false, "resultBool", false, "tip", "发票已存在");
+            JsonObject inv = addInvoice(st, q, owner, obj("number", num.group(1), "amountTax", amt.find() ? amt.group(1) : "0.00",
+                    "invoicePic", url.group(), "typeText", "电子发票"), "SMS", "短信导入");
+            return obj("success", true, "resultBool", true, "tip", "发票已导入票夹", "items", one(inv));
+        });
+        r.on("POST", I + "alipay/aliPayUrl", q -> obj("aliPayUrl", st.baseUrl() + "/alipay/invoice/auth?user=" + q.userId()));
+        r.on("POST", I + "wechat/jsSdkSign", q -> {
+            String nonce = st.newId(), ts = String.valueOf(System.currentTimeMillis() / 1000);
+            return obj("appId", "wx-stand-in", "nonceStr", nonce, "timestamp", ts, "signature", Integer.toHexString((nonce + ts + q.param("accountType")).hashCode()));
+        });
+        // a job id (snowId) answers at once; its query returns what the folder held for the user (status "3" = still running)
+        r.on("POST", I + "alipay/invoice", q -> {
+            q.required("invoiceToken");
+            return importJob(st, q, st.where("third_folder", f -> "ALIPAY".equals(str(f, "source")) && q.userId().equals(str(f, "_user"))), "ALIPAY", "支付宝导入");
+        });
+        r.on("POST", I + "wechat/invoice", q -> {
+            List<JsonObject> cards = new ArrayList<>();
+            JsonElement items = q.body.get("items");
+            if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) throw fail("没有选择发票");
+            for (JsonElement e : items.getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject card = st.find("third_folder", "card_id", str(c, "cardId"));
+                if (card == null || !String.valueOf(str(card, "encrypt_code")).equals(str(c, "encryptCode"))) throw fail("卡包发票无效");
+                cards.add(card);
+            }
+            return importJob(st, q, cards, "WECHAT", "微信卡包导入");
+        });
+        Router.Handler job = q -> {
+            JsonObject j = st.find("import_jobs", "snowId", q.required("snowId"));
+            if (j == null || !q.userId().equals(str(j, "_user"))) throw fail("导入任务不存在");
+            return obj("status", "1", "items", j.get("items"), "content", "共导入" + j.getAsJsonArray("items").size() + "张发票");
+        };
+        r.on("GET", I + "alipay/invoice/snowId", job);
+        r.on("GET", I + "wechat/invoice/snowId", job);
+
+        r.on("POST", "/invoice/api/app/mail/forward/message", q -> {
+            JsonObject m = UserApi.mine(st, "mails", "id", q.required("mailMessageId"), q);
+            String to = q.required("mailAddress");
+            if (!to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("邮箱格式不正确");
+            JsonObject rec = obj("id", st.newId(), "_user", q.userId(), "mailMessageId", str(m, "id"), "mailAddress", to,
+                    "title", str(m, "title"), "status", "SUCCESS", "createAt", String.valueOf(System.currentTimeMillis()));
+            st.table("mail_forwards").add(rec);
+            return rec;
+        });
+        r.on("GET", "/invoice/api/app/mail/forward/list", q -> Http.page(st.where("mail_forwards",
+                f -> q.userId().equals(str(f, "_user")) && q.required("mailMessageId").equals(str(f, "mailMessageId"))), q));
+
+        // export: a PDF listing the invoices (or a ZIP of their stored original files), kept under /oss; EMAIL mode also "sends" it
+        r.on("POST", I + "export/custom", q -> {
+            List<JsonObject> invs = new ArrayList<>();
+            for (String id : q.list("invoiceIds")) invs.add(invoice(st, q, id));
+            if (invs.isEmpty()) throw fail("请选择要导出的发票");
+            boolean email = "EMAIL".equals(q.param("exportMode"));
+            String to = q.param("mailAddress");
+            if (email && (to == null || !to.contains("@"))) throw fail("请输入正确的邮箱地址");
+            boolean zip = "ORIGIN".equals(q.param("format"));
+            String name = q.param("fileName", "发票导出") + (zip ? ".zip" : ".pdf");
+            byte[] data = zip ? originals(st, invs) : pdf(invs);
+            String key = "export/" + st.newId() + "/" + name;
+            st.storeFile(key, data, zip ? "application/zip" : "application/pdf");
+            if (email) st.table("sent_mails").add(obj("_user", q.userId(), "to", to, "title", q.param("mailTitle"), "remark", q.param("mailRemark"), "fileName", name));
+            return obj("fileName", name, "size", String.valueOf(data.length), "url", st.baseUrl() + "/oss/" + key);
+        });
+
+        r.on("POST", "/third-consume-order/api/v1/orderPay/attachment/saveOrUpdate", q -> {
+            JsonObject p = UserApi.mine(st, "pay_orders", "pay_order_id", q.required("pay_order_id"), q);
+            JsonArray list = new JsonArray();
+            for (String url : q.list("attachment_list")) list.add(url);
+            p.add("attachment_list", list);
+            return null;
+        });
+    }
+
+    private static JsonArray one(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    private static JsonObject addInvoice(State st, Http.Req q, String owner, JsonObject fields, String source, String sourceText) {
+        JsonObject inv = fields.deepCopy();
+        String id = st.newId();
+        for (Object[] d : new Object[][]{{"id", id}, {"invoiceId", id}, {"_user", owner}, {"orgId", q.orgId()}, {"source", source}, {"sourceText", sourceText},
+                {"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "1"}, {"recentStatusText", "未报销"}, {"verifyStatus", "1"}, {"checkStatus", "1"},
+                {"kind", "1"}, {"enterStatus", "NORMAL"}, {"editable", true}, {"active", true}, {"invoiceLock", false}, {"readStatus", false},
+                {"createAt", System.currentTimeMillis()}, {"updateAt", System.currentTimeMillis()}, {"tagList", new JsonArray()}, {"attachmentList", new JsonArray()}})
+            if (!inv.has((String) d[0]) || "id".equals(d[0]) || "_user".equals(d[0])) inv.add((String) d[0], Http.json(d[1]));
+        inv.addProperty("unfinishAmount", str(inv, "amountTax"));
+        st.table("invoices").add(inv);
+        log(st, id, sourceText, q);
+        return inv;
+    }
+
+    private static JsonObject importJob(State st, Http.Req q, List<JsonObject> folder, String source, String sourceText) {
+        String owner = q.param("realUserId", q.userId());
+        JsonArray items = new JsonArray();
+        for (JsonObject f : folder) {
+            List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && String.valueOf(str(f, "number")).equals(str(x, "number")));
+            JsonObject fields = f.deepCopy();
+            for (String k : new String[]{"_user", "source", "card_id", "encrypt_code"}) fields.remove(k);
+            items.add(have.isEmpty() ? addInvoice(st, q, owner, fields, source, sourceText) : have.get(0));
+        }
+        String snowId = st.newId();
+        st.table("import_jobs").add(obj("snowId", snowId, "_user", q.userId(), "items", items));
+        st.table("import_records").add(obj("id", st.newId(), "_user", owner, "source", source, "invoiceCount", items.size(), "createAt", State.now(), "invoices", items));
+        return obj("snowId", snowId);
+    }
+
+    /** A one-page PDF (Helvetica, ASCII fields) with one line per invoice. */
+    static byte[] pdf(List<JsonObject> invs) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL (Invoices: " + invs.size() + ") Tj");
+        for (JsonObject x : invs) text.append(" T* (").append(str(x, "code")).append(' ').append(str(x, "number")).append(' ')
+                .append(str(x, "billingDate")).append(' ').append(str(x, "amountTax")).append(") Tj");
+        String content = text.append(" ET").toString();
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) { offsets.add(pdf.length()); pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The invoices' original files that the stand-in holds (uploaded under /oss), zipped. */
+    private static byte[] originals(State st, List<JsonObject> invs) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            for (JsonObject x : invs) {
+                String pic = String.valueOf(str(x, "invoicePic"));
+                int at = pic.indexOf("/oss/");
+                byte[] data = at < 0 ? null : st.file(pic.substring(at + 5));
+                if (data == null) continue;
+                zip.putNextEntry(new java.util.zip.ZipEntry(str(x, "number") + pic.substring(pic.lastIndexOf('.'))));
+                zip.write(data);
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
     }
 
     static JsonObject invoice(State st, Http.Req q, String id) {

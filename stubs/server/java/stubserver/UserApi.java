@@ -204,18 +204,198 @@ final class UserApi {
             st.table("banks").remove(mine(st, "banks", "bid", q.required("bid"), q));
             return null;
         });
-        // head banks have id == bank; branches carry their head bank's code in "bank"
+        // bank picker: banks (rows without a branch) whose name holds the keyword
         r.on("GET", "/invoice/api/app/taxRisk/bankPageList", q -> Http.page(st.where("bank_names",
-                b -> str(b, "id").equals(str(b, "bank")) && str(b, "name").contains(q.param("keyword", q.param("name", "")))), q));
+                b -> str(b, "branchName").isEmpty() && str(b, "bank").contains(q.param("keyword", q.param("name", "")))), q));
+        // branch picker: branches of the chosen bank whose name holds the keyword
         r.on("GET", "/invoice/api/app/taxRisk/queryBankCode", q -> Http.page(st.where("bank_names",
-                b -> !str(b, "id").equals(str(b, "bank")) && str(b, "bank").equals(q.param("bank", str(b, "bank")))
-                        && str(b, "name").contains(q.param("keyword", q.param("name", "")))), q));
+                b -> !str(b, "branchName").isEmpty() && str(b, "bank").equals(q.param("bank", str(b, "bank")))
+                        && str(b, "branchName").contains(q.param("keyword", q.param("name", "")))), q));
         r.on("GET", "/invoice/api/app/taxRisk/queryBankName", q -> {
             String card = q.required("cardId");
             return Http.items(st.where("bank_names", b -> !str(b, "card_prefix").isEmpty() && card.startsWith(str(b, "card_prefix"))));
         });
         r.on("GET", "/org-arch-center/api/v1/title:byUser", q -> Http.items(st.where("titles", t -> q.param("org_id", q.orgId()).equals(str(t, "org_id")))));
         r.on("GET", "/org-arch-center/api/v1/title:byOrgId", q -> Http.items(st.where("titles", t -> q.param("org_id", q.orgId()).equals(str(t, "org_id")))));
+        // Mine tab badges: the user's orders counted by status (1 待支付, 2 进行中).
+        r.on("GET", "/consume-order/api/v1/orderCount", q -> {
+            List<JsonObject> counts = new ArrayList<>();
+            for (int status = 1; status <= 2; status++) {
+                final int s = status;
+                counts.add(obj("status", s, "count", st.where("orders", o -> q.userId().equals(str(o, "_user"))
+                        && o.get("order_status").getAsInt() == s).size()));
+            }
+            return Http.items(counts);
+        });
+        // Consumption orders a user may attach to an expense bill (OrderBillInfo rows), by order source.
+        r.on("GET", "/finobill/api/app/consumerOrder/findByUserId", q -> {
+            String user = q.param("realUserId", q.userId()), source = q.param("orderSource", "1");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : st.where("pay_orders", p -> user.equals(str(p, "_user")) && source.equals(String.valueOf(p.get("order_source")))))
+                rows.add(obj("id", str(p, "pay_order_id"), "payOrderId", str(p, "pay_order_id"), "consumeOrderId", str(p, "order_id"),
+                        "orderType", str(p, "order_type"), "orderTypeText", str(p, "order_type_desc"), "amount", str(p, "total_amount"),
+                        "userPayAmount", str(p, "user_pay_amount"), "orgPayAmount", str(p, "quota_amount"), "ruleName", str(p, "consume_rule_name"),
+                        "consumeTitle", str(p, "merchant_name"), "orderAt", str(p, "pay_time"), "userName", str(p, "real_name"), "orderSource", source));
+            return Http.page(rows, q);
+        });
+        registerBenefits(r);
+    }
+
+    /** Quota extras (rule panels, coupons, voucher cards), card token and issuing, purchase tasks and orders. */
+    private static void registerBenefits(Router r) {
+        State st = r.state;
+        String C = "/consume-order/api/v1/", B = "/cbs-user-bill-center/api/v1/user-bill/", P = "/lcb-purchase-center/api/v1/";
+        // Usage-rule panels of one of the caller's rules.
+        r.on("GET", "/consume-order/api/v2/rule:show/{id}", q -> {
+            JsonObject rule = mine(st, "rules", "rule_id", q.param("id"), q);
+            JsonArray base = new JsonArray(), use = new JsonArray();
+            base.add(obj("name", "额度名称", "value", str(rule, "rule_name")));
+            base.add(obj("name", "发放方式", "value", str(rule, "release_mode_desc")));
+            base.add(obj("name", "有效期", "value", str(rule, "quota_valid_period_desc")));
+            use.add(obj("name", "使用场景", "value", str(rule, "scene_name")));
+            use.add(obj("name", "使用时间", "value", str(rule, "use_time_desc")));
+            return obj("plates", State.array(List.of(obj("title", "基本信息", "objects", base), obj("title", "使用规则", "objects", use))));
+        });
+        // Coupons to claim under a rule: claim_status 1 = can claim, 3 = claimed by the caller, 2 = none left.
+        r.on("GET", C + "rule:claim_detail/{id}", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.where("claims", c -> q.param("id").equals(str(c, "parent_rule_id")))) out.add(coupon(c, q.userId()));
+            return Http.page(out, q);
+        });
+        r.on("POST", C + "rule:claim", q -> {
+            JsonObject c = st.find("claims", "rule_id", q.required("rule_id"));
+            if (c == null) throw fail("活动不存在");
+            if (q.param("encrypt_latitude", "").isEmpty() || q.param("encrypt_longitude", "").isEmpty()) throw fail("定位信息获取失败");
+            int status = coupon(c, q.userId()).get("claim_status").getAsInt();
+            if (status != 1) throw fail(status == 3 ? "您已领取过" : "已领完");
+            c.getAsJsonArray("_claimed").add(q.userId());
+            addQuota(st, q, str(c, "parent_rule_id"), Http.cents(str(c, "claim_quota")));
+            return obj("claim_status", 1, "claim_popup_status", 1, "claim_popup_text", "领取成功", "claim_key", "");
+        });
+        // Voucher cards: the app sends the MD5 of the upper-cased card password.
+        r.on("POST", C + "quota/exchange", q -> {
+            String md5 = q.required("card_password_encrypt");
+            JsonObject card = null;
+            for (JsonObject x : st.table("exchange_cards")) if (md5.equalsIgnoreCase(str(x, "password_md5"))) card = x;
+            if (card == null) throw fail("兑换码无效");
+            if (str(card, "_used_by") != null) throw fail("该兑换码已使用");
+            JsonObject rule = addQuota(st, q, str(card, "rule_id"), Http.cents(str(card, "amount")));
+            card.addProperty("_used_by", q.userId());
+            st.table("exchange_records").add(obj("_user", q.userId(), "card_no", str(card, "card_no"), "rule_name", str(rule, "rule_name"),
+                    "operate_amount", str(card, "amount"), "available_amount", str(rule, "quota_amount"), "operate_time", State.now()));
+            return null;
+        });
+        r.on("GET", C + "quota/exchange/record", q -> {
+            List<JsonObject> l = st.where("exchange_records", x -> q.userId().equals(str(x, "_user")));
+            java.util.Collections.reverse(l);
+            return Http.page(l, q);
+        });
+        // Full card number after the SMS code sent to the card owner's phone (type 10).
+        r.on("POST", B + "bill-token", q -> {
+            JsonObject card = mine(st, "cards", "id", q.required("billId"), q);
+            if (!st.checkSms(str(card, "billOwnerMobileNo"), q.required("code"), true)) throw fail("验证码错误");
+            return obj("billTokenId", str(card, "fullCardNum"));
+        });
+        r.on("POST", "/org-arch-center/api/v1/id-check/id-card-two-element", q -> {
+            // No identity registry here: a name and an 18-digit number whose check digit (ISO 7064 MOD 11-2) is right pass.
+            String id = q.required("id_card_no").toUpperCase();
+            q.required("real_name");
+            boolean ok = id.matches("\\d{17}[0-9X]");
+            if (ok) {
+                int sum = 0;
+                for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+                ok = "10X98765432".charAt(sum % 11) == id.charAt(17);
+            }
+            return obj("passed", ok, "from_cache", false, "reason", ok ? "" : "姓名与身份证号不一致");
+        });
+        // Identity supplement: the name and ID number are stored and the card goes to issuing (issueStatus 1).
+        r.on("POST", B + "supplement", q -> {
+            JsonObject card = mine(st, "cards", "id", q.required("billId"), q);
+            card.addProperty("billOwnerNm", q.required("billOwnerNm"));
+            card.addProperty("_cert_id", q.required("billOwnerCertifId"));
+            card.addProperty("realNameAuth", 1);
+            card.addProperty("issueStatus", 1);
+            return null;
+        });
+        // Purchase tasks of the caller, by status list; is_read 1 = only tasks not yet opened.
+        r.on("POST", P + "app/purchaseTask/list", q -> {
+            List<String> statuses = q.list("task_status");
+            boolean unread = "1".equals(q.param("is_read", "0"));
+            return Http.page(st.where("purchase_tasks", t -> q.userId().equals(str(t, "_user"))
+                    && (statuses.isEmpty() || statuses.contains(String.valueOf(t.get("task_status").getAsInt())))
+                    && (!unread || t.get("is_read").getAsInt() == 0)), q);
+        });
+        r.on("POST", P + "app/purchaseTask/statusMetrics", q -> {
+            // NEW = not yet opened, PENDING = unfinished (0, 1, 4, 5), APPROVING = in review (2).
+            int fresh = 0, pending = 0, approving = 0;
+            for (JsonObject t : st.where("purchase_tasks", t -> q.userId().equals(str(t, "_user")))) {
+                int s = t.get("task_status").getAsInt();
+                if (t.get("is_read").getAsInt() == 0) fresh++;
+                if (s == 0 || s == 1 || s == 4 || s == 5) pending++;
+                if (s == 2) approving++;
+            }
+            return obj("status_metrics", State.array(List.of(obj("metric_type", "NEW", "count", fresh),
+                    obj("metric_type", "PENDING", "count", pending), obj("metric_type", "APPROVING", "count", approving))));
+        });
+        // Submitting a task without any purchase order warns first; ignore_check 1 submits anyway (status 2, in review).
+        r.on("POST", P + "web/purchaseTask/submitTask", q -> {
+            JsonObject t = mine(st, "purchase_tasks", "id", q.required("purchase_task_id"), q);
+            if (t.get("rel_order").getAsInt() == 0 && !"1".equals(q.param("ignore_check", "0")))
+                return obj("warning", true, "message", "该任务尚未关联采购单，确认提交？");
+            t.addProperty("task_status", 2);
+            t.addProperty("task_progress", 100);
+            return obj("warning", false, "message", "");
+        });
+        r.on("POST", P + "app/purchaseTask/queryTaskPurchaseOrder", q -> {
+            JsonObject t = mine(st, "purchase_tasks", "id", q.required("purchase_task_id"), q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : t.getAsJsonArray("_orders")) l.add(obj("purchase_order_id", id.getAsString()));
+            return Http.items(l);
+        });
+        r.on("POST", P + "app/purchaseTask/relateOrder", q -> {
+            JsonObject t = mine(st, "purchase_tasks", "id", q.required("purchase_task_id"), q);
+            JsonArray ids = new JsonArray();
+            for (String id : q.list("purchase_order_id")) {
+                JsonObject o = mine(st, "purchase_orders", "purchase_order_id", id, q);
+                ids.add(id);
+                JsonArray nums = new JsonArray();
+                nums.add(str(t, "task_number"));
+                o.add("task_numbers", nums);
+            }
+            t.add("_orders", ids);
+            t.addProperty("rel_order", ids.size());
+            return null;
+        });
+        // Purchase orders: status (0 = all), pay time in seconds, amounts in cents, YES/NO flags.
+        r.on("POST", P + "app/purchase-order/list", q -> {
+            int status = q.intParam("purchase_order_status", 0);
+            double minT = Double.parseDouble(q.param("min_pay_time", "0")), maxT = Double.parseDouble(q.param("max_pay_time", "1e18"));
+            double minA = Double.parseDouble(q.param("min_total_amount", "0")), maxA = Double.parseDouble(q.param("max_total_amount", "1e18"));
+            String invoice = q.param("invoice_flag", ""), task = q.param("task_flag", "");
+            List<JsonObject> l = st.where("purchase_orders", o -> q.userId().equals(str(o, "_user"))
+                    && (status == 0 || status == o.get("purchase_order_status").getAsInt())
+                    && o.get("pay_time").getAsLong() >= minT && o.get("pay_time").getAsLong() <= maxT
+                    && Http.cents(str(o, "total_amount")) >= minA && Http.cents(str(o, "total_amount")) <= maxA
+                    && (invoice.isEmpty() || invoice.equals(o.getAsJsonArray("invoice_ids").size() > 0 ? "YES" : "NO"))
+                    && (task.isEmpty() || task.equals(o.getAsJsonArray("task_numbers").size() > 0 ? "YES" : "NO")));
+            return Http.page(l, q);
+        });
+    }
+
+    private static JsonObject coupon(JsonObject c, String userId) {
+        JsonArray claimed = c.getAsJsonArray("_claimed");
+        boolean mine = claimed.contains(new com.google.gson.JsonPrimitive(userId));
+        int status = mine ? 3 : claimed.size() >= c.get("claim_user_limit").getAsInt() ? 2 : 1;
+        return obj("rule_id", str(c, "rule_id"), "rule_name", str(c, "rule_name"), "claim_quota", str(c, "claim_quota"),
+                "claim_user_count", claimed.size(), "claim_user_limit", str(c, "claim_user_limit"), "claim_time_desc", str(c, "claim_time_desc"),
+                "claim_status", status, "claim_status_desc", status == 1 ? "立即领取" : status == 3 ? "已领取" : "已领完");
+    }
+
+    /** Adds an amount (cents) to one of the caller's rules. */
+    private static JsonObject addQuota(State st, Http.Req q, String ruleId, long cents) {
+        JsonObject rule = mine(st, "rules", "rule_id", ruleId, q);
+        rule.addProperty("quota_amount", Http.yuan(Http.cents(str(rule, "quota_amount")) + cents));
+        return rule;
     }
 
     // ---- helpers ----

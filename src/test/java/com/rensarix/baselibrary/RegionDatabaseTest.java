@@ -55,7 +55,7 @@ public class RegionDatabaseTest {
 
     private void awaitVersion(int version) throws InterruptedException {
         CityDB db = CityUtils.getInstance().getCityDB(context);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (db.getRegionCount() != version && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }

@@ -74,7 +74,7 @@ class IndexManageFragment : MvBaseFragment<FragmentIndexManageBinding, MvBaseVie
         registerEventBus()
         indexFragment = IndexFragment.newInstance()
         costIndexFragment = CostIndexFragment.newInstance()
-        shopIndexFragment = ShopIndexFragment.newInstance()
+        shopIndexFragment = ShopIndexFragment.createFragment()
         purchaseIndexFragment = PurChaseIndexFragment.newInstance()
 
         // Must follow the four assignments above, since switchFragment reads these lateinit

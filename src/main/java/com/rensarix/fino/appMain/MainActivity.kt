@@ -11,6 +11,7 @@ import com.rensarix.fino.appMain.index.SwitchTabEvent
 import com.rensarix.fino.appMain.servce_api.AppApiService
 import com.rensarix.fino.appMain.viewmodel.MainViewModel
 import com.rensarix.fino.base.InitUtils
+import com.rensarix.fino.base.commonAction.ActionEntity
 import com.rensarix.fino.base.commonAction.ActionObject
 import com.rensarix.fino.base.commonAction.AppCommonAction
 import com.rensarix.fino.base.func.FuncConfigRequest
@@ -64,8 +65,8 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
         init()
         // InitUtils runs only if already logged in when created, not after a login started from
         // init().
-        if (LoginUtils.getInstance().isLogin()){
-            InitUtils.init(this)
+        if (LoginUtils.getInstance().isLoggedIn()){
+            InitUtils.initPushChannel(this)
         }
     }
 
@@ -73,7 +74,7 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
     fun onAuthorListener(event: StatusEvent?) {
         // Only the first event while logged in relaunches with type 101, which onNewIntent handles
         // by logging out.
-        if (!isRun && UserManagerUtils.getInstance().isLogin()) {
+        if (!isRun && UserManagerUtils.getInstance().isLoggedIn()) {
             isRun = true
             val intent = Intent(mContext, MainActivity::class.java)
             intent.putExtra("MAIN_JUMP_TYPE", 101)
@@ -84,10 +85,10 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
 
     private fun init() {
 //      未登录需要登录
-        if (!(LoginUtils.getInstance().isLogin())) {
-            LoginUtils.getInstance().toLogin(this,null, object :
-                RouterCallback<LoginActionResp> {
-                override fun onFail(e: String) {
+        if (!(LoginUtils.getInstance().isLoggedIn())) {
+            LoginUtils.getInstance().doLogin(this,null, object :
+                RouterCallback<LoginActionResp>() {
+                override fun onError(e: String) {
                     exit()
                 }
 
@@ -124,8 +125,8 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
                 createService(AppApiService::class.java).logout()
             }
         }
-        UserManagerUtils.getInstance().clearUser()
-        LoginUtils.getInstance().toLogin(mContext,null,null)
+        UserManagerUtils.getInstance().logout()
+        LoginUtils.getInstance().doLogin(mContext,null,null)
         // Lets a later StatusEvent trigger the relaunch again.
         isRun = false;
     }
@@ -144,6 +145,11 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
         with(supportFragmentManager.beginTransaction()) {
             replace(R.id.menu, menu)
             commitAllowingStateLoss()
+        }
+        // A deep link (?at=&ad=) that EntranceActivity handed over runs once the user is logged in.
+        (intent.getSerializableExtra(ActionEntity.Flag_Entity) as? ActionEntity)?.let {
+            intent.removeExtra(ActionEntity.Flag_Entity)
+            AppCommonAction.getInstance().doActionFromJson(mContext, it.actionType, it.actionData)
         }
     }
 

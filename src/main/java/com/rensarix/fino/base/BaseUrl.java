@@ -17,10 +17,7 @@ public class BaseUrl {
 
     public static String domain="www.app-portal.example";
 
-    /**
-     * Built once at class load. reloadServerConfig does not rebuild these, so they keep the h5Host
-     * in force at that time.
-     */
+    /** Built from h5Host at class load and again by reloadServerConfig. */
     public static String privacyUrl = h5Host+"/h5-auxiliary/#/privacy"; //隐私政策
     public static String userAgreementUrl = h5Host+"/h5-auxiliary/#/user"; //用户服务协议
     public static String writeOffUrl = h5Host+"/h5-auxiliary/#/writeOff"; //账号注销
@@ -112,6 +109,11 @@ public class BaseUrl {
         webHost = host(2);
         gatewayHost = host(3);
         miniAppHost = host(4);
+        privacyUrl = h5Host+"/h5-auxiliary/#/privacy";
+        userAgreementUrl = h5Host+"/h5-auxiliary/#/user";
+        writeOffUrl = h5Host+"/h5-auxiliary/#/writeOff";
+        pdfViewUrl = h5Host+"/h5-auxiliary/#/viewPdf?path=";
+        ofdViewUrl = h5Host+"/h5-auxiliary/#/viewOfd?path=";
     }
 
 }

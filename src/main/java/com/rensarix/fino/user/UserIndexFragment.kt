@@ -84,14 +84,14 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                         // 跳转详情
                         InvoiceProviderUtils.openCompanyTitleDetail(
                             requireContext(), CompanyTitleActionReq(
-                                companyTitle = it.items.first()
+                                info = it.items.first()
                             )
                         )
                     } else {
                         // 跳转列表
                         InvoiceProviderUtils.openCompanyTitleList(
                             requireContext(), CompanyTitleActionReq(
-                                companyTitleList = if (it.items.isNullOrEmpty()) null else it.items as ArrayList<CompanyTitleInfo>
+                                list = if (it.items.isNullOrEmpty()) null else it.items as ArrayList<CompanyTitleInfo>
                             )
                         )
                     }
@@ -103,7 +103,7 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
     }
     private fun openOrderList(showType: OrderListActivity.ShowType) {
         if (!LoginUtils.getInstance().isLoggedIn) {
-            LoginUtils.getInstance().doLogin(activity, null, object : RouterCallback<LoginActionResp> {
+            LoginUtils.getInstance().doLogin(activity, null, object : RouterCallback<LoginActionResp>() {
                 override fun onError(e: String) {
 
                 }
@@ -113,13 +113,13 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                     // status is -1. A null result or any other status leaves the user on this
                     // page.
                     if (respData != null && respData.status == -1) {
-                        OrderListActivity.launch(requireContext(), showType)
+                        OrderListActivity.toActivity(requireContext(), showType)
                     }
                 }
 
             })
         } else {
-            OrderListActivity.launch(requireContext(), showType)
+            OrderListActivity.toActivity(requireContext(), showType)
         }
     }
 
@@ -213,7 +213,7 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                 openOrderList(OrderListActivity.ShowType.TYPE_ORDER_AFTER_SALE)
             }
             R.id.tv_bank_list -> {
-                BankAccountListActivity.startBankAccountList(requireContext(), null)
+                BankAccountListActivity.toActivity(requireContext(), null)
 
             }
             R.id.tv_company_title -> {
@@ -410,7 +410,7 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
             }
         })
     // 菜单权限配置信息
-    viewModel.appMenuConfig.observe(this, object : IStateObserver<AppMenuConfigInfo?> {
+    viewModel.appMenuConfig.observe(this, object : IStateObserver<AppMenuConfigInfo> {
         override fun onError(jsonCode: String?, jsonStr: String?, msg: String?) {
             run {
                 // When the request fails, the last cached config for the current key is used
@@ -438,7 +438,7 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
     private fun updateUserInfoView() {
         // The default face is set first, so a logged-out user or one without an avatar always
         // shows it. A remote avatar replaces it when present.
-        mBinding.imgAvatar.setImageURI("file://" + R.mipmap.artwork_face)
+        mBinding.imgAvatar.setImageURI("res:///" + R.mipmap.artwork_face)
         if (LoginUtils.getInstance().isLoggedIn) {
             val info = UserManagerUtils.getInstance().userInfo
             mBinding.tvUserName.text = getString(R.string.txt_mine_default_name)

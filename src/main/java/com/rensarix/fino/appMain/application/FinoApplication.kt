@@ -127,7 +127,7 @@ class FinoApplication : BaseApplication(), CoroutineScope {
     }
 
     private fun initProviders() {
-        ProviderUtils.getInstance().init()
+        ProviderUtils.getInstance().ensureInitialized()
     }
 
     private fun matchesShareSegments(input: String, segment1: String, segment2: String, segment3: String): Boolean {
@@ -184,7 +184,7 @@ class FinoApplication : BaseApplication(), CoroutineScope {
             if (activity is AppCompatActivity) {
                 ApplicationContextUtil.currentActivity = activity
             }
-            ProviderUtils.getInstance().onResume()
+            ProviderUtils.getInstance().ensureInitialized()
         }
 
         override fun onActivityPaused(activity: Activity) {

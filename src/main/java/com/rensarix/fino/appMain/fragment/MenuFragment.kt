@@ -181,7 +181,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
                 styleTab(binding.txtIndex, themeColor, R.mipmap.nav_icon_shouye_enable)
             }
             FINANCE_TAB -> {
-                styleTab(binding.txtFinance, themeColor, R.mipmap.icon_shouye_button_caiwu_unselect)
+                styleTab(binding.txtFinance, themeColor, R.mipmap.icon_shouye_button_caiwu_select)
             }
             PURCHASE_TAB -> {
                 styleTab(binding.txtPurchaseOrder, themeColor, R.mipmap.icon_lingcaibao_caigoudan_select)
@@ -207,7 +207,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
                 styleTab(binding.txtIndex, defaultColor, R.mipmap.nav_icon_shouye)
             }
             FINANCE_TAB -> {
-                styleTab(binding.txtFinance, defaultColor, R.mipmap.icon_shouye_button_caiwu_select)
+                styleTab(binding.txtFinance, defaultColor, R.mipmap.icon_shouye_button_caiwu_unselect)
             }
             PURCHASE_TAB -> {
                 styleTab(binding.txtPurchaseOrder, defaultColor, R.mipmap.icon_lingcaibao_caigoudan_unselect)
@@ -313,7 +313,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
                 }
                 PURCHASE_TAB -> {
                     if (purchaseOrderFragment == null) {
-                        purchaseOrderFragment = PurchaseOrderManageFragment.newInstance()
+                        purchaseOrderFragment = PurchaseOrderManageFragment.createInstance()
                         ft.add(containerId, purchaseOrderFragment!!, "purchaseOrderFragment")
                     } else if (purchaseOrderFragment!!.isAdded) {
                         purchaseOrderFragment!!.resumeFragment()
@@ -489,7 +489,7 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
             }
             // Opens a separate activity and does not change the selected tab.
             R.id.ll_purchase_ai -> {
-                WebViewActivity.openUrl(mContext, "LCB_CHAT_AI", null, BaseUrl.chatUrl)
+                WebViewActivity.start(mContext, "LCB_CHAT_AI", null, BaseUrl.getChatUrl())
             }
         }
         MethodInfo.onClickEventEnd()

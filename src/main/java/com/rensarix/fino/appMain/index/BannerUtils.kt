@@ -27,7 +27,7 @@ object BannerUtils {
             }
             2 -> {//fapiao fapiao_list
                 if (!bannerInfo.detail.isNullOrBlank()) {
-                    MailDetailWebActivity.start(context, null, bannerInfo.detail, "")
+                    MailDetailWebActivity.toActivity(context, null, bannerInfo.detail, "")
                 }
             }
             3 -> {//liuliang（流量package类目id） liuliang_list
@@ -48,7 +48,7 @@ object BannerUtils {
                 // The ids "189" and "190" open the fee list. detail cannot be null there because
                 // it equals one of these literals.
                 if (bannerInfo.detail == "189" || bannerInfo.detail == "190") {//车券管理
-                    FunFeeList.openFeeList(
+                    FunFeeList.getHomeFeeList(
                         context,
                         bannerInfo.detail!!,
                         null

@@ -121,7 +121,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
         val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
         val bannerAdapter = BannerAdapter(LinearLayoutHelper())
-        bannerAdapter.indexBean = indexBean
+        bannerAdapter.setIndexBean(indexBean)
         adapters.add(bannerAdapter)
 
         delegateAdapter?.addAdapters(adapters)
@@ -238,7 +238,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
                     // 通过滚动距离控制透明度
                     // 滚动多少距离完全显示标题 toolbar
                     val maxAlphaScroll =  toolbar.bottom +  StatusUtil.getStatusBarHeight(requireContext())
-                    val offset = layoutManager!!.getScrollOffset();
+                    val offset = layoutManager!!.scrollOffset;
                     // The top background is shown only within the first 10px of scroll.
                     mBinding.viewTopBg.visibility = if (offset > 10) View.GONE else View.VISIBLE
                     val alpha: Float

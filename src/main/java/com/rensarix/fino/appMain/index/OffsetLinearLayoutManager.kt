@@ -17,7 +17,7 @@ class OffsetLinearLayoutManager(context: Context) : VirtualLayoutManager(context
      */
     private val itemHeights: MutableMap<Int, Int?> = HashMap()
 
-    fun getScrollOffset(): Int {
+    val scrollOffset: Int get() {
         var scrollOffset = 0
         if (getChildCount() == 0) {
             return scrollOffset
@@ -55,11 +55,10 @@ class OffsetLinearLayoutManager(context: Context) : VirtualLayoutManager(context
             return
         }
 
-        for (i in firstPosition until lastPosition) {
-            if (getChildAt(i) == null ) continue
-            val view = getChildAt(i)
+        for (i in firstPosition..lastPosition) {
+            val view = findViewByPosition(i) ?: continue
 
-            itemHeights[i] = view?.height
+            itemHeights[i] = view.height
         }
 
     }

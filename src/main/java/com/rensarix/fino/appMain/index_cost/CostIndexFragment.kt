@@ -14,7 +14,7 @@ import com.rensarix.fino.appMain.index.OffsetLinearLayoutManager
 import com.rensarix.fino.appMain.index.SwitchTabEvent
 import com.rensarix.fino.appMain.index_cost.delegate.CostBannerAdapter
 import com.rensarix.fino.appMain.index_cost.delegate.CostBusinessApplyAdapter
-import com.rensarix.fino.appMain.index_cost.delegate.CostEmptyViewAdapter
+import com.rensarix.fino.appMain.index.delegate.EmptyViewAdapter
 import com.rensarix.fino.appMain.index_cost.delegate.CostFeeRuleOrInvoiceAdapter
 import com.rensarix.fino.appMain.index_cost.delegate.CostHotelOrderAdapter
 import com.rensarix.fino.appMain.index_cost.delegate.CostSloganAdapter
@@ -300,7 +300,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
         // Runs on MainScope, so the callbacks below update views on the main thread.
         launch {
             requestWithCallbacks(
-                request = {
+                block = {
                     val service: FlowApiService = createService(FlowApiService::class.java)
                     service.getFlowNum(BillType.PENDING.name)
                 },
@@ -330,7 +330,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
                 multIpList.add(TripMultiInfo("飞机", data))
             }
             tripOrderInfo.trainTravels?.forEach { data ->
-                multIpList.add(TripMultiInfo("火车", train = data))
+                multIpList.add(TripMultiInfo("火车", trainInfo = data))
             }
 
             // The title below is added unless there are no flight or train trips and hotelTravels
@@ -414,7 +414,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
                 val feeRuleTitleAdapter = CostTitleAdapter(applyMargin(LinearLayoutHelper(), spacingPx, 0, spacingPx, 0)).setType(1)
                 adapterList.add(feeRuleTitleAdapter)
 
-                val emptyAdapter = CostEmptyViewAdapter(applyMargin(LinearLayoutHelper(), marginPx, 0, marginPx, 0))
+                val emptyAdapter = EmptyViewAdapter(applyMargin(LinearLayoutHelper(), marginPx, 0, marginPx, 0))
                 adapterList.add(emptyAdapter)
             }
 

@@ -11,7 +11,7 @@ class FeeResourceAdapter : BaseQuickBindingAdapter<ViewFeeTxtItemBinding, SceneR
     /**
      * Renders one resource cell. If there is no binding, the cell is skipped.
      */
-    override fun convert(helper: BaseVBViewHolder<ViewFeeTxtItemBinding>, item: SceneRuleTypeBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ViewFeeTxtItemBinding>, item: SceneRuleTypeBean) {
 
         val binding = helper.binding
 

@@ -19,7 +19,7 @@ import com.rensarix.fino.user.helper.CardMerchantRouteHelper
 class FeeResourceGroupAdapter(private val ruleId: String?, private val isCard: Boolean) :
     BaseQuickBindingAdapter<ItemResourceGroupBinding, SceneRuleTypeBean>() {
 
-    override fun convert(helper: BaseVBViewHolder<ItemResourceGroupBinding>, item: SceneRuleTypeBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemResourceGroupBinding>, item: SceneRuleTypeBean) {
         val binding = helper.binding
 
         if (null == binding) {

@@ -21,7 +21,7 @@ import com.rensarix.fino.appMain.index_shop.delegate.ShopBannerAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopBusinessApplyAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopGoodsAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopResourceBannerAdapter
-import com.rensarix.fino.appMain.index_shop.delegate.ShopSlogonAdapter
+import com.rensarix.fino.appMain.index.delegate.SlogonAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopStyleOneAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopStyleThreeAdapter
 import com.rensarix.fino.appMain.index_shop.delegate.ShopStyleTwoAdapter
@@ -109,7 +109,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
      * user info, everyone shares the bare "home_info" key.
      */
     private fun buildCacheKey(): String {
-        val userInfo = UserManagerUtils.instance.getUserInfo()
+        val userInfo = UserManagerUtils.getInstance().getUserInfo()
         return if (userInfo != null) {
             HOME_INFO_KEY + userInfo.user_id + userInfo.curr_logged_org
         } else {
@@ -265,13 +265,13 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             requestWithCallbacks(
                 this,
                 { createService(FlowApiService::class.java).getFlowNum(BillType.PENDING.name) },
-                onFinish = { data ->
+                onSuccess = { data ->
                     data?.let { data ->
                         val payNeedNum = data["pendingNum"]?.toInt()
                         mBinding.lyBottomTips.visibility = View.GONE
                         payNeedNum?.let { count ->
                             if (count > 0) {
-                                mBinding.lyBottomTips.visibility = View.GONE
+                                mBinding.lyBottomTips.visibility = View.VISIBLE
                                 mBinding.tvRedCount.text =
                                     (Html.fromHtml(getString(R.string.bill_wait_tips, count)))
                             }
@@ -462,7 +462,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
 
     private fun addSlogonAdapter() {
         val adapters: MutableList<DelegateAdapter.Adapter<*>> = LinkedList()
-        val slogonAdapter = ShopSlogonAdapter(LinearLayoutHelper())
+        val slogonAdapter = SlogonAdapter(LinearLayoutHelper())
         adapters.add(slogonAdapter)
         delegateAdapter?.addAdapters(adapters)
     }
@@ -680,7 +680,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
 
     override fun onResume() {
         super.onResume()
-        val userInfo = UserManagerUtils.instance.getUserInfo()
+        val userInfo = UserManagerUtils.getInstance().getUserInfo()
         // Refreshed on every resume, so the name follows the current org after returning from
         // another screen.
         if (userInfo != null) {
@@ -693,7 +693,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         InitUtils.initPushChannel(requireContext())
         // Scrolls back to the top before the content for the new account replaces the list.
         resetScroll()
-        if (LoginUtils.instance.isLoggedIn()) {
+        if (LoginUtils.getInstance().isLoggedIn()) {
             // The key now includes the newly logged-in user and org. Without a cache entry the old
             // content is cleared behind a loading state, and a fresh load is then requested either
             // way.

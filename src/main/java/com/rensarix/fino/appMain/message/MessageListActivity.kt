@@ -40,7 +40,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
      */
     private fun loadDataList() {
         // mPageLoadUtils owns the page number and must be created in initView before any load.
-        mViewModel.requestMessageList(mPageLoadUtils!!.pageNum, mKeyWord)
+        mViewModel.requestMessageList(mPageLoadUtils!!.getPageNum(), mKeyWord)
     }
 
     private fun messageRead(id: String?, hasAll: Boolean) {
@@ -105,7 +105,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
                 // keeps the list already shown.
                 if (type === LoadType.TYPE_INIT) {
                     isShowLoad(false)
-                    basePageHelper.showError(msg)
+                    getBasePageHelper().showError(msg)
                 }
 
             }
@@ -117,7 +117,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
         }
 
         mPageLoadUtils!!.initData()
-        basePageHelper.setOnRetryClickListener {
+        getBasePageHelper().setOnRetryListener {
             basePageHelper.showLoading()
             mPageLoadUtils?.initData()
         }

@@ -46,11 +46,12 @@ class ShopResourceLayout : LinearLayout {
         }
     }
 
-    fun getRecyclerView():RecyclerView{
-        return mBinding?.recyclerView!!
-    }
+    val recyclerView: RecyclerView
+        get() = mBinding?.recyclerView!!
 
-    fun setBgColor(color: String) {
+    var bgColor: String = ""
+        set(color) {
+        field = color
         try {
             mBinding?.apply {
                 val gradient = GradientDrawable()
@@ -74,7 +75,9 @@ class ShopResourceLayout : LinearLayout {
 
     }
 
-    fun setSubtitleTxt (subtitle: String?) {
+    var subtitleTxt: String?
+        get() = subtitle
+        set(subtitle) {
         this.subtitle = subtitle
         // A null subtitle keeps the previous text. A subtitle of "Hot" shows as "| Hot".
         subtitle?.let {
@@ -82,7 +85,9 @@ class ShopResourceLayout : LinearLayout {
         }
     }
 
-    fun setTitleTxt (title: String?) {
+    var titleTxt: String?
+        get() = title
+        set(title) {
         this.title = title
         // Unlike the subtitle, a null title clears the text.
         mBinding?.tvTitle?.text = title

@@ -14,8 +14,8 @@ class MainViewModel : MvBaseViewModel() {
      * Both hold AppMenuConfigInfo, but billConfig is filled from AppApiService and appMenuConfig
      * from UserApiServer, so observe the one matching the request.
      */
-    val billConfig = StateLiveData<AppMenuConfigInfo?>()
-    val appMenuConfig = StateLiveData<AppMenuConfigInfo?>()
+    val billConfig = StateLiveData<AppMenuConfigInfo>()
+    val appMenuConfig = StateLiveData<AppMenuConfigInfo>()
 
     /**
      * 获取App菜单

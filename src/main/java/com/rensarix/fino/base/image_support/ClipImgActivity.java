@@ -82,7 +82,6 @@ public class ClipImgActivity extends CusBaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_clip_img);
         mPhotoPath = getIntent().getStringExtra("path");
         isLocalPhoto = getIntent().getBooleanExtra("isLocalPhoto", true);
         fromActivity = getIntent().getStringExtra("fromActivity");
@@ -92,9 +91,9 @@ public class ClipImgActivity extends CusBaseActivity {
         // This only shows a dialog. onCreate goes on with setup even when the path is null, and
         // the dialog button finishes the activity.
         checkPath();
-        // initView derives the clip height from RATIO, so it must run after RATIO is settled
-        // above.
-        initView();
+        // setContentView runs initView, which loads mPhotoPath and derives the clip height from
+        // RATIO, so it must run after both are settled above.
+        setContentView(R.layout.activity_clip_img);
         initData();
         initAction();
     }

@@ -72,6 +72,13 @@ public class WxUtils extends BaseWXUtil {
         getWXApi(context).sendReq(req);
     }
 
+    /**
+     * Shares a local file to a WeChat chat under the given title.
+     */
+    public void shareFile(Context context, String path, String title) {
+        createBaseApi(context).shareFile(path, title);
+    }
+
     public static final String RESP_CHOOSE_INVOICE = "resp_choose_invoice";
 
 }

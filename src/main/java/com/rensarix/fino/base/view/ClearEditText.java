@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class ClearEditText extends AppCompatEditText {
 
     private Drawable clearIcon;
+    private boolean clearBtn = true;
 
     public ClearEditText(Context context) {
         this(context, null);
@@ -50,8 +51,14 @@ public class ClearEditText extends AppCompatEditText {
         updateClearIcon();
     }
 
+    /** Whether the clear button may show at all (default true). */
+    public void setClearBtn(boolean clearBtn) {
+        this.clearBtn = clearBtn;
+        updateClearIcon();
+    }
+
     private void updateClearIcon() {
-        boolean show = hasFocus() && isEnabled() && getText() != null && getText().length() > 0;
+        boolean show = clearBtn && hasFocus() && isEnabled() && getText() != null && getText().length() > 0;
         Drawable[] d = getCompoundDrawables();
         setCompoundDrawables(d[0], d[1], show ? clearIcon : null, d[3]);
     }

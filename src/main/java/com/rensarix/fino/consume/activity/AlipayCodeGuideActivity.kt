@@ -47,7 +47,7 @@ class AlipayCodeGuideActivity : MvBaseActivity<ActivityAliCodeGuideBinding, MvBa
                     clickPayInfo?.type
                 )
             } else {
-                WebViewActivity.openWeb(mContext, alipayUrl)
+                WebViewActivity.start(mContext, alipayUrl)
             }
 
             // The flag is stored whichever branch ran. finish() then closes the guide so Back does

@@ -110,7 +110,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         mBinding.btnCashierError.setOnThrottledClickListener(this)
 
         // Retry repeats the initial checkPay with the current rawData and bill id.
-        basePageHelper.setOnRetryClickListener { loadData() }
+        getBasePageHelper().setOnRetryListener { loadData() }
 
         // 个人额度组合支付选择
         mBinding.viewCashierPayItem.viewCombinationPayQuota.lyThirdPay.setOnPayTypeSelectListener(object :
@@ -176,7 +176,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         // 选择计费规则时，如果当前规则ID与最新选中的规则ID不一致，则按新规则重新请求收银台数据
         if (resourceRuleInfo?.rule_id != mCurrentResourceRuleInfo?.rule_id) {
             resourceRuleInfo?.rule_id?.let {
-                basePageHelper.showProgress()
+                getBasePageHelper().showLoadingDialog()
                 mViewModel.checkPay(rawData, mBillId, it)
             }
         } else if (getNeedBindRule()) {
@@ -253,7 +253,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
      */
     private fun setDefaultPayTypeIfThirdPayView(view: View) {
         if (view is ThirdPayTypeSelectView) {
-            view.selectPayType(view.getDefaultPayType())
+            view.selectPayType(view.defaultPayType)
         }
     }
 
@@ -298,8 +298,8 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
      * 设置计费规则数据
      */
     private fun setRuleDataCheckPayResult(view: View, checkPayResult: CheckPayResult?) {
-        if (view is PayFeeRuleView) {
-            view.checkPayResult = checkPayResult
+        if (view is PayFeeRuleView && checkPayResult != null) {
+            view.setCheckPayResult(checkPayResult)
         }
     }
 
@@ -329,12 +329,12 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         rawData = intent.getStringExtra(key_Raw_Data)
         // A null or blank raw data shows the error page, and no observers or requests are set up.
         if (rawData.isNullOrBlank()) {
-            basePageHelper.showError(null)
+            getBasePageHelper().showError(null)
             return
         }
         mViewModel.payResourceData.observeState(this, object : IStateObserver<PayResourceResult> {
             override fun onError(type: String?, errorCode: String?, errorMessage: String?) {
-                basePageHelper.hideProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(errorMessage)
             }
 
@@ -347,13 +347,13 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                     // True means the password dialog took over, or showing it threw. Either way
                     // the response is not processed further.
                     if (showSecCodeDialog(resultType, t.tip)) {
-                        basePageHelper.hideProgress()
+                        getBasePageHelper().dismissLoadingDialog()
                         return
                     }
                     when (resultType) {
                         PayResourceResult.ResultType.Type_Referesh ->{
                             //重新拉取收银台数据
-                            basePageHelper.hideProgress()
+                            getBasePageHelper().dismissLoadingDialog()
                             loadData()
                         }
                         PayResourceResult.ResultType.Type_Need_supplementary -> {
@@ -372,7 +372,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                             val currentPayType = if (checkPayResult!!.pay_type in 12..15) {
                                 2
                             } else if (getNeedBindRule()) {
-                                if (checkPayResult?.is_enterprise_pay() == true) { 2 } else { 1 }
+                                if (checkPayResult?.is_enterprise_pay == true) { 2 } else { 1 }
                             } else { 1 }
                             // Progress is left shown after this request. The personal section is
                             // hidden and any open password dialog is dismissed.
@@ -382,22 +382,22 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                             return
                         }
                         PayResourceResult.ResultType.Type_Pay_Success -> {
-                            basePageHelper.hideProgress()
+                            getBasePageHelper().dismissLoadingDialog()
                             paySuccess(t)
                             return
                         }
                         else -> {
-                            basePageHelper.hideProgress()
+                            getBasePageHelper().dismissLoadingDialog()
                         }
                     }
                 } else {
-                    basePageHelper.hideProgress()
+                    getBasePageHelper().dismissLoadingDialog()
                 }
             }
         })
         mViewModel.payInfoData.observeState(this, object : IStateObserver<PayInfo> {
             override fun onError(errorCode: String?, jsonStr: String?, errorMessage: String?) {
-                basePageHelper.hideProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 // For this error code, a confirm dialog's "前往开通" button opens the organisation
                 // Alipay setup via FunGetOrgAliPayParams. Other errors only show a toast.
                 if ("98011020" == errorCode) {
@@ -417,7 +417,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             }
 
             override fun onSuccess(t: PayInfo?, type: String?, contentType: String?) {
-                basePageHelper.hideProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 val data = t ?: run {
                     // A null body shows contentType as the message when present.
                     showToast(contentType ?: "支付信息缺少")
@@ -430,18 +430,18 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         mViewModel.checkPayData.observeState(this, object : IStateObserver<CheckPayResult> {
             override fun onError(type: String?, errorCode: String?, errorMessage: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.hideProgress()
-                basePageHelper.showError(errorMessage)
+                getBasePageHelper().dismissLoadingDialog()
+                getBasePageHelper().showError(errorMessage)
             }
 
             override fun onSuccess(t: CheckPayResult?, type: String?, contentType: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.hideProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 // Assigned before the null check, so a null response also clears the previous
                 // result.
                 checkPayResult = t
                 val result = t ?: run {
-                    basePageHelper.showError(getString(R.string.err_msg_null))
+                    getBasePageHelper().showError(getString(R.string.err_msg_null))
                     return
                 }
                 // The server returns a replacement raw_data. Every later checkPay, pay or
@@ -480,7 +480,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                 return
             }
         }
-        basePageHelper.showProgress()
+        getBasePageHelper().showLoadingDialog()
         //非个人三方支付时根据 pay_type 及计费规则确定支付类型
         var currentPayType = 1
         // Personal third-party payment always sends 1.
@@ -488,7 +488,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             if (checkPayResult!!.pay_type in 12..15) {
                 currentPayType = 2
             } else if (getNeedBindRule()) {
-                currentPayType = if (checkPayResult?.is_enterprise_pay() == true) { 2 } else { 1 }
+                currentPayType = if (checkPayResult?.is_enterprise_pay == true) { 2 } else { 1 }
             }
         }
 
@@ -506,7 +506,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         val complete = !sessionId.isNullOrBlank()
 
         if (complete) {
-            PayResultActivity.start(
+            PayResultActivity.toActivity(
                 this,
                 null,
                 mPayInfo?.pay_session_id
@@ -548,7 +548,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                 // about pay_order_id and the url opens in a web view. The page finishes either
                 // way.
                 if (it.url.isNullOrBlank()) {
-                    PayResultActivity.start(mContext,it, null)
+                    PayResultActivity.toActivity(mContext,it, null)
                 } else {
                     EventBus.getDefault().post(OrderListEvent("order_item", it.pay_order_id))
                     WebViewActivity.start(mContext, it.url)
@@ -634,7 +634,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                             thirdPaySuccess()
                         }
 
-                        override fun onPayFailed() {
+                        override fun onPayFailure() {
                             showToast("支付失败或取消支付")
                             cancelPayChangeData()
                         }
@@ -650,7 +650,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                     showToast(payInfo.tip ?: "微信支付参数缺失")
                     return
                 }
-                WxUtils.getInstance().sendPayReq(mContext) {
+                WxUtils.getInstance().pay(mContext) {
                     PayReq().apply {
                         this.appId = WxUtils.getInstance().getAppId(mContext)
                         this.partnerId = wxEntity.partnerId
@@ -679,7 +679,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
 
         mBinding.viewCashierPayItem.lyPersonalPay.isVisible = true
         mBinding.viewCashierPayItem.lyPersonalPayItem.isVisible = true
-        mBinding.viewCashierPayItem.viewPersonalPay.allowedPayTypes = checkPayResult?.person_pay_types
+        mBinding.viewCashierPayItem.viewPersonalPay.setAllowedPayTypes(checkPayResult?.person_pay_types)
     }
 
     //隐藏个人三方支付
@@ -692,8 +692,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         mBinding.viewCashierPayItem.viewPayCompany.isVisible = false
         mBinding.viewCashierPayItem.lyCompanyAlipay.isVisible = false
         mBinding.viewCashierPayItem.viewPayQuota.isVisible = true
-        mBinding.viewCashierPayItem.viewCombinationPayQuota.lyThirdPay.allowedPayTypes =
-            checkPayResult?.person_pay_types
+        mBinding.viewCashierPayItem.viewCombinationPayQuota.lyThirdPay.setAllowedPayTypes(checkPayResult?.person_pay_types)
 
         val mCheckPayResult = checkPayResult ?: run {
             mBinding.viewCashierPayItem.layoutCombinationPayQuota.isVisible = false
@@ -745,8 +744,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         mBinding.viewCashierPayItem.lyCompanyAlipay.isVisible = false
         mBinding.viewCashierPayItem.viewPayQuota.isVisible = false
         mBinding.viewCashierPayItem.viewPayCompany.isVisible = true
-        mBinding.viewCashierPayItem.viewCombinationPayCompany.lyThirdPay.allowedPayTypes =
-            checkPayResult?.person_pay_types
+        mBinding.viewCashierPayItem.viewCombinationPayCompany.lyThirdPay.setAllowedPayTypes(checkPayResult?.person_pay_types)
 
         if (checkPayResult == null) {
             mBinding.viewCashierPayItem.layoutCombinationPayCompany.isVisible = false
@@ -847,7 +845,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
     //显示支付方式
     private fun showPayType() {
         if (checkPayResult == null) {
-            basePageHelper.showError(getString(R.string.err_msg_null))
+            getBasePageHelper().showError(getString(R.string.err_msg_null))
             return
         }
         mBinding.viewCashierError.isVisible = false
@@ -882,7 +880,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
 
                     // The rules go into the company Alipay rule view for enterprise pay, otherwise
                     // into the quota rule view.
-                    if (it.is_enterprise_pay()) {
+                    if (it.is_enterprise_pay) {
                         showRuleViewData(PayType_COMPANY_ALIPAY, mBinding.viewCashierPayItem.lyCompanyAlipayFeeRule, ruleInfos, checkPayResult)
                     } else {
                         showRuleViewData(PAYTYPE_QUOTA, mBinding.viewCashierPayItem.lyQuotaFeeRule, ruleInfos, checkPayResult)

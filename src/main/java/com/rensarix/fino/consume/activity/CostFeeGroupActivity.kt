@@ -112,7 +112,7 @@ class CostFeeGroupActivity :
                     //跳支付宝小程序
                     clickPayInfo.links?.run {
                         if (!alipay_mini_program_url.isNullOrEmpty()) {
-                            WebViewActivity.openWeb(mContext, alipay_mini_program_url)
+                            WebViewActivity.start(mContext, alipay_mini_program_url)
                         }
                     }
                 }

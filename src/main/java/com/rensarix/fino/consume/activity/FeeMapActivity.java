@@ -5,7 +5,9 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -245,7 +247,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
                         customId = (String) msg.obj;
                         msg.what = Fence_Create_Failed;
                         int errorCode = msg.arg1;
-                        getBasePageHelper().showError(-1, String.format("地理围栏添加失败(%d)", errorCode), null, false);
+                        getBasePageHelper().showDialog(-1, String.format("地理围栏添加失败(%d)", errorCode), null, false);
                         break;
                     // Status messages from the fence receiver only read their customId here;
                     // nothing is shown on screen for them.
@@ -349,7 +351,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
 
     private void initData() {
         if (StringUtils.isEmptyText(latitude) || StringUtils.isEmptyText(longitude)) {
-            getBasePageHelper().showError(-1, getString(R.string.err_msg_param_null), null, false);
+            getBasePageHelper().showDialog(-1, getString(R.string.err_msg_param_null), null, false);
             return;
         }
 
@@ -367,11 +369,30 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
             outScopeMarker.setVisible(false);
             circleOverlay = getMapUtils().drawCircle(latLng, radius);
             getMapUtils().getAMap().moveCamera(CameraUpdateFactory.newLatLngBounds(getMapUtils().getBoundsBuilder().build(), 100));
+            initGeoFence(new DPoint(latLng.latitude, latLng.longitude));
 
             contains();
         } catch (Exception ignore) {
         }
 
+    }
+
+    /**
+     * Sets up the fence client on the given circle: its result comes to onGeoFenceCreateFinished,
+     * its enter/leave broadcasts to mGeoFenceReceiver.
+     */
+    private void initGeoFence(DPoint center) {
+        fenceClient = new GeoFenceClient(getApplicationContext());
+        fenceClient.setActivateAction(activatesAction);
+        fenceClient.setGeoFenceListener(this);
+        fenceClient.createPendingIntent(GEOFENCE_BROADCAST_ACTION);
+        IntentFilter filter = new IntentFilter(GEOFENCE_BROADCAST_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mGeoFenceReceiver, filter);
+        }
+        fenceClient.addGeoFence(center, radius, TAG);
     }
 
     private void locationPermission() {
@@ -380,7 +401,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
         premList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         // Location starts only after the permissions are granted, and only if a location client
         // exists. The lambda returns null because the callback expects a value.
-        PermissionUtils.Companion.requestPermissions(mContext, premList, getString(R.string.txt_loaction_permissions_tips), "定位权限使用说明", "定位权限用于查看费用控制范围查看", () -> {
+        PermissionUtils.INSTANCE.requestPermissions(mContext, premList, getString(R.string.txt_loaction_permissions_tips), "定位权限使用说明", "定位权限用于查看费用控制范围查看", () -> {
             if (getMapUtils().getLocationClient() != null)
                 getMapUtils().getLocationClient().startLocation();
             return null;

@@ -98,7 +98,7 @@ class FeeResourceDetailActivity :
                     // group id and button type. Type 11 opens an app, 10 opens the mini program
                     // URL in a WebView, 14 goes through the mall params, and any other type only
                     // shows an alert.
-                    1, 2, 3, 8, 9, 12, 13 -> FunGetOrgAliPayParams.instance.getOrgAliPayUrl(
+                    1, 2, 3, 8, 9, 12, 13 -> FunGetOrgAliPayParams.getOrgAliPayUrl(
                         mContext,
                         null,
                         feeGroupInfo.id,
@@ -117,7 +117,7 @@ class FeeResourceDetailActivity :
                             ) {
                                 AppUtils.launchApp(mContext, feeGroupInfo.links?.android_scheme_url)
                             } else if (!feeGroupInfo.links?.android_scheme_url.isNullOrEmpty()) {
-                                BaseUtils.instance.openAppStore(
+                                BaseUtils.openAppStore(
                                     mContext,
                                     feeGroupInfo.links?.android_scheme_url,
                                     feeGroupInfo.name
@@ -178,7 +178,7 @@ class FeeResourceDetailActivity :
         val perms: MutableList<String> = ArrayList()
         perms.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         perms.add(Manifest.permission.ACCESS_FINE_LOCATION)
-        PermissionUtils.instance.requestPermissions(
+        PermissionUtils.requestPermissionsWithErrorCallback(
             mContext,
             perms,
             mContext.getString(R.string.txt_loaction_permissions_tips),
@@ -476,7 +476,7 @@ class FeeResourceDetailActivity :
                     // instead.
                     cityId = 440300
                 }
-                mViewModel.loadFeeResourceDetail(
+                mViewModel.getFeeResourceDetail(
                     ruleId,
                     id,
                     cityId,
@@ -488,7 +488,7 @@ class FeeResourceDetailActivity :
                     )
                 )
             } else {
-                mViewModel.loadFeeResourceNoStoreDetail(id)
+                mViewModel.getFeeResourceNoStoreDetail(id)
             }
         }
     }

@@ -121,7 +121,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
                     ViewUtil.setRightDrawable(mContext, viewItemBinding.txtRuleItemTitle, R.mipmap.icon_info_s);
                     // Only rows with a remark become clickable.
                     viewItemBinding.txtRuleItemTitle.setOnClickListener((v) -> {
-                        DialogUtils.showDialog(mContext, "温馨提示", data.getRemark(), null, null, "我知道了", null, true);
+                        DialogUtils.showConfirmDialog(mContext, "温馨提示", data.getRemark(), null, null, "我知道了", null, true);
                     });
                 }
 
@@ -134,13 +134,13 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
                         // branches do not overlap. Links matching no prefix do nothing.
                         if (url.startsWith(action_city)) {
                             String host = WebViewUtils.getInstance().isHttpUrl(url) ? url : "http://" + url;
-                            String city_id = UrlUtils.getParameter(host, groupId);
+                            String city_id = UrlUtils.getQueryParam(host, groupId);
                             FeeCityActivity.ToActivity(this, city_id);
                         } else if (url.startsWith(action_map)) {
                             String host = WebViewUtils.getInstance().isHttpUrl(url) ? url : "http://" + url;
-                            String longitude = UrlUtils.getParameter(host, "longitude");
-                            String latitude = UrlUtils.getParameter(host, "latitude");
-                            String range = UrlUtils.getParameter(host, "range");
+                            String longitude = UrlUtils.getQueryParam(host, "longitude");
+                            String latitude = UrlUtils.getQueryParam(host, "latitude");
+                            String range = UrlUtils.getQueryParam(host, "range");
                             // A missing range becomes 0. A range that is not an integer also stays
                             // 0 because the parse error is ignored. For example, "range=500" gives
                             // 500.
@@ -157,7 +157,7 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
                             WebViewActivity.toActivity(mContext, url);
                         } else if (url.startsWith(action_car_city)) {
                             String host = WebViewUtils.getInstance().isHttpUrl(url) ? url : "http://" + url;
-                            String rule_id = UrlUtils.getParameter(host, "rule_id");
+                            String rule_id = UrlUtils.getQueryParam(host, "rule_id");
                             TripCityActivity.start(mContext, rule_id);
                         }
                     });

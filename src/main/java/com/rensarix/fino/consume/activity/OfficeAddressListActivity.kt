@@ -100,10 +100,11 @@ class OfficeAddressListActivity :
                     msg: String?
                 ) {
                     getBasePageHelper().dismissLoading()
-                    // Only non-empty pages are kept. mListData holds every address received and is
-                    // the unfiltered source for search and for turning the city filter off.
+                    // Only non-empty pages are kept. mListData holds the addresses of the last load
+                    // and is the unfiltered source for search and for turning the city filter off.
                     data?.items?.let {
                         if (it.isNotEmpty()) {
+                            mListData.clear()
                             mListData.addAll(it)
                             mAdapter?.setList(it)
                         }
@@ -152,7 +153,7 @@ class OfficeAddressListActivity :
         val permissions = mutableListOf<String>()
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
-        PermissionUtils.requestPermission(
+        PermissionUtils.requestPermissions(
             mContext,
             permissions,
             getString(R.string.txt_loaction_permissions_tips),

@@ -103,7 +103,7 @@ class PayResultActivity : MvBaseActivity<ActivityPayResultBinding, PayResultView
             finish()
         }
 
-        mViewModel.getPayStatus().observe(this, object : IStateObserver<PersonalPayStatusInfo> {
+        mViewModel.payStatus.observe(this, object : IStateObserver<PersonalPayStatusInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 // Failures retry every 1500 ms and share mCount with pending-state polls, so
                 // together they stop once mCount passes 30 (about 31 retries, roughly 46 s).

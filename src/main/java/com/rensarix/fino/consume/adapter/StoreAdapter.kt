@@ -41,7 +41,7 @@ class StoreAdapter : BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.item_s
         holder.itemView.setOnClickListener {
             item.detail_url?.let {
                 // A null ruleId still appends rule_id, with an empty value.
-                WebViewActivity.openWeb(context, "$it&rule_id=${ruleId ?: ""}")
+                WebViewActivity.start(context, "$it&rule_id=${ruleId ?: ""}")
             }
         }
     }

@@ -57,11 +57,11 @@ class CouponRuleDialog(
         // A failure shows the server message as a toast. A null response or null plates leaves the
         // content unchanged.
         launch {
-            requestWithCallbacks(call = {
+            requestWithCallbacks(block = {
                 createService(ConsumeApiService::class.java).getRuleCoupon(ruleId)
-            }, failBlock = {
+            }, onFailed = {
                 ToastUtils.showLong(it.msg)
-            }, block = {
+            }, onSuccess = {
                 it?.plates?.let(::renderPlates)
             })
         }
@@ -113,7 +113,7 @@ class CouponRuleDialog(
                                 0, DisplayUtil.dp2px(context, 8f), 0, 0
                             )
                         }
-                        val txt = BaseUtils.instance.htmlToText(string)
+                        val txt = BaseUtils.htmlToText(string)
                         HtmlUtils.fromHtmlCustom(
                             binding.tvValue, txt, urlClickListener
                         )
@@ -154,7 +154,7 @@ class CouponRuleDialog(
                     FeeMapActivity.ToActivity(context, latitude, longitude, distance)
                 }
                 url.contains(Http) -> {
-                    WebViewActivity.openWeb(context, url)
+                    WebViewActivity.start(context, url)
                 }
                 url.contains(CarCityAction) -> {
                     val urlTemp = if (!WebViewUtils.getInstance().isHttpUrl(url)) "http://$url" else url

@@ -156,7 +156,7 @@ public class MapUtils implements AMapLocationListener, LocationSource {
                     String loct = location.getLocationDetail();
                     // On failure, the detail is cut at the first '#'. For example, "abc#def"
                     // becomes "abc". Success passes the detail untouched.
-                    if (!StringUtils.i(loct)) {
+                    if (!StringUtils.isEmptyText(loct)) {
                         if (loct.indexOf("#") >= 0) loct = loct.substring(0, loct.indexOf("#"));
                     }
                     Logger.e(TAG, "onLocationChanged  : " + text);

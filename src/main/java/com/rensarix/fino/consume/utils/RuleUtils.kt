@@ -114,7 +114,7 @@ object RuleUtils {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.item_index_text, null, false)
                 val tvRuleName: TextView =
-                    view.findViewById(R.id.tv_name)
+                    view.findViewById<TextView>(R.id.tv_name)!!
                 if (bean.type == "AMOUNT") {
                     tvRuleName.setTextColor(context.resources.getColor(R.color.txt_color_main))
                     tvRuleName.textSize = 15f

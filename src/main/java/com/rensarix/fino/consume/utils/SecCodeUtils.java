@@ -19,9 +19,9 @@ public class SecCodeUtils implements NoProguard {
     // 没有支付密码提示
     private void showNotPwdDialog(Context context) {
         // Only the confirm button has a handler; cancel passes null.
-        DialogUtils.f(context, "提示", "你暂未设置支付密码,无法使用企业支付，请立即前往设置", "取消", null,
+        DialogUtils.showConfirmDialog(context, "提示", "你暂未设置支付密码,无法使用企业支付，请立即前往设置", "取消", null,
                 "确定", (dia, index) -> {
-                    UserProvider.a(context);
+                    UserProvider.openModifyPayPassword(context);
                 }, true);
     }
 
@@ -33,10 +33,10 @@ public class SecCodeUtils implements NoProguard {
             // existing dialog.
             if (secDialog == null) {
                 secDialog = new SecCodeInputDialog(context);
-                secDialog.h(secCodeListener);
+                secDialog.setSuccessListener(secCodeListener);
             }
-            secDialog.e();
-            secDialog.i(StringUtils.i(msg) ? "" : msg);
+            secDialog.clearPayCode();
+            secDialog.showError(StringUtils.isEmptyText(msg) ? "" : msg);
             secDialog.show();
         } catch (Exception e) {
         }

@@ -195,8 +195,8 @@ class PayFeeRuleView : LinearLayout {
     inner class PayFeeRuleAdapter :
         BaseQuickBindingAdapter<ViewPayFeeRuleItemBinding, ResourceRuleInfo>() {
 
-        override fun convert2(
-            helper: BaseVBViewHolder<ViewPayFeeRuleItemBinding?>,
+        override fun convertItem(
+            helper: BaseVBViewHolder<ViewPayFeeRuleItemBinding>,
             item: ResourceRuleInfo
         ) {
             helper.binding?.run {
@@ -218,10 +218,10 @@ class PayFeeRuleView : LinearLayout {
                     tvPersonalPayAmount.visibility = GONE
                 } else {
                     // 设置允许的支付方式（根据支付通道验证结果过滤）
-                    lyPayType.allowedPayTypes = checkPayResult?.person_pay_types
+                    lyPayType.setAllowedPayTypes(checkPayResult?.person_pay_types)
                     if (item.rule_id != selectedRule?.rule_id) {
                         // 如果不是选中项，使用该项自己的默认支付方式
-                        selectedPayType = lyPayType.getDefaultPayType()
+                        selectedPayType = lyPayType.defaultPayType
                         lyPayType.selectPayType(selectedPayType,false)
                     }
                     lyPayType.visibility =

@@ -64,7 +64,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                             // list shown is every org in the subtree, flattened, each holding only
                             // its own departments. For root A with dept d1 and org B holding dept
                             // d2, the list is [A{d1}, B{d2}].
-                            val dataTree: CompanyBean = Util.cloneTo(it)
+                            val dataTree: CompanyBean = Util.deepCopy(it)
                             dataTree.children = streamToTree(it)
                             createTitle(dataTree)
                             updateList(dataTree.children)
@@ -81,7 +81,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
             info?.let {
                 // In bill mode org rows cannot be picked; only departments can.
                 if (info.isOrg && isBillEnter()) {
-                    return@C1
+                    return@setOnItemClickListener
                 }
                 if (isSingle()) {
                     //单选
@@ -106,7 +106,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                         if (verifySelectNum()) {
                             showToast("当前最多可选择" + mSelectInfo?.multiNumber + "条,你选择的数量已超出")
                             info.isSelect = false
-                            return@C1
+                            return@setOnItemClickListener
                         }
                         mMapSelect[info.id] = info
                     } else {
@@ -173,7 +173,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
         view.tag = info
         // Tapping a title shows its children again and drops all deeper titles.
         view.setOnThrottledClickListener { _ ->
-            mBinding.viewSearch.reset()
+            mBinding.viewSearch.clearText()
             val info1 = view.tag as CompanyBean
             updateList(info1.children)
             val index = mBinding.lyCompanyHead.indexOfChild(view)
@@ -253,7 +253,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
             if (it.isOrg) {
                 orgItems.addAll(streamToTree(it))
             } else if (it.isDept) {
-                val item: CompanyBean = Util.cloneTo(it)
+                val item: CompanyBean = Util.deepCopy(it)
                 deptItems.add(item)
             }
         }

@@ -122,7 +122,7 @@ class DocumentsApprovalActivity :
         initOpinionData()
         mBinding.edReason.addTextChangedListener(textWatcher)
         mViewModel.approvalResult.observe(this, object :
-            IStateObserver<ApprovalResultBean?> {
+            IStateObserver<ApprovalResultBean> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 showToast(msg)
@@ -146,7 +146,7 @@ class DocumentsApprovalActivity :
             }
         })
         mViewModel.singleApprovalResult.observe(this, object :
-            IStateObserver<Any?> {
+            IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 showToast(msg)
@@ -470,9 +470,9 @@ class DocumentsApprovalActivity :
         if ("ADD" == mApprovalType) {
             type = "ADD_AFTER"
         }
-        mViewModel.loadOpinionList(type)
+        mViewModel.getOpinionList(type)
         mViewModel.opinionList.observe(this, object :
-            IStateObserver<CommonDataInfo<String>?> {
+            IStateObserver<CommonDataInfo<String>> {
             // A failed load is ignored without a message.
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
             }
@@ -487,7 +487,7 @@ class DocumentsApprovalActivity :
                 }
             }
         })
-        mViewModel.addOpinionResult.observe(this, object : IStateObserver<Any?> {
+        mViewModel.addOpinionResult.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
                 basePageHelper.dismissLoading()
@@ -501,7 +501,7 @@ class DocumentsApprovalActivity :
         // In edit mode a tap on an opinion does nothing. Otherwise a non-blank opinion replaces
         // the reason text.
         mOpinionAdapter.setOnItemClickListener { adapter, _, position ->
-            if (isOpinionEdit) return@C1
+            if (isOpinionEdit) return@setOnItemClickListener
             val item = adapter.getItem(position) as String
             if (!item.isNullOrBlank()) {
                 mBinding.edReason.setText(item)
@@ -547,7 +547,7 @@ class DocumentsApprovalActivity :
         } else if (v.id == mBinding.tvRejectStatus.id) {
             val billForDataBean = billForDataBean
             if (billForDataBean != null) {
-                RejectNodeActivity.start(
+                RejectNodeActivity.toActivity(
                     mContext,
                     billForDataBean.id,
                     mBillApprovalDTO.rejectNodeId,
@@ -560,7 +560,7 @@ class DocumentsApprovalActivity :
             val selectInfo: SelectDataInfo<UserBean> = SelectDataInfo<UserBean>()
             selectInfo.title = title
             selectInfo.items = mBillApprovalDTO.listUser;
-            SelectPersonsActivity.toActivity2(mContext, false, selectInfo, mPersonsLauncher)
+            SelectPersonsActivity.toActivity(mContext, false, selectInfo, mPersonsLauncher)
         } else if (v.id == mBinding.tvOpinionEdit.id) {
             // The button is first reset to the "编辑" look, then switched to "完成" when entering edit
             // mode. Leaving edit mode sends the current list to be saved.

@@ -214,15 +214,15 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
         } else if (v.id == R.id.tv_select_all) {
             allSelectData()
         } else if (v.id == R.id.tv_selected_num) {
-            val list: ArrayList<CompanyBean?> = ArrayList()
-            list.addAll(mMapSelect.values)
+            val list: ArrayList<CompanyBean> = ArrayList()
+            list.addAll(mMapSelect.values.filterNotNull())
             AlreadySelectedDeptOrPersonnelDialog.newInstance(list) { items ->
                 updateSelectData(items)
             }.show(supportFragmentManager, "AlreadySelectedDeptOrPersonnelDialog")
         } else if (v.id == R.id.tv_switch_tree) {
             if (mListOrg.isNotEmpty()) {
                 //切换组织架构
-                OrgSwitchDialog.newInstance(mListOrg, mTopCompany?.id) { id ->
+                OrgSwitchDialog.newInstance(ArrayList(mListOrg.filterNotNull()), mTopCompany?.id) { id ->
                     mSelectInfo = mSelectInfo ?: SelectDataInfo()
                     mSelectInfo?.orgId = id
                     loadData()
@@ -314,7 +314,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
             mBinding.tvSelectAll.visibility = View.GONE
             mBinding.viewLine.visibility = View.GONE
         }
-        mViewModel!!.getCompanyData().observeState(this, object : IStateObserver<CompanyBean?> {
+        mViewModel!!.companyData.observeState(this, object : IStateObserver<CompanyBean> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
 
             }
@@ -337,10 +337,10 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                         mListOrg.clear()
                         mListOrg.addAll(streamToTree(mTopCompany!!))
                     }
-                    mTopCompany = mTopCompany?.let { removeOrgChildren(it) }
+                    mTopCompany = mTopCompany?.removeOrgChildren()
 
 
-                    mDeptList = mTopCompany?.let { flattenDepartments(it) }
+                    mDeptList = mTopCompany?.flattenDepartments()
 
 
                     // Persons are appended to mListData by the persons observer, so the department
@@ -361,7 +361,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
         })
 
 
-        mViewModel!!.getPersonsData().observeState(this, object : IStateObserver<CommonPageData<UserBean>?> {
+        mViewModel!!.personsData.observeState(this, object : IStateObserver<CommonPageData<UserBean>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
 
             }
@@ -401,7 +401,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
                         if (verifySelectNum()) {
                             showToast("当前最多可选择" + mSelectInfo?.multiNumber + "条,你选择的数量已超出")
                             bean.isSelect = false
-                            return@C1
+                            return@setOnItemClickListener
                         }
                         mMapSelect[bean.id] = bean
                     } else mMapSelect.remove(bean.id)

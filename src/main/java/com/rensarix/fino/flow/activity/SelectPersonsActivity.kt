@@ -102,13 +102,13 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         // SelectDataInfo.
         if (mEnterType == "ENTER_TYPE_INVOICE_ADD") {
             mViewModel.getTransferUserList(
-                mPageLoadUtils!!.pageNum,
+                mPageLoadUtils!!.getPageNum(),
                 mSearchContent,
                 mSelectDataInfo!!.id
             )
         } else {
             mViewModel.getPersonsList(
-                mPageLoadUtils!!.pageNum,
+                mPageLoadUtils!!.getPageNum(),
                 mSearchContent,
                 mOrgIds,
                 mDeptIds
@@ -186,13 +186,13 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
             }
         } else if (view.id == mBinding.tvSelectNum.id) {
             val selectPersonList = selectMapToList()
-            AlreadySelectedPersonnelActivity.launch(mContext, selectPersonList, mPersonsLauncher)
+            AlreadySelectedPersonnelActivity.toActivity(mContext, selectPersonList, mPersonsLauncher)
         } else if (view.id == mBinding.tvSelectDept.id) {
             // The current company filter is passed as preselection. The result comes back through
             // DepartmentEvent, not a launcher.
             var info = SelectDataInfo<CompanyBean>()
             info.items = mSelectCompanyList
-            DepartmentTreeActivity.launchDepartmentTree(mContext, null, info)
+            DepartmentTreeActivity.toActivity(mContext, null, info)
         }
     }
 
@@ -246,7 +246,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         } else mSelectDataInfo?.title
 
         setToolbarTitle(title)
-        toolbar.setElevation(false)
+        toolbar.setLineVisible(false)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
         val emptyView = EmptyViewUtils().emptyView
@@ -281,11 +281,11 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                 loadDataList()
             }
 
-            override fun onLoadFailed(loadType: LoadType?, data: MutableList<UserBean>?, code: String?, msg: String?) {
+            override fun onLoadFailed(loadType: LoadType?, data: List<UserBean>?, code: String?, msg: String?) {
                 isShowLoading(false)
             }
 
-            override fun onLoadSuccess(loadType: LoadType?, allData: MutableList<UserBean>?) {
+            override fun onLoadSuccess(loadType: LoadType?, allData: List<UserBean>?) {
                 isShowLoading(false)
                 mAdapter.setList(allData)
             }
@@ -321,7 +321,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                     // The logged-in user cannot be the transfer target.
                     if (item.id == info.user_id) {
                         showToast("不支持转赠给自己")
-                        return@C1
+                        return@setOnItemClickListener
                     }
                 }
                 // Single mode keeps at most one entry.
@@ -362,7 +362,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                             showToast("当前最多可选择" + mSelectDataInfo?.multiNumber + "条,你选择的数量已超出")
                         }
                         item.isSelect = false
-                        return@C1
+                        return@setOnItemClickListener
                     }
                     mMapSelect[item.id] = item
                 } else {
@@ -382,7 +382,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
             }
         }
 
-        mViewModel.ccUsersState.observe(this, object : IStateObserver<Any?> {
+        mViewModel.ccUsersState.observe(this, object : IStateObserver<Any> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
@@ -400,7 +400,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
 
         })
 
-        mViewModel.shareInvoiceState.observe(this, object : IStateObserver<Any?> {
+        mViewModel.getShareInvoiceState().observe(this, object : IStateObserver<Any> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()

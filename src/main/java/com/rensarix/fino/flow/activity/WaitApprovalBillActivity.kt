@@ -49,7 +49,7 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
         }
         // Edit mode is only forwarded to the pending-approval fragment. The other tabs do not
         // receive it.
-        mWaitFragment?.setEditMode(isEdit)
+        mWaitFragment?.setEditMode2(isEdit)
     }
 
     override fun initView() {

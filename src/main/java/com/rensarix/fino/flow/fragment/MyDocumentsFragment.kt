@@ -54,7 +54,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
     }
     private fun getSelectDataInfo2(): SelectDataInfo<*>? {
         val activity = activity
-        return if (activity is SelectAssociatedBillActivity) activity.selectDataInfo else null
+        return if (activity is SelectAssociatedBillActivity) activity.getSelectDataInfo() else null
     }
 
 
@@ -68,7 +68,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
     }
 
     private fun initDownMenu() {
-        val listView: MutableList<View?> = ArrayList()
+        val listView: MutableList<View> = ArrayList()
         val view = BillStatusViewFilter(
             requireContext(), "bill_type") { filterType: String, info: ValueBean ->
                 pageLoader?.initData()
@@ -86,8 +86,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
                 binding?.viewDownMenu?.setStatusText(if (info.id.isNullOrEmpty()) "审批状态" else info.name)
                 binding?.viewDownMenu?.dismissMenu()
             }
-        listView.add(view.view)
-        listView.add(billStatusViewFilter.view)
+        listView.add(view.getView())
+        listView.add(billStatusViewFilter.getView())
 
         // A View can have only one parent, so the content is detached before the menu adopts it.
         ViewUtil.removeFromParent(binding?.lyMenuContent)
@@ -124,14 +124,14 @@ open class MyDocumentsFragment : CusBaseFragment() {
         if (isShow) {
             // The base page is switched back to content first, so an error page shown earlier does
             // not stay over the loading view.
-            getBasePageHelper().showContent()
+            getBasePageHelper().hideError()
         }
         binding?.viewLoading?.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     private fun requestList() {
         // requestList is called only from onLoadData, which runs after pageLoader is assigned.
-        filterInfo.page_num = pageLoader!!.pageNum
+        filterInfo.page_num = pageLoader!!.getPageNum()
         filterInfo.selectType = type
         var path = "/finobill/api/app/flow/pageList"
         val info: SelectDataInfo<*>? = getSelectDataInfo2()
@@ -145,7 +145,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
         if ("ADDITION_WAIT_INVOICE" == type) {
             path = "/finobill/api/web/addition/invoice/wait/list"
         }
-        viewModel.loadPage(path, filterInfo)
+        viewModel.getBillList(path, filterInfo)
     }
 
     private fun applyTransparentBackground() {
@@ -153,7 +153,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
         binding?.viewRefresh?.setBackgroundColor(resources.getColor(R.color.transparent))
         binding?.viewLoading?.setBackgroundColor(resources.getColor(R.color.transparent))
         try {
-            cusRootView.findViewById<View>(R.id.m_layout_root).setBackgroundColor(resources.getColor(R.color.transparent))
+            cusRootView!!.findViewById<View>(R.id.m_layout_root)?.setBackgroundColor(resources.getColor(R.color.transparent))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -316,7 +316,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
                     }
                 }
 
-                adapter.replaceData(allData)
+                adapter.setList(allData)
 
             }
         }
@@ -325,14 +325,14 @@ open class MyDocumentsFragment : CusBaseFragment() {
         }
         pageLoader?.initData()
 
-        viewModel.pageData.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
+        viewModel.billLiveData.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
             override fun onError(errCode: String?, data: String?, errMsg: String?) {
                 pageLoader?.loadFailed(errCode, errMsg)
             }
 
             override fun onSuccess(data: CommonPageData<BillBean>?, errCode: String?, msg: String?) {
                 if (data != null) {
-                    if (isSelectMode() && ListUtils.isNotEmpty(data.items)) {
+                    if (isSelectMode() && !data.items.isNullOrEmpty()) {
                         //关联单据选择做标记
                         markSelections(selectedBills, data.items)
                         // Each call first clears every item's flag and then marks only the ids in
@@ -356,8 +356,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
             }
         })
 
-        getBasePageHelper().setOnRetryClickListener {
-            getBasePageHelper().showContent()
+        getBasePageHelper().setOnRetryListener {
+            getBasePageHelper().hideError()
             pageLoader?.initData()
         }
 
@@ -388,8 +388,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
                 // Bills without a url do nothing on tap. When a bill does open, it is marked read
                 // locally so the row updates before the server list is reloaded.
                 if (item.url.isNullOrBlank().not()) {
-                    viewModel.markRead(item.id)
-                    item.isUnRead = false
+                    viewModel.readBill(item.id)
+                    item.unRead = false
                     adapter.notifyItemChanged(pos)
                     WebViewActivity.start(context, item.url, true)
                 }

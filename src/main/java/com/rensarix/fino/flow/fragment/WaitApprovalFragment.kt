@@ -25,11 +25,11 @@ class WaitApprovalFragment : MyDocumentsFragment() {
 
     override fun initViews() {
         super.initViews()
-        adapter.setBillType("WAIT_BILL")
+        adapter.setType("WAIT_BILL")
         adapter.setOnItemClickListener { itemAdapter, _, position ->
             val billBean = itemAdapter.getItem(position) as BillBean
             // In select mode only bills still under approval can be toggled; otherwise open the bill page
-            if (isSelectMode) {
+            if (isSelectMode()) {
                 // Bills whose status is not "ING" ignore taps in select mode, so they can never
                 // enter the selection map.
                 if (billBean.status == "ING") {
@@ -37,9 +37,9 @@ class WaitApprovalFragment : MyDocumentsFragment() {
                     if (billBean.isSelect) {
                         // The selection map is keyed by bill id, so selecting the same bill twice
                         // keeps one entry and the submitted id list has no duplicates.
-                        mMapSelect[billBean.id] = billBean
+                        selectedBills[billBean.id] = billBean
                     } else {
-                        mMapSelect.remove(billBean.id)
+                        selectedBills.remove(billBean.id)
                     }
                     adapter.notifyItemChanged(position)
                 }
@@ -88,7 +88,7 @@ class WaitApprovalFragment : MyDocumentsFragment() {
                     adapter.data.onEach {
                         if (it.status == "ING") {
                             it.isSelect = true
-                            mMapSelect[it.id] = it
+                            selectedBills[it.id] = it
                         }
                     }
                 } else {
@@ -101,7 +101,7 @@ class WaitApprovalFragment : MyDocumentsFragment() {
                     adapter.data.onEach {
                         it.isSelect = false
                     }
-                    mMapSelect.clear()
+                    selectedBills.clear()
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -110,25 +110,25 @@ class WaitApprovalFragment : MyDocumentsFragment() {
 
     private fun submitApproval(skipAuditType: String) {
         // With nothing selected, no approval screen is opened.
-        if (mMapSelect.isEmpty()) {
+        if (selectedBills.isEmpty()) {
             showToast("请至少选择一条数据")
         } else {
             val billApprovalInfo = BillApprovalInfo()
-            billApprovalInfo.listBillId = mMapSelect.keys.toList()
+            billApprovalInfo.listBillId = selectedBills.keys.toMutableList()
             // Counts risky bills in the selection: three selected with one flagged adds 1 to
             // riskCount.
-            mMapSelect.entries.forEach {
+            selectedBills.entries.forEach {
                 if (it.value.risk) {
                     billApprovalInfo.riskCount += 1
                 }
             }
 
-            DocumentsApprovalActivity.startApprovalActivity(requireContext(), skipAuditType, billApprovalInfo)
+            DocumentsApprovalActivity.toActivity(requireContext(), skipAuditType, billApprovalInfo)
         }
     }
 
     fun setEditMode2(flag: Boolean) {
-        isSelectMode = flag
+        setSelectMode(flag)
         adapter.setEditMode(flag)
         // Leaving select mode drops the whole selection and resets select-all, so re-entering
         // starts empty.
@@ -140,7 +140,7 @@ class WaitApprovalFragment : MyDocumentsFragment() {
                 binding?.tvAllSelect,
                 R.mipmap.checkbox_normal
             )
-            mMapSelect.clear()
+            selectedBills.clear()
             adapter.data.onEach {
                 it.isSelect = false
             }

@@ -26,7 +26,7 @@ class BillApprovalAction : BaseAction<JSParamActionReq>() {
                     this.formDataBean = formDataBean
                 }
                 // The parsed bean's type is passed to the activity along with the wrapped info.
-                DocumentsApprovalActivity.startApprovalActivity(context, formDataBean.type, billInfo)
+                DocumentsApprovalActivity.toActivity(context, formDataBean.type, billInfo)
             }
         }
     }

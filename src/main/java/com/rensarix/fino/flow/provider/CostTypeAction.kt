@@ -23,7 +23,7 @@ class CostTypeAction : BaseAction<JSParamActionReq>() {
             val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CostTypeBean>?>() {}.type) as SelectDataInfo<CostTypeBean>
             // Carries the caller's JS method name into the selection info passed to the activity.
             selectDataInfo.jsMethodName = actionReq.jsMethodName
-            CostTypeActivity.launch(context, selectDataInfo)
+            CostTypeActivity.toActivity(context, selectDataInfo)
         }
     }
 }

@@ -23,7 +23,7 @@ class DepartmentTreeAction : BaseAction<JSParamActionReq>() {
             val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as SelectDataInfo<CompanyBean>
             selectDataInfo.jsMethodName = actionReq.jsMethodName
             // Opened with the ENTER_TYPE_BILL entry type.
-            DepartmentTreeActivity.launchDepartmentTree(context, "ENTER_TYPE_BILL", selectDataInfo)
+            DepartmentTreeActivity.toActivity(context, "ENTER_TYPE_BILL", selectDataInfo)
         }
     }
 }

@@ -15,6 +15,6 @@ class FeeRuleBillAction : BaseAction<CommonActionInfo>() {
      * The whole request is forwarded unchecked to the activity.
      */
     override fun execute(context: Context, actionReq: CommonActionInfo) {
-        FeeRuleBillActivity.start(context, actionReq)
+        FeeRuleBillActivity.toActivity(context, actionReq)
     }
 }

@@ -20,7 +20,7 @@ class LocationAction : BaseAction<JSParamActionReq>() {
             // generic data.
             val selectDataInfo = JsonConversion.fromJson(actionReq.jsonParam, SelectDataInfo::class.java)
             selectDataInfo.jsMethodName = actionReq.jsMethodName
-            AddLocationActivity.start(context, selectDataInfo)
+            AddLocationActivity.toActivity(context, selectDataInfo)
         }
     }
 }

@@ -16,6 +16,6 @@ class MyBillAction : BaseAction<Any>() {
      * The request is ignored; any payload opens the page.
      */
     override fun execute(context: Context, actionReq: Any) {
-        MyDocumentsActivity.start(context)
+        MyDocumentsActivity.toActivity(context)
     }
 }

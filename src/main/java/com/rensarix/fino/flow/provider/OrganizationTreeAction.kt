@@ -23,7 +23,7 @@ class OrganizationTreeAction : BaseAction<JSParamActionReq>() {
             // result throws.
             val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as SelectDataInfo<CompanyBean>
             selectDataInfo.jsMethodName = actionReq.jsMethodName
-            OrganizationTreeActivity.start(context, selectDataInfo)
+            OrganizationTreeActivity.toActivity(context, selectDataInfo)
         }
     }
 }

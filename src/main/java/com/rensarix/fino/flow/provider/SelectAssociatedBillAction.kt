@@ -28,6 +28,6 @@ class SelectAssociatedBillAction : BaseAction<JSParamActionReq>() {
         val selectDataInfo: SelectDataInfo<BillBean> =
             JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<BillBean>?>() {}.type) as SelectDataInfo<BillBean>
         selectDataInfo.jsMethodName = actionReq.jsMethodName
-        SelectAssociatedBillActivity.start(context, selectDataInfo)
+        SelectAssociatedBillActivity.toActivity(context, selectDataInfo)
     }
 }

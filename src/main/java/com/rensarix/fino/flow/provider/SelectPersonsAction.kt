@@ -16,7 +16,7 @@ import com.rensarix.moduleconnection.BaseAction
  */
 class SelectPersonsAction : BaseAction<JSParamActionReq>() {
 
-    override fun invoke(context: Context, req: JSParamActionReq) {
+    override fun execute(context: Context, req: JSParamActionReq) {
         // Invoice share allows one pick (multiNumber 1), has no preselected users and passes no
         // launcher, so no result returns to a caller.
         if (req.from == "ENTER_TYPE_INVOICE_SHARE") {
@@ -24,7 +24,7 @@ class SelectPersonsAction : BaseAction<JSParamActionReq>() {
             info.from = req.from
             info.listId = req.listId
             info.multiNumber = 1
-            SelectPersonsActivity.toActivityWithEnterType(context, true, info.from, info, null)
+            SelectPersonsActivity.toActivity(context, true, info.from, info, null)
 
         } else if (req.from == "ENTER_TYPE_INVOICE_ADD") {
             // Invoice add also carries preselected users, jsonParam and id, and passes the
@@ -36,7 +36,7 @@ class SelectPersonsAction : BaseAction<JSParamActionReq>() {
             info.items = req.listUser
             info.jsonParam = req.jsonParam
             info.id = req.id
-            SelectPersonsActivity.toActivityWithEnterType(context, true, info.from, info, req.activityResultLauncher)
+            SelectPersonsActivity.toActivity(context, true, info.from, info, req.activityResultLauncher)
         } else {
             // Here jsonParam must hold a serialized SelectDataInfo. The TypeToken keeps the
             // UserBean type argument for Gson.
@@ -47,7 +47,7 @@ class SelectPersonsAction : BaseAction<JSParamActionReq>() {
             // These are set after parsing, so they override any values in the JSON.
             dataInfo.jsMethodName = req.jsMethodName
             dataInfo.from = req.from
-            SelectPersonsActivity.toActivityWithEnterType(context, dataInfo.isSingle, "ENTER_TYPE_BILL", dataInfo, null)
+            SelectPersonsActivity.toActivity(context, dataInfo.isSingle, "ENTER_TYPE_BILL", dataInfo, null)
 
         }
     }

@@ -51,7 +51,7 @@ class DocumentsApprovalViewModel : MvBaseViewModel() {
     }
 
     val addOpinionResult = StateLiveData<Any>()
-    fun addOpinion(operateType: String?,list:List<String>) {
+    fun addOpinion(operateType: String?,list:List<String>?) {
         launchRequest {
             requestIntoLiveData(addOpinionResult) {
                 // Unlike the batch request, operateType goes in even when null, and an empty list

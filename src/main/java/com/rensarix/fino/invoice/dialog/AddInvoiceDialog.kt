@@ -96,7 +96,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
         // Clicks within 1000 ms of the previous one are ignored, so one tap cannot open a screen
         // twice.
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            if (DoubleClickUtils.isFastClick(1000)) return@setOnItemClickListener
+            if (DoubleClickUtils.isRapidClick(1000)) return@setOnItemClickListener
             val item = adapter.getItem(position) as AddInvoiceSourceInfo
             val type = item.type
             // Scan, photo and manual input dismiss at once. WeChat, Alipay and file stay open,
@@ -203,7 +203,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
     fun selectFile() {
         val premissions: MutableList<String> = ArrayList()
         premissions.add("android.permission.MANAGE_EXTERNAL_STORAGE")
-        PermissionUtils.requestPermission(
+        PermissionUtils.requestPermissions(
             requireContext(),
             premissions,
             "请到设置界面允许文件读取权限操作",

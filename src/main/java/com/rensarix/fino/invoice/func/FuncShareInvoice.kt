@@ -29,7 +29,7 @@ object FuncShareInvoice : CoroutineScope by MainScope() {
             requestWithCallbacks({
                 createService(InvoiceApiService::class.java).getInvoiceShareInfo(
                         mapOf("content" to content))
-            }, success = {
+            }, onSuccess = {
                 it?.run {
                     InvoiceShareCopyDialog(activity, this@run).show()
                 }
@@ -53,10 +53,10 @@ object FuncShareInvoice : CoroutineScope by MainScope() {
                     "invoiceId" to invoiceId,
                     "shareId" to shareId
                 ))
-            }, failure = {
+            }, onFailed = {
                 ActionLoadingDialogUtil.dismissLoading()
                 ToastUtils.showLong(it.msg)
-            }, success = {
+            }, onSuccess = {
                 ActionLoadingDialogUtil.dismissLoading()
                 if (it?.resultBool == true){
                     ToastUtils.showLong(it.content)
@@ -75,9 +75,9 @@ object FuncShareInvoice : CoroutineScope by MainScope() {
                 createService(InvoiceApiService::class.java).getOuterInvoiceShare(mapOf(
                     "invoiceIds" to listId
                 ))
-            }, failure = {
+            }, onFailed = {
                 ToastUtils.showLong(it.msg)
-            }, success = {
+            }, onSuccess = {
                 it?.run {
                     // The requested ids and lock flag are stored on the response before it is
                     // passed to the share dialog.

@@ -16,7 +16,7 @@ public class InvoiceDetailAction extends BaseAction<JSParamActionReq> {
     }
 
     @Override
-    public void handleAction(Context context, JSParamActionReq actionObject) {
+    public void execute(Context context, JSParamActionReq actionObject) {
         // Does nothing unless both the context and the request are present.
         if (null != context && null != actionObject) {
             // A JSON payload takes precedence over a bare invoiceId. Edit mode gets a null enter

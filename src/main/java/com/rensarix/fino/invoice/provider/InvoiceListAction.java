@@ -16,7 +16,7 @@ public class InvoiceListAction extends BaseAction<JSParamActionReq> {
     }
 
     @Override
-    public void handleAction(Context context, JSParamActionReq actionObject) {
+    public void execute(Context context, JSParamActionReq actionObject) {
         if (null != actionObject) {
             // Routes by from. Consumer-bill and quick-bill sources open the list directly;
             // anything else goes through SelectInvoiceInfo.

@@ -15,7 +15,7 @@ public class MailDetailAction extends BaseAction<ActionObject> {
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public void handleAction(Context context, ActionObject actionObject) {
+    public void execute(Context context, ActionObject actionObject) {
         // Skips silently when the context or request is missing; only the request id reaches the
         // detail screen.
         if (null != context && null != actionObject) {

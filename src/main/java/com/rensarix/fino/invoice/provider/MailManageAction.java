@@ -13,7 +13,7 @@ public class MailManageAction extends BaseAction<ActionObject> {
     }
 
     @Override
-    public void handleAction(Context context, ActionObject actionObject) {
+    public void execute(Context context, ActionObject actionObject) {
         // The request object is ignored; only a context is needed to open mail management.
         if (null == context) {
             return;

@@ -15,7 +15,7 @@ public class SelectAttachmentAction extends BaseAction<JSParamActionReq> {
     }
 
     @Override
-    public void handleAction(Context context, JSParamActionReq actionObject) {
+    public void execute(Context context, JSParamActionReq actionObject) {
         if (null != context && null != actionObject) {
             // jsonParam is parsed for every source, and jsMethodName always comes from the
             // request.

@@ -38,16 +38,16 @@ import retrofit2.http.Url
 interface InvoiceApiService {
 
     @POST("/invoice/api/app/invoice/ocrCorrect")
-    suspend fun correctOcrInvoice(@Body request: Map<String, Any>): ResponEntity<InvoiceBean>
+    suspend fun correctOcrInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceBean>
 
     @GET("/invoice/api/app/invoice/detail")
     suspend fun getInvoiceDetail(@Query("id") id: String): ResponEntity<InvoiceBean>
 
     @POST("/invoice/api/app/invoice/qrcodeCheck")
-    suspend fun checkInvoiceQrcode(@Body request: Map<String, Any>): ResponEntity<InvoiceBean>
+    suspend fun checkInvoiceQrcode(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceBean>
 
     @POST("/invoice/api/app/invoice/remove")
-    suspend fun removeInvoiceResult(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun removeInvoiceResult(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @GET("/invoice/api/app/invoice/bill/checkAmount")
     suspend fun checkInvoiceBillAmount(@Query("id") id: String): ResponEntity<InvoiceResultBean>
@@ -57,18 +57,18 @@ interface InvoiceApiService {
      * discarding its shape.
      */
     @POST("/invoice/api/app/invoice/remove")
-    suspend fun removeInvoice(@Body request: Map<String, Any>): ResponEntity<Map<String, Any>>
+    suspend fun removeInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Map<String, Any>>
 
     @POST("/invoice/api/app/invoice/saveInvoices")
-    suspend fun saveInvoices(@Body request: Map<String, Any>): ResponEntity<InvoiceSaveStateBean>
+    suspend fun saveInvoices(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceSaveStateBean>
 
     @POST("/invoice/api/app/invoice/saveHandInput")
-    suspend fun saveHandInputInvoice(@Body request: Map<String, Any>): ResponEntity<InvoiceBean>
+    suspend fun saveHandInputInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceBean>
 
     @GET
     suspend fun getInvoicePageByUrl(
         @Url url: String?,
-        @QueryMap request: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap request: Map<String, @JvmSuppressWildcards Any?>
     ): ResponEntity<CommonPageData<InvoiceBean>>
 
     /**
@@ -78,11 +78,11 @@ interface InvoiceApiService {
     @GET
     suspend fun getBillList(
         @Url url: String = "/finobill/api/app/flow/pageList",
-        @QueryMap request: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap request: Map<String, @JvmSuppressWildcards Any?>
     ): ResponEntity<CommonPageData<BillBean>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchase-order/list")
-    suspend fun getPurchaseOrderList(@Body request: Map<String, Any>): ResponEntity<CommonPageData<PurchaseOrderInfo>>
+    suspend fun getPurchaseOrderList(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<CommonPageData<PurchaseOrderInfo>>
 
     @GET("/invoice/api/app/invoice/pageAllList")
     suspend fun getInvoiceAllList(
@@ -103,7 +103,7 @@ interface InvoiceApiService {
     ): ResponEntity<CommonPageData<ThirdInvoiceRecordBean>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchaseTask/saveOrderInvoice")
-    suspend fun saveOrderInvoice(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun saveOrderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @GET("/invoice/api/app/invoice/import/recent-notice")
     suspend fun getRecentImportNotice(): ResponEntity<DataCommonResponseBean<Any>>
@@ -119,19 +119,19 @@ interface InvoiceApiService {
     suspend fun getInvoiceRelateBillUrl(@Query("invoiceId") invoiceId: String): ResponEntity<Map<String, Any>>
 
     @POST("/invoice/api/app/invoice/share/receive")
-    suspend fun receiveInvoiceShare(@Body request: Map<String, Any>): ResponEntity<InvoiceResultBean>
+    suspend fun receiveInvoiceShare(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceResultBean>
 
     @POST("/invoice/api/app/invoice/share/info")
-    suspend fun getInvoiceShareInfo(@Body request: Map<String, Any>): ResponEntity<InvoiceShareResultInfo>
+    suspend fun getInvoiceShareInfo(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceShareResultInfo>
 
     @POST("/invoice/api/app/invoice/share/reject")
-    suspend fun rejectInvoiceShare(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun rejectInvoiceShare(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @POST("/invoice/api/app/invoice/share/cancel")
-    suspend fun cancelInvoiceShare(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun cancelInvoiceShare(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @POST("/invoice/api/app/invoice/share/outer")
-    suspend fun getOuterInvoiceShare(@Body request: Map<String, Any>): ResponEntity<ShareInfo>
+    suspend fun getOuterInvoiceShare(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<ShareInfo>
 
     @GET("/invoice/api/app/invoice/statistic")
     suspend fun getInvoiceStatistic(): ResponEntity<InvoiceStatisticInfo>
@@ -143,7 +143,7 @@ interface InvoiceApiService {
     ): ResponEntity<CommonPageData<CompanyTitleInfo>>
 
     @POST("/third-consume-order/api/v1/invoice/unrelatePayOrder")
-    suspend fun unrelateInvoicePayOrder(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun unrelateInvoicePayOrder(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @GET("/third-consume-order/api/v1/invoice/relatePayOrder/list")
     suspend fun getInvoiceRelatePayOrderList(@Query("invoice_id") invoiceId: String): ResponEntity<CommonPageData<ConsumerBillInfo>>
@@ -155,7 +155,7 @@ interface InvoiceApiService {
     @POST
     suspend fun getConsumeRelateInvoice(
         @Url url: String = "/third-consume-order/api/v1/invoice/relateInvoice",
-        @Body request: Map<String, @JvmSuppressWildcards Any>
+        @Body request: Map<String, @JvmSuppressWildcards Any?>
     ): ResponEntity<ConsumerRelateInvoiceResult>
 
     /**
@@ -166,19 +166,19 @@ interface InvoiceApiService {
     suspend fun checkOcrInvoice(@Body invoice: InvoiceBean): ResponEntity<InvoiceBean>
 
     @POST("/invoice/api/app/invoice/attachment/upload")
-    suspend fun uploadInvoiceAttachment(@Body request: Map<String, Any>): ResponEntity<Map<String, Any>>
+    suspend fun uploadInvoiceAttachment(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Map<String, Any>>
 
     @POST("/invoice/api/app/invoice/attachment/delete")
-    suspend fun deleteInvoiceAttachment(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun deleteInvoiceAttachment(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @POST("/invoice/api/app/invoice/contentRecognition")
-    suspend fun recognizeInvoiceContent(@Body request: Map<String, Any>): ResponEntity<InvoiceResultBean>
+    suspend fun recognizeInvoiceContent(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<InvoiceResultBean>
 
     @POST("/third-consume-order/api/v1/orderPayV2/list")
-    suspend fun getConsumerBillList(@Body params: Map<String, Any>): ResponEntity<CommonPageData<ConsumerBillInfo>>
+    suspend fun getConsumerBillList(@Body params: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<CommonPageData<ConsumerBillInfo>>
 
     @POST("/third-consume-order/api/v1/orderPay/attachment/saveOrUpdate")
-    suspend fun saveOrUpdateOrderAttachment(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun saveOrUpdateOrderAttachment(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @GET("/invoice/api/app/mail/account/spEmail")
     suspend fun getSpEmailAccount(): ResponEntity<MailCountInfo>
@@ -201,7 +201,7 @@ interface InvoiceApiService {
     ): ResponEntity<CommonPageData<CompanyBean>>
 
     @POST("/invoice/api/app/mail/forward/message")
-    suspend fun forwardMailMessage(@Body request: Map<String, Any>): ResponEntity<Any>
+    suspend fun forwardMailMessage(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Any>
 
     @GET("/invoice/api/app/mail/message/detail")
     suspend fun getMailMessageDetail(@Query("id") mailId: String?): ResponEntity<MailBean>
@@ -222,8 +222,8 @@ interface InvoiceApiService {
      * Unlike the other calls here, this path is under the finobill web API rather than an app API.
      */
     @POST("/finobill/api/web/bill/fee/invoice/again/check")
-    suspend fun checkInvoiceAgain(@Body data: Map<String, Any>): ResponEntity<Map<String, Any>>
+    suspend fun checkInvoiceAgain(@Body data: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<Map<String, Any>>
 
     @POST("/invoice/api/app/invoice/ocrCutting")
-    suspend fun cutOcrInvoices(@Body request: Map<String, Any>): ResponEntity<OcrInvoicesBean>
+    suspend fun cutOcrInvoices(@Body request: Map<String, @JvmSuppressWildcards Any?>): ResponEntity<OcrInvoicesBean>
 }

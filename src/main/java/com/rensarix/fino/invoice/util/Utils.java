@@ -83,7 +83,7 @@ public class Utils {
         try {
             // The whole url is form-encoded (spaces become '+', '/' becomes %2F) and appended as
             // one value. UTF-8 is always supported, so the catch is not expected to run.
-            return BaseUrl.primaryUrl + URLEncoder.encode(url,"utf-8");
+            return BaseUrl.ofdViewUrl + URLEncoder.encode(url,"utf-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
@@ -91,7 +91,7 @@ public class Utils {
 
     public static String buildSecondaryUrl(String url) {
         try {
-            return BaseUrl.secondaryUrl + URLEncoder.encode(url,"utf-8");
+            return BaseUrl.pdfViewUrl + URLEncoder.encode(url,"utf-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }

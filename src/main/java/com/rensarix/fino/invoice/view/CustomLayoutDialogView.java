@@ -25,6 +25,7 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
     private List<ValueBean> items;
 
     private boolean isClickable = true;
+    private boolean multiSelect;
 
     private ValueBean selected;
 
@@ -52,7 +53,7 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
         if (items != null) {
             // The list is cast to ArrayList, so callers must pass an ArrayList. The dialog title
             // is the prefix plus the field title, or the bare prefix when the title is empty.
-            CommonListDialogFragment dialogFragment = CommonListDialogFragment.Companion.getInstance((ArrayList<ValueBean>) items,
+            CommonListDialogFragment dialogFragment = CommonListDialogFragment.Companion.newInstance((ArrayList<ValueBean>) items,
                     !TextUtils.isEmpty(getTitleTextView().getText().toString()) ? "请选择" + getTitleTextView().getText().toString() : "请选择",
                     this::onItemSelected);
             // The context must be an AppCompatActivity, or this cast fails. The current selection
@@ -73,6 +74,14 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
             pickListener.onPick(bean.getId(), bean.getName());
         }
         return null;
+    }
+
+    /**
+     * The list dialog picks one item; a multi-select request is kept but the dialog stays single
+     * choice.
+     */
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
     }
 
     public void setIsClick(boolean isClickable) {

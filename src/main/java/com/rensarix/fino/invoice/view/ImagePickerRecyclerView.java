@@ -126,7 +126,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
      * currently shows that item. Each holder maps from at most one id, the one held in boundId.
      */
     private void registerHolder(ImageUploadInfo bean, MyAdapter.PickerItemViewHolder holder) {
-        String id = bean.getId();
+        String id = bean.id;
         // Only drop the old id's entry if it still points at this holder; after recycling, another
         // holder may have registered under that id, and removing it would cut that row off from
         // progress callbacks.
@@ -523,7 +523,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         imageHandler.picker.openGallery(context);
     }
 
-    public void startCapture(Context currActivity) {
+    public void startCapture(Activity currActivity) {
         imageHandler.picker.startCapture(currActivity);
     }
 
@@ -666,6 +666,10 @@ public class ImagePickerRecyclerView extends RecyclerView {
         // imageInfos.
         imageInfos.addAll(listImage);
         adapter.setImages(imageInfos);
+    }
+
+    public int getMaxCount() {
+        return maxCount;
     }
 
     public void setMaxCount(int maxCount) {

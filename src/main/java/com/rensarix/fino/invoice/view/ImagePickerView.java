@@ -82,7 +82,7 @@ public class ImagePickerView extends LinearLayout {
                 // builds a new dialog and stores it in fileDialog, so later dismiss calls act on
                 // the latest dialog. selectType is 1 by default and 3 after
                 // setNotFileSelect(true).
-                fileDialog = SelectFileDialog.newInstance(selectType);
+                fileDialog = SelectFileDialog.create(selectType);
                 fileDialog.setCallback((which, photoPicker) -> {
                     switch (which) {
                         case 1:
@@ -139,7 +139,7 @@ public class ImagePickerView extends LinearLayout {
     private void requestStoragePermission() {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE");
-        PermissionUtils.Companion.requestPermissions(this.getContext(),
+        PermissionUtils.INSTANCE.requestPermissions(this.getContext(),
                 permissions,
                 "请到设置界面允许文件读取权限操作",
                 "存储权限使用说明",
@@ -163,7 +163,7 @@ public class ImagePickerView extends LinearLayout {
     /**
      * 检查所有图片是否上传完成
      */
-    public boolean hasPendingImages() {
+    public boolean isUploadComplete() {
         return recyclerView.isAllUploaded();
     }
 
@@ -202,6 +202,20 @@ public class ImagePickerView extends LinearLayout {
 
     public void setMaxCount(int maxCount) {
         recyclerView.setMaxCount(maxCount);
+    }
+
+    public int getMaxCount() {
+        return recyclerView.getMaxCount();
+    }
+
+    /** Shows the images only: no add tile, no delete. */
+    public void setViewOnly(boolean viewOnly) {
+        recyclerView.setReadOnly(viewOnly);
+    }
+
+    /** The host got the storage permission: go on to the file browser. */
+    public void onPermissionGranted() {
+        startFileSelect();
     }
 
     @Override

@@ -58,10 +58,10 @@ public class InvoiceDownMenu extends LinearLayout {
     private void updateTextStyle(TextView text, boolean isSelected) {
         if (isSelected) {
             text.setTextColor(getResources().getColor(R.color.theme_color));
-            ViewUtil.setTextDrawable(getContext(), text, R.mipmap.icon_expand_click);
+            ViewUtil.setRightDrawable(getContext(), text, R.mipmap.icon_expand_click);
         } else {
             text.setTextColor(getResources().getColor(R.color.txt_color_main));
-            ViewUtil.setTextDrawable(getContext(), text, R.mipmap.icon_expand_default);
+            ViewUtil.setRightDrawable(getContext(), text, R.mipmap.icon_expand_default);
         }
     }
 
@@ -177,7 +177,7 @@ public class InvoiceDownMenu extends LinearLayout {
             menu = MENU_OTHER;
             //设置剩余选中效果
             binding.tvOtherFilter.setTextColor(getResources().getColor(R.color.theme_color));
-            ViewUtil.setTextDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
+            ViewUtil.setRightDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
             closeMenu();
         } else if (view.getId() == binding.viewMask.getId()) {
             closeMenu();
@@ -211,10 +211,10 @@ public class InvoiceDownMenu extends LinearLayout {
 
             if (selected) {
                 binding.tvOtherFilter.setTextColor(getResources().getColor(R.color.theme_color));
-                ViewUtil.setTextDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
+                ViewUtil.setRightDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
             } else {
                 binding.tvOtherFilter.setTextColor(getResources().getColor(R.color.txt_color_desc));
-                ViewUtil.setTextDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter);
+                ViewUtil.setRightDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter);
             }
         }
     }
@@ -268,24 +268,24 @@ public class InvoiceDownMenu extends LinearLayout {
             updateTextStyle(binding.tvLableFilter, false);
 
             binding.tvOtherFilter.setTextColor(getResources().getColor(R.color.txt_color_main));
-            ViewUtil.setTextDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter);
+            ViewUtil.setRightDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter);
 
             if (!TextUtils.isEmpty(filterDTO.getInvoiceRecentStatusList())) {
                 //申请状态
                 binding.tvApplyState.setTextColor(getResources().getColor(R.color.theme_color));
-                ViewUtil.setTextDrawable(getContext(), binding.tvApplyState, R.mipmap.icon_filter_blue);
+                ViewUtil.setRightDrawable(getContext(), binding.tvApplyState, R.mipmap.icon_filter_blue);
             }
 
             if (!TextUtils.isEmpty(filterDTO.getBuyerTaxCodeList())) {
                 //购买方筛选
                 binding.tvCompanyFilter.setTextColor(getResources().getColor(R.color.theme_color));
-                ViewUtil.setTextDrawable(getContext(), binding.tvCompanyFilter, R.mipmap.icon_filter_blue);
+                ViewUtil.setRightDrawable(getContext(), binding.tvCompanyFilter, R.mipmap.icon_filter_blue);
             }
 
             if (!TextUtils.isEmpty(filterDTO.getTagIdList())) {
                 //标签筛选
                 binding.tvLableFilter.setTextColor(getResources().getColor(R.color.theme_color));
-                ViewUtil.setTextDrawable(getContext(), binding.tvLableFilter, R.mipmap.icon_filter_blue);
+                ViewUtil.setRightDrawable(getContext(), binding.tvLableFilter, R.mipmap.icon_filter_blue);
             }
 
             // The other tab lights up when the sort is not ENTERDT_DESC or any listed field is
@@ -302,7 +302,7 @@ public class InvoiceDownMenu extends LinearLayout {
                     !TextUtils.isEmpty(filterDTO.getMaxEnterDate())) {
                 //其他条件
                 binding.tvOtherFilter.setTextColor(getResources().getColor(R.color.theme_color));
-                ViewUtil.setTextDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
+                ViewUtil.setRightDrawable(getContext(), binding.tvOtherFilter, R.mipmap.icon_filter_selected);
             }
         }
     }

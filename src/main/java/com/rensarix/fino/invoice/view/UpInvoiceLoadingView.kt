@@ -182,7 +182,7 @@ class UpInvoiceLoadingView(
         uploadingTasks.add(uploadInfo)
         launch {
             requestWithCallbacks(
-                apiCall = {
+                block = {
                     val map = HashMap<String, Any>()
                     map["filePath"] = uploadInfo.url
                     map["fileName"] = uploadInfo.name
@@ -192,7 +192,7 @@ class UpInvoiceLoadingView(
                     }
                     createService(InvoiceApiService::class.java).cutOcrInvoices(map)
                 },
-                onFailure = {
+                onFailed = {
                     if (isHostFinishing()) return@requestWithCallbacks
 
                     uploadingTasks.remove(uploadInfo)

@@ -69,20 +69,20 @@ class AddBankAccountActivity : MvBaseActivity<ActivityAddBankAccountBinding, Add
         mViewModel.upDataBankState.observeState(this,object : IStateObserver<Any> {
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
                 // This hides the loading shown before the request was sent.
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast("修改成功")
                 finish()
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast(msg)
             }
         })
 
         mViewModel.deleteBankState.observeState(this,object : IStateObserver<Any> {
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 // The confirm button does not dismiss the dialog. It is closed here after a
                 // successful delete and stays open on error.
                 if (mDelDialog != null){
@@ -93,20 +93,20 @@ class AddBankAccountActivity : MvBaseActivity<ActivityAddBankAccountBinding, Add
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast(msg)
             }
         })
 
         mViewModel.addBankState.observeState(this,object : IStateObserver<Any> {
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast("添加成功")
                 finish()
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast(msg)
             }
         })

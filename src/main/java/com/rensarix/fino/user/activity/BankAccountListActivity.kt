@@ -108,7 +108,7 @@ class BankAccountListActivity : MvBaseActivity<ActivityBankAccountListBinding, B
                 EventBus.getDefault().post(selectBankAccount)
                 finish()
             } else {
-                if (!DoubleClickUtils.isFastDoubleClick(1000)) {
+                if (!DoubleClickUtils.isRapidClick(1000)) {
                     AddBankAccountActivity.start(mContext, "detail_account", item)
                 }
             }
@@ -233,8 +233,8 @@ class BankAccountListActivity : MvBaseActivity<ActivityBankAccountListBinding, B
                 basePageHelper.hideKeyboard()
                 mViewModel.deleteBank(id)
             },
-            cancelable = false,
-            canceledOnTouchOutside = false
+            false,
+            false
         )
         mDelDialog?.show()
     }

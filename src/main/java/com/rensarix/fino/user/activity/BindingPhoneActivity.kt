@@ -72,7 +72,7 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
             if (mTypeLoginOther == ValidityCodeView.Type.TYPE_LOGIN_EMPLOYEE_ID.name) {
                 mBinding.tvTip.text = "当前工号已绑定手机号" + MobileUtils.getInstance().getCipherMobile(mCardInfo!!.phone) + "进行登录"
             }
-            mBinding.viewValidityCode.phone = mCardInfo?.phone
+            mBinding.viewValidityCode.setPhone(mCardInfo?.phone)
         }
     }
 
@@ -94,7 +94,7 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
         // For a registered card the phone field is hidden, so the stored number is written back to
         // make sure the request carries the bound phone.
         if (mCardInfo?.has_register == true) {
-            mBinding.etPhoneNum.text = mCardInfo?.phone!!
+            mBinding.etPhoneNum.setText(mCardInfo?.phone!!)
         }
         val etPhoneNum = mBinding.etPhoneNum.text.toString()
         val inputCode = mBinding.viewValidityCode.inputCode
@@ -117,7 +117,7 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
             setToolbarTitle("验证码登录")
             // The field is filled before the phone watcher is attached below, so the watcher does
             // not fire here; initData() passes the number to the code view itself.
-            mBinding.etPhoneNum.text = mCardInfo?.phone!!
+            mBinding.etPhoneNum.setText(mCardInfo?.phone!!)
         }
 
         mBinding.viewValidityCode.setRequestContext(basePageHelper, ValidityCodeView.Type.TYPE_LOGIN_CARD)
@@ -129,7 +129,7 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
             // what is typed now, and the confirm button is re-checked.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 loginPhoneStr = s.toString()
-                mBinding.viewValidityCode.phone = loginPhoneStr
+                mBinding.viewValidityCode.setPhone(loginPhoneStr)
                 checkLoginButtonEnable()
             }
 
@@ -171,11 +171,11 @@ class BindingPhoneActivity : MvBaseActivity<ActivityBindingPhoneBinding, OtherLo
         mViewModel.loginResult.observeState(this, object : IStateObserver<LoginResult> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
             }
 
             override fun onSuccess(info: LoginResult?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 // A success with no body hides the loading view but leaves this screen open.
                 if (info != null) {
                     // Org and tenant fields are set on the result of Util.deepCopy, not on

@@ -40,7 +40,7 @@ class CardIssuingActivity : MvBaseActivity<ActivityCardIssuingBinding, CardIssui
         private const val ISSUE_STATUS_FAILED = 3
 
         @JvmStatic
-        fun toActivity(context: Context, billId: String?) {
+        fun start(context: Context, billId: String?) {
             // A null or blank id starts nothing.
             if (billId.isNullOrBlank()) {
                 return

@@ -40,6 +40,7 @@ import com.rensarix.fino.user.entity.ConsumerFilterInfo
 import com.rensarix.fino.user.entity.ConsumerMultipleItem
 import com.rensarix.fino.user.entity.ConsumerStatInfo
 import com.rensarix.fino.flow.entity.SelectDataInfo
+import com.rensarix.fino.base.dialog.BaseDialogOnClickListener
 import com.rensarix.fino.user.entity.TagFilteredInfo
 import com.rensarix.fino.user.helper.ConsumerBillGroupHelper
 import com.rensarix.fino.user.helper.ConsumerBillUiHelper
@@ -79,7 +80,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
     private var mSelectMap: MutableMap<String, ConsumerBillInfo> = LinkedHashMap()
     private val mFrom by lazy { intent.getStringExtra(PARAM_FROM) }
     private var mSelectDataInfo: SelectDataInfo<String>? = null
-    private var mSelectDataList: MutableList<ConsumerBillInfo>? = null
+    private var mSelectDataList: List<ConsumerBillInfo>? = null
     private var mPageLoadUtils: PageLoadUtils<ConsumerBillInfo>? = null
     private val mListTag = mutableListOf<TagFilteredInfo>()
     private var mAddBillDialog: AddInvoiceBillDialog? = null
@@ -150,7 +151,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
 
             override fun onLoadFailed(
                 type: LoadType?,
-                data: MutableList<ConsumerBillInfo>?,
+                data: List<ConsumerBillInfo>?,
                 code: String?,
                 msg: String?
             ) {
@@ -162,7 +163,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
 
             override fun onLoadSuccess(
                 type: LoadType?,
-                allData: MutableList<ConsumerBillInfo>?
+                allData: List<ConsumerBillInfo>?
             ) {
                 basePageHelper.dismissLoading()
                 mBinding.lySelect.visibility = if (isEdit) View.VISIBLE else View.GONE
@@ -226,7 +227,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                 } else {
                     // A null page result only resets the list on page 1, keeping just the selected
                     // head items. Later pages are left untouched.
-                    if (pageNum == 1) {
+                    if (getPageNum() == 1) {
                         mAdapter.data.clear()
                         mAdapter.setNewData(addSelectHeadData())
                         mAdapter.notifyDataSetChanged()
@@ -241,7 +242,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         }
 
         // Retry shows the loader again and restarts from page 1.
-        basePageHelper.retryListener {
+        getBasePageHelper().setOnRetryListener {
             basePageHelper.showLoading()
             mPageLoadUtils?.initData()
         }
@@ -305,7 +306,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                 msg: String?
             ) {
                 // 第一页加载时处理统计信息和已选择数据
-                if (mPageLoadUtils?.pageNum == 1) {
+                if (mPageLoadUtils?.getPageNum() == 1) {
                     // With a custom range on page 1, total_stat becomes the single stat and its
                     // label is rewritten as "begin至end". An unparsable or missing date falls back
                     // to 0 millis, which is the epoch date in the device time zone.
@@ -515,12 +516,12 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         mConsumerFilterInfo.is_filter_stat = false
         // Only page 1 sends is_filter_stat as false, which matches the observer reading stat data
         // only on page 1.
-        if (mPageLoadUtils?.pageNum != 1) {
+        if (mPageLoadUtils?.getPageNum() != 1) {
             mConsumerFilterInfo.is_filter_stat = true
         }
         // pageNum is force-unwrapped, so this throws if it is called before mPageLoadUtils is
         // created.
-        mViewModel.loadConsumerBillList(mConsumerFilterInfo, mPageLoadUtils?.pageNum!!)
+        mViewModel.loadConsumerBillList(mConsumerFilterInfo, mPageLoadUtils?.getPageNum()!!)
     }
 
     /**
@@ -586,9 +587,9 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         // 设置初始选中的消费规则
         filterViewRule.setSelectedIds(mConsumerFilterInfo.consume_rule_id)
 
-        viewList.add(filterViewRule.root)
-        viewList.add(filterViewSource.root)
-        viewList.add(filterViewStatus.root)
+        viewList.add(filterViewRule.rootView)
+        viewList.add(filterViewSource.rootView)
+        viewList.add(filterViewStatus.rootView)
         // A view can have only one parent. lyContent is detached here because adding it to the
         // popup while it is still attached would throw.
         ViewUtil.removeFromParent(mBinding.lyContent)
@@ -901,7 +902,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         // An empty content shows nothing and takes no action. A level 1 or 2 result with no text
         // therefore neither finishes nor resends.
         if (!content.isNullOrEmpty()) {
-            DialogUtils.showConfirmDialog(mContext , "发票提醒" , content , btnLeftText , null , btnRightText , object : DialogUtils.Callback<Any> {
+            DialogUtils.showConfirmDialog(mContext , "发票提醒" , content , btnLeftText , null , btnRightText , object : BaseDialogOnClickListener {
                 override fun onClick(
                     dialog: Dialog?,
                     data: Any?

@@ -19,7 +19,8 @@ import com.rensarix.fino.base.dialog.DialogUtils
 import com.rensarix.fino.base.func.FuncGetMallParams
 import com.rensarix.fino.base.func.FuncTripOrderH5
 import com.rensarix.fino.base.httpUtils.createService
-import com.rensarix.fino.base.httpUtils.launch
+import com.rensarix.fino.base.httpUtils.requestWithCallbacks
+import kotlinx.coroutines.launch
 import com.rensarix.fino.base.model.BillBean
 import com.rensarix.fino.base.model.BillIndexEvent
 import com.rensarix.fino.base.model.CommonPageData
@@ -73,21 +74,21 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
         mBinding.recyclerView.adapter = mInvoiceAdapter
         // isFinanceMode is derived from mTempConsumerBillInfo, so these flags are valid only after
         // the line above has run.
-        mInvoiceAdapter.showDelete = !isFinanceMode
-        mInvoiceAdapter.isFinance = isFinanceMode
+        mInvoiceAdapter.setShowDelete(!isFinanceMode)
+        mInvoiceAdapter.setFinance(isFinanceMode)
 
         mBinding.billRecyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.billRecyclerView.adapter = mRelationBillAdapter
         basePageHelper.showLoading()
         loadData()
-        mViewModel.consumerBillDetail.observe(this, object : IStateObserver<CommonDataInfo<ConsumerBillInfo>> {
+        mViewModel.getConsumerBillDetail().observe(this, object : IStateObserver<CommonDataInfo<ConsumerBillInfo>> {
             override fun onError(errorNo: String?, jsonStr: String?, msg: String?) {
             }
 
             override fun onSuccess(data: CommonDataInfo<ConsumerBillInfo>?, jsonStr: String?, msg: String?) {
                 data ?: return
                 data.orderPayDetail?.let {
-                    mInvoiceAdapter.consumeInfo = it
+                    mInvoiceAdapter.setConsumeInfo(it)
                     // The invoice list is requested only when the helper allows it for this
                     // config, bill type and pay order. Otherwise the invoice section is hidden and
                     // stays empty.
@@ -120,7 +121,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
         mBinding.tvOldOrder.setOnClickListener {
             mCurrentInfo?.let {
                 if (mConsumerBillType == TYPE_CONSUMER_BILL) {
-                    basePageHelper.showLoadingDialog()
+                    getBasePageHelper().showLoadingDialog()
                     getConsumeRefundList()
                 } else if (mConsumerBillType == TYPE_CONSUMER_BILL_REFUND) {
                     // Carries the original mode over so that the opened bill page resolves the
@@ -131,7 +132,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
             }
         }
 
-        mViewModel.orderInvoiceList.observe(this, object : IStateObserver<CommonDataInfo<OrderInvoiceInfo>> {
+        mViewModel.getOrderInvoiceList().observe(this, object : IStateObserver<CommonDataInfo<OrderInvoiceInfo>> {
             override fun onError(errorNo: String?, jsonStr: String?, msg: String?) {
             }
 
@@ -148,7 +149,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
             }
         })
 
-        mViewModel.relationBillList.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
+        mViewModel.getRelationBillList().observe(this, object : IStateObserver<CommonPageData<BillBean>> {
             override fun onError(errorNo: String?, jsonStr: String?, msg: String?) {
             }
 
@@ -171,7 +172,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                             // which row to drop. The row is removed only after the server
                             // confirms.
                             mCurrentInvoice = info
-                            basePageHelper.showLoadingDialog()
+                            getBasePageHelper().showLoadingDialog()
                             mViewModel.deleteConsumeInvoice(mCurrentInfo?.pay_order_id, mCurrentInfo?.order_id, info.invoice_id)
                         }
                     }, false
@@ -179,15 +180,15 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
             }
         }
 
-        mViewModel.delInvoiceResult.observe(this, object : IStateObserver<Any> {
+        mViewModel.getDelInvoiceResult().observe(this, object : IStateObserver<Any> {
             override fun onError(errorNo: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 // The confirm dialog closes only on success. On error it stays open, and only the
                 // loading dialog and a toast go away.
                 mDelInvoiceDialog?.dismiss()
@@ -205,7 +206,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
 
         mBinding.tvTehangDetail.setOnClickListener {
             mCurrentInfo?.let {
-                FuncGetMallParams.getUrlParam(mContext, null, resourceId = it.resource_id, pageType = "default")
+                FuncGetMallParams.getUrlParam(mContext, null, resource_id = it.resource_id, page_id = "default")
             }
         }
     }
@@ -468,7 +469,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                         permissionList = data.permission_list,
                         attachmentList = data.attachment_list,
                         verificationStatus = data.verification_status,
-                        isFinance = isFinanceMode,
+                        isFinanceMode = isFinanceMode,
                     )
                     if (action != null) {
                         if (action.clickable) {
@@ -545,10 +546,10 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
             mBinding.tvAmount.text = PriceUtils.getInstance().formatAmount(totalAmount)
 
             mBinding.groupTehangOrder.visibility = View.GONE
-            if (data.is_third_jump() == 1 && !isFinanceMode) {
+            if (data.is_third_jump == 1 && !isFinanceMode) {
                 mBinding.groupTehangOrder.visibility = View.VISIBLE
             }
-            if (data.is_third_jump() == 1 && !isFinanceMode) {
+            if (data.is_third_jump == 1 && !isFinanceMode) {
                 val itemBinding = getItemBinding("关联订单", "查看订单", showbottomLine = false)
                 val view = itemBinding.root
                 val tvAttachmentGoto = itemBinding.txtOrderDetailContentItemValue
@@ -561,7 +562,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                 view.setOnClickListener {
                     // Tapping does nothing when third_order_id is null.
                     data.third_order_id?.let {
-                        FuncTripOrderH5.openTripOrderH5(mContext, data.resource_id, it)
+                        FuncTripOrderH5.getTripOrderH5Url(mContext, data.resource_id, it)
                     }
                 }
                 addView(lyOrderBill, view)
@@ -595,8 +596,8 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
     private fun getConsumeRefundList() {
         mCurrentInfo?.let { itItemData ->
             launch {
-                launch(
-                    block = {
+                requestWithCallbacks(
+                    {
                         val url = if (isFinanceMode) {
                             "/third-consume-order/api/v1/orderPay/enterprise/refund/list"
                         } else {
@@ -604,17 +605,17 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                         }
                         createService(UserApiServer::class.java).getConsumerBillList(
                             url = url,
-                            orderId = itItemData.pay_order_id,
+                            payOrderId = itItemData.pay_order_id,
                             serviceId = itItemData.service_id
                         )
                     },
-                    onError = {
+                    {
                         showToast(it.msg)
-                        basePageHelper.dismissLoadingDialog()
+                        getBasePageHelper().dismissLoadingDialog()
                     },
-                    onSuccess = { data ->
-                        basePageHelper.dismissLoadingDialog()
-                        data ?: return@launch
+                    { data ->
+                        getBasePageHelper().dismissLoadingDialog()
+                        data ?: return@requestWithCallbacks
                         if (data.items != null && data.items!!.isNotEmpty()) {
                             // mode is copied from the intent bill so that the dialog works in the
                             // same finance or personal mode as this page.
@@ -711,7 +712,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
 
     companion object {
         private fun finishActivitiesByType(type: Int) {
-            val activities = BaseApplication.getInstance().activityCaChe
+            val activities = BaseApplication.getInstance().activities
             activities.filter {
                 if (it is ConsumerBillDetailActivity) {
                     return@filter true

@@ -28,6 +28,9 @@ class FeeRuleActivity : MvBaseActivity<CommonFragmentlayoutBinding, FeeRuleViewM
             context.startActivity(intent)
         }
 
+        @JvmStatic
+        fun start(context: Context, rule_id: String?) = toActivity(context, rule_id)
+
     }
 
     override fun initView() {
@@ -36,7 +39,7 @@ class FeeRuleActivity : MvBaseActivity<CommonFragmentlayoutBinding, FeeRuleViewM
         // replace leaves only this FeeRuleFragment in fragment_container, dropping any fragment
         // already there.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, FeeRuleFragment.start(ruleId))
+            .replace(R.id.fragment_container, FeeRuleFragment.newInstance(ruleId))
             .commit()
     }
 }

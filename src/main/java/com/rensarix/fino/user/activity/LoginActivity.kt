@@ -130,7 +130,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
      */
     private fun selectOrganizInfo() {
         if (isNeedSelectOrganiz()) {
-            SelectCompanyActivity.startActivity(mContext, "1", selectOrganizResult);
+            SelectCompanyActivity.start(mContext, "1", selectOrganizResult)
         } else {
             // The organization is already set in the token, so login finishes at once.
             EventBus.getDefault().post(LoginEvent())
@@ -154,7 +154,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
         }
         if (LOGIN_THIRD_WX == thirdType) {
             //微信登录
-            WxUtils.getInstance().sendLoginRequest(mContext, "LoginActivity")
+            WxUtils.getInstance().login(mContext, "LoginActivity")
 
         } else if (LOGIN_Default == thirdType) {
             basePageHelper.showLoading()
@@ -216,14 +216,14 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
                 jsonStr: String?,
                 msg: String?
             ) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast(
                     if (StringUtils.isEmptyText(msg)) resources.getString(R.string.login_tips_get_login_failed) else msg
                 )
             }
 
             override fun onSuccess(dataResult: LoginResult?, type: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 // A reported success counts as a failure unless both a non-empty token and a user
                 // come back.
                 if (dataResult == null || StringUtils.isEmptyText(dataResult.getToken()) || dataResult.getUser() == null) {
@@ -298,7 +298,7 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
         try {
 
             val privacyContent = PrivacyUtils.getLoginPrivacyDialogTxt(mContext)
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showDialogWithGravity(
                 mContext, "用户协议与隐私保护",
                 privacyContent, Gravity.LEFT, null
                 , "取消",
@@ -420,8 +420,8 @@ class LoginActivity : MvBaseActivity<ActivityLoginBinding, LoginViewModel>(), Vi
             })
         mBinding.ckPrivacy.setOnCheckedChangeListener { b, isCheck -> checkLoginButtonEnable() }
         mBinding.viewValidityCode.addInputWatcher(mTextWatcher)
-        mBinding.viewLoginPicCode.addInputWatcher(mTextWatcher)
-        mBinding.viewPwd.addInputWatcher(mTextWatcher)
+        mBinding.viewLoginPicCode.addTextWatcher(mTextWatcher)
+        mBinding.viewPwd.addTextWatcher(mTextWatcher)
     }
 
     fun showPicCodeInput(isShow: Boolean) {

@@ -54,7 +54,7 @@ class LogoutAccountActivity : MvBaseActivity<ActivityLogoutAccountBinding, Logou
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
-                DialogUtils.showDialog(mContext, "申请成功", "我们将会在 3-7 个工作日内对您当前的账号进行审核，审核通过后，账号将自动注销！", null, null, "我知道了", object : BaseDialogOnClickListener {
+                DialogUtils.showDialog(mContext, "申请成功", "我们将会在 3-7 个工作日内对您当前的账号进行审核，审核通过后，账号将自动注销！", android.view.Gravity.CENTER, null, "我知道了", object : BaseDialogOnClickListener {
                     override fun onClick(dialog: Dialog?, params: Any?) {
                         dialog?.dismiss()
                         // The event is posted only after the success dialog is acknowledged, and
@@ -62,7 +62,7 @@ class LogoutAccountActivity : MvBaseActivity<ActivityLogoutAccountBinding, Logou
                         EventBus.getDefault().post(StatusEvent())
                         finish()
                     }
-                }, false)
+                }, null, null, false, false)
             }
         })
 

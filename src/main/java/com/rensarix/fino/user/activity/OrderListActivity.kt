@@ -77,7 +77,7 @@ class OrderListActivity :
         try {
             webFragment.basePageHelper.showLoading()
             launch {
-                requestWithCallbacks<MutableMap<String, Any>>(
+                requestWithCallbacks<Map<String, Any>>(
                     {
                         createService(UserApiServer::class.java)
                             .buildJumpUrl(

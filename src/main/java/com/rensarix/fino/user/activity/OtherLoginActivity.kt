@@ -78,7 +78,7 @@ class OtherLoginActivity : MvBaseActivity<ActivityCardLoginBinding, OtherLoginVi
             }
         }
 
-        mViewModel.mCardLoginData.observe(this, object : IStateObserver<CardLoginInfo> {
+        mViewModel.cardLoginData.observe(this, object : IStateObserver<CardLoginInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
 

@@ -27,7 +27,7 @@ class PurchaseOrderRelationActivity : MvBaseActivity<ActivityPurchaseOrderRelati
             .add(R.id.ly_content, purchaseOrderFragment)
             .commit()
 
-        mViewModel.relateResult.observe(this, object: IStateObserver<Any> {
+        mViewModel.getRelateResult().observe(this, object: IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
                 basePageHelper.refresh()
@@ -47,7 +47,7 @@ class PurchaseOrderRelationActivity : MvBaseActivity<ActivityPurchaseOrderRelati
                 basePageHelper.hideKeyboard()
                 // Without a task id the button does nothing. The selection is read from the
                 // fragment when the button is clicked, not when the page opens.
-                mViewModel.relateOrderToPurchase(it, purchaseOrderFragment.selectedOrderIds)
+                mViewModel.relateOrderToPurchase(it, purchaseOrderFragment.getSelectedOrderIds())
             }
         }
     }

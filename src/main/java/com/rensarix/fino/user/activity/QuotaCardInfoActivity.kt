@@ -48,7 +48,7 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
     private fun initData() {
         // Without a card id the error page is shown with no retry listener, and nothing is loaded.
         if (cardId.isNullOrEmpty()) {
-            basePageHelper.showError(null)
+            getBasePageHelper().showError(null)
             return
         }
         // Retrying goes through loadData, which shows the loading state again.
@@ -58,10 +58,10 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
 
         // The observer is bound to this activity's lifecycle, so it stops receiving results once
         // the activity is destroyed.
-        mViewModel.getCardQuotaData().observe(this, object : IStateObserver<CardQuotaInfo> {
+        mViewModel.cardQuotaData.observe(this, object : IStateObserver<CardQuotaInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showError(getString(R.string.err_msg_null))
+                getBasePageHelper().showError(getString(R.string.err_msg_null))
             }
 
             override fun onSuccess(data: CardQuotaInfo?, jsonStr: String?, msg: String?) {
@@ -96,14 +96,14 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
             }
             R.id.ly_scan_code -> {
                 //数据为空， 卡失效 不能使用
-                if (mCardQuotaInfo?.isCardInvalid() != true) return;
-                BaseUtils.instance.openScheme(this, "upwallet://native/scanCode")
+                if (mCardQuotaInfo?.isCardInvalid() != false) return;
+                BaseUtils.openScheme(this, "upwallet://native/scanCode")
             }
             R.id.ly_pay_code -> {
                 //数据为空， 卡失效 不能使用
-                if (mCardQuotaInfo?.isCardInvalid() != true) return;
+                if (mCardQuotaInfo?.isCardInvalid() != false) return;
 
-                BaseUtils.instance.openScheme(this, "upwallet://pay")
+                BaseUtils.openScheme(this, "upwallet://pay")
             }
             R.id.tv_amount -> {
                 // Without a card id, tapping the amount does nothing.
@@ -129,12 +129,12 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
         // latest data.
         val binding = mBinding ?: return
         if (data == null) return
-        binding.tvCardName.text = data.getBillName()
+        binding.tvCardName.text = data.billName
         binding.tvAmount.text = PriceUtils.getInstance().formatPrice(data.availableAmount)
-        binding.tvCardNum.text = "卡号: " + data.getBillId()
+        binding.tvCardNum.text = "卡号: " + data.billId
         binding.tvExpiryDate.text = DateUtils.formatSeconds(data.billValidEnd, "yyyy-MM-dd") + " 到期"
 
-        if (data.isCardInvalid()) {// 特殊状态展示
+        if (!data.isCardInvalid()) {// 特殊状态展示
             binding.tvStatus.visibility = View.GONE
         } else {
             binding.tvStatus.visibility = View.VISIBLE
@@ -142,10 +142,10 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
 
         // A maximum use count of 0 is never treated as used up.
         if (!data.isCardBind() ||
-            (!data.isCardInvalid()
-                    || isExpired(data.getBillValidEnd())//失效
-                    || data.getBillScanAuth() == 1//禁止扫码
-                    || (data.getBillMaxTimes() != 0 && data.getBillMaxTimes() == data.getBillUsedTimes()))//已用完
+            (data.isCardInvalid()
+                    || isExpired(data.billValidEnd)//失效
+                    || data.billScanAuth == 1//禁止扫码
+                    || (data.billMaxTimes != 0 && data.billMaxTimes == data.billUsedTimes))//已用完
         ) {
             binding.lyScanCode.alpha = 0.5f
             binding.lyPayCode.alpha = 0.5f

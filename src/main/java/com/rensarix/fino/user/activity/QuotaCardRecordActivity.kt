@@ -45,12 +45,12 @@ class QuotaCardRecordActivity :
                 loadDataList()
             }
 
-            override fun onLoadFailed(type: LoadType?, data: MutableList<QuotaCardInfo>?, code: String?, msg: String?) {
+            override fun onLoadFailed(type: LoadType?, data: List<QuotaCardInfo>?, code: String?, msg: String?) {
                 // A failed refresh or load-more keeps the current list.
-                if (type == LoadType.TYPE_INIT) basePageHelper.showError(msg)
+                if (type == LoadType.TYPE_INIT) getBasePageHelper().showError(msg)
             }
 
-            override fun onLoadSuccess(type: LoadType?, allData: MutableList<QuotaCardInfo>?) {
+            override fun onLoadSuccess(type: LoadType?, allData: List<QuotaCardInfo>?) {
                 if (type == LoadType.TYPE_INIT) basePageHelper.dismissLoading()
                 // `allData` is the accumulated list, so the adapter contents are replaced, not
                 // appended.
@@ -75,13 +75,13 @@ class QuotaCardRecordActivity :
         })
 
         // Retry from the error page reloads the first page
-        basePageHelper.setOnRetryListener { mPageLoadUtils?.initData() }
+        getBasePageHelper().setOnRetryListener { mPageLoadUtils?.initData() }
 
     }
 
     private fun loadDataList() {
         // The `!!` relies on `mPageLoadUtils` being assigned before `initData()` first triggers
         // `onLoadData`, as `initView` does.
-        mViewModel.loadQuotaCardRecord(mPageLoadUtils!!.pageNum)
+        mViewModel.loadQuotaCardRecord(mPageLoadUtils!!.getPageNum())
     }
 }

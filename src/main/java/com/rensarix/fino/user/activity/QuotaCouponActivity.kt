@@ -177,7 +177,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
                                         null,
                                         "立即领取",
                                         this@QuotaCouponActivity::claimCoupon,
-                                        cancelable = true, canceledOnTouchOutside = true
+                                        true, true
                                     )
                                     return
                                 }
@@ -192,7 +192,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
                                         null,
                                         "我知道了",
                                         null,
-                                        cancelable = true, canceledOnTouchOutside = true
+                                        true, true
                                     )
                                     return
                                 }
@@ -208,7 +208,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
             if (view.id == R.id.tv_claim) {
                 // Rapid taps are ignored so one tap cannot start several rule checks and claims.
                 if (DoubleClickUtils.isRapidClick()) {
-                    return@y1
+                    return@setOnItemChildClickListener
                 }
 
                 // Location arrives later through saveLocation, so the user has to tap again once a
@@ -241,7 +241,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
             }
         }
         mViewModel.claimResult
-            .observe(this, object : IStateObserver<ClaimResultInfo?> {
+            .observe(this, object : IStateObserver<ClaimResultInfo> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     showToast(msg)
                     ActionLoadingDialogUtil.dismissLoading()
@@ -309,7 +309,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
         // The date is saved even when the dialog is opened from the toolbar, which suppresses the
         // automatic one for the rest of the day.
         Hawk.put(KEY_COUPON_DIALOG_DATE, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"))
-        ConsumeProviderUtils.showCouponRuleDialog(this, mRuleId)
+        ConsumeProviderUtils.openRuleCouponDialog(this, mRuleId)
     }
 
     fun gePrivacyTxt(context: Context, content: String?): SpannableStringBuilder? {

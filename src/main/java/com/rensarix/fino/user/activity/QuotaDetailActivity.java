@@ -66,7 +66,7 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
         // Without an id nothing can be loaded, so the retry listener and observer are never
         // registered.
         if (StringUtils.isEmptyText(operate_id)) {
-            getBasePageHelper().showErrorView(null);
+            getBasePageHelper().showError(null);
             return;
         }
 
@@ -83,7 +83,7 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
             @Override
             public void onError(String errCode, String errMsg, String extData) {
                 getBasePageHelper().dismissLoading();
-                getBasePageHelper().showErrorView(getString(R.string.err_msg_null));
+                getBasePageHelper().showError(getString(R.string.err_msg_null));
             }
 
             @Override

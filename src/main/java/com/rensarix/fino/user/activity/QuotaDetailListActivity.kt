@@ -26,9 +26,9 @@ class QuotaDetailListActivity : MvBaseActivity<LayoutQuotaDetailListBinding, Quo
         // including null, selects the general list. The !! assumes pageLoadUtils is assigned,
         // which happens before the first initData call below.
         if (from == TYPE_QUOTA_CARD) {
-            mViewModel.loadQuotaCardDetailList(ruleId, pageLoadUtils!!.pageNum)
+            mViewModel.loadQuotaCardDetailList(ruleId, pageLoadUtils!!.getPageNum())
         } else {
-            mViewModel.loadQuotaDetailList(ruleId, pageLoadUtils!!.pageNum)
+            mViewModel.loadQuotaDetailList(ruleId, pageLoadUtils!!.getPageNum())
         }
     }
 
@@ -63,7 +63,7 @@ class QuotaDetailListActivity : MvBaseActivity<LayoutQuotaDetailListBinding, Quo
 
             override fun onLoadFailed(type: LoadType?, data: List<QuotaDetailResp>?, code: String?, msg: String?) {
                 if (type == LoadType.TYPE_INIT) {
-                    basePageHelper.showError(msg)
+                    getBasePageHelper().showError(msg)
                 }
             }
 

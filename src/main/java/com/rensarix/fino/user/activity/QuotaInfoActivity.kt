@@ -98,10 +98,10 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
         if (ruleId.isNullOrEmpty()) {
             getBasePageHelper().showError(null)
         } else {
-            getBasePageHelper().setOnRetryClickListener {
+            getBasePageHelper().setOnRetryListener {
                 loadData()
             }
-            mViewModel.quotaInfo.observe(this, object : IStateObserver<UserQuotaInfo?> {
+            mViewModel.quotaInfo.observe(this, object : IStateObserver<UserQuotaInfo> {
                 // The error page always shows a fixed message. The code and msg from the server
                 // are not shown.
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
@@ -296,7 +296,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
                         ))).toFloat(),
                         SmartUtils.dip2px(applicationContext, -70.0f)
                     )
-            }.setOnGuidClickListener(object : SmartGuide.OnGuidClickListener {
+            }.setOnGuidClickListener(object : SmartGuide.OnGuidClickListener() {
                 // Both click callbacks go through guideJumpActivity, which passes true for the
                 // guide key and opens the invoice detail.
                 override fun clipClicked(guide: SmartGuide, view: GuidView, tag: String) {
@@ -415,7 +415,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
             // Tapping the coupon hides the guide even if ruleId is null and nothing is launched.
             mBinding.tvClaimGuide.visibility = View.GONE
             if (null != ruleId) {
-                QuotaCouponActivity.launch(mContext, ruleId)
+                QuotaCouponActivity.launch(mContext, ruleId!!)
             }
         })
 

@@ -54,7 +54,7 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
             "取消", null,
             "确认",
             { _, _ ->
-                basePageHelper.showLoadingDialog()
+                getBasePageHelper().showLoadingDialog()
                 mViewModel.transferQuota(quotaInfo?.rule_id,
                     userBean?.id, String.format("%.0f", amount))
             }, false, true)
@@ -63,7 +63,7 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
     private fun updateUserInfo() {
         userBean?.let {
             mBinding.tvUserName.text = it.real_name
-            mBinding.tvPhone.text = BaseUtils.instance.formatPhoneNumber(it.phone)
+            mBinding.tvPhone.text = BaseUtils.formatPhoneNumber(it.phone)
             if (!it.jsonParams.isNullOrEmpty()) {
                 quotaInfo = JsonConversion.fromJson(it.jsonParams, UserQuotaInfo::class.java)
             }
@@ -108,14 +108,14 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
             }
         }
 
-        mViewModel.transferResult.observe(this, object : IStateObserver<QuotaTransferInfo?> {
+        mViewModel.transferResult.observe(this, object : IStateObserver<QuotaTransferInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: QuotaTransferInfo?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 // The balance after the transfer is written back into quotaInfo and re-serialised
                 // into userBean. The detail screen and later pickers then see the new amount.
                 quotaInfo?.quota_amount = data?.send_user?.available_amount

@@ -63,7 +63,7 @@ class SelectCompanyActivity : MvBaseActivity<ActivitySelectCompanyBinding, Selec
         mViewModel?.organizeInfo?.observe(this, object : IStateObserver<ViewOrgnizeInfoResp> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showErrorPage(getString(R.string.user_organize_list_get_failed))
+                getBasePageHelper().showError(getString(R.string.user_organize_list_get_failed))
             }
 
             override fun onSuccess(data: ViewOrgnizeInfoResp?, jsonStr: String?, msg: String?) {
@@ -95,14 +95,14 @@ class SelectCompanyActivity : MvBaseActivity<ActivitySelectCompanyBinding, Selec
             }
         })
 
-        mViewModel?.selectResult?.observe(this, object : IStateObserver<Map<String, String>?> {
+        mViewModel?.selectResult?.observe(this, object : IStateObserver<Map<String, String>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, String>?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 if (data != null) {
                     try {
                         // The user info and the screen change only when a token comes back. A
@@ -151,7 +151,7 @@ class SelectCompanyActivity : MvBaseActivity<ActivitySelectCompanyBinding, Selec
             mAdapter.notifyDataSetChanged()
         }
 
-        basePageHelper.setOnRefreshListener {
+        getBasePageHelper().setOnRetryListener {
             basePageHelper.showLoading()
             mViewModel?.loadUserOrganizeInfo()
         }
@@ -184,7 +184,7 @@ class SelectCompanyActivity : MvBaseActivity<ActivitySelectCompanyBinding, Selec
         const val TYPE_SELECT_ORG = "2" // 进入该页面选择企业
 
         @JvmStatic
-        fun toActivity(context: Context, enterType: String, launcher: ActivityResultLauncher<Intent>?) {
+        fun start(context: Context, enterType: String, launcher: ActivityResultLauncher<Intent>?) {
             val intent = Intent(context, SelectCompanyActivity::class.java)
             intent.putExtra(PARAM_ENTER_TYPE, enterType)
             // Without a launcher the activity is started plainly, and its result reaches no

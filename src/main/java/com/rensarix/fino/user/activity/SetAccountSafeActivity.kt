@@ -42,27 +42,27 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
             mBinding.txtModityPwd.text = "设置密码" // 密码
         }
 
-        mViewModel.wxBindingState.observe(this, object : IStateObserver<Any?> {
+        mViewModel.wxBindingState.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 // The flag is saved as well, so updateView in onResume shows the same state.
                 mBinding.tvWxAuthTip.text = "已绑定"
                 setBindingStatus(true)
             }
         })
-        mViewModel.wxUnBindingState.observe(this, object : IStateObserver<Any?> {
+        mViewModel.wxUnBindingState.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissLoadingDialog()
+                getBasePageHelper().dismissLoadingDialog()
                 // mDialog holds the confirm dialog from showUnWxBindDialog; it closes only once
                 // the unbind succeeds.
                 mDialog?.dismiss()
@@ -87,7 +87,7 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
                 ModityPayPwdActivity.ToActivity(mContext)
             }
             R.id.tv_logout_account -> {// 注销账号
-                LogoutAccountActivity.start(mContext)
+                LogoutAccountActivity.toActivity(mContext)
             }
             R.id.ly_wx_auth -> {
                 // A null userInfo makes this tap do nothing.
@@ -97,7 +97,7 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
                     } else {
                         // The bind request is sent later, from onWxAuthEvent, when a
                         // WechatAuthEvent carrying a code arrives.
-                        WxUtils.getInstance().requestAuth(mContext, "wx_resp_auth")
+                        WxUtils.getInstance().login(mContext, "wx_resp_auth")
                     }
                 }
             }
@@ -116,7 +116,7 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
         mDialog = DialogUtils.showCancelableConfirmDialog(mContext,
                 "确定要解除绑定吗？", "解除后将无法使用该第三方账号登录示例应用。",
                 "确认解绑", { _, _ ->
-            basePageHelper.showLoadingDialog()
+            getBasePageHelper().showLoadingDialog()
             mViewModel.wxUnBinding()
         }, "我在想想", null, true, false)
     }
@@ -171,7 +171,7 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
     fun onWxAuthEvent(event: WechatAuthEvent) {
         // An empty or null code is ignored, and no loading dialog is shown.
         if (!TextUtils.isEmpty(event.code)) {
-            basePageHelper.showLoadingDialog()
+            getBasePageHelper().showLoadingDialog()
             mViewModel.wxBinding(event.code)
         }
     }

@@ -52,7 +52,7 @@ class StoreListActivity : MvBaseActivity<ActivityStoreListBinding, StoreListView
 
         loadData()
 
-        mViewModel.sceneCategoryData.observe(this, object : IStateObserver<SceneCategoryInfo> {
+        mViewModel.sceneCategoryInfo.observe(this, object : IStateObserver<SceneCategoryInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
             }

@@ -60,7 +60,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
     }
 
     private fun observeViewModel() {
-        mViewModel.cardQuota.observe(this, object : IStateObserver<CardQuotaInfo?> {
+        mViewModel.getCardQuota().observe(this, object : IStateObserver<CardQuotaInfo> {
             override fun onSuccess(data: CardQuotaInfo?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().dismissLoading()
                 bindCardInfo(data)
@@ -74,7 +74,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
             }
         })
 
-        mViewModel.submitResult.observe(this, object : IStateObserver<Any?> {
+        mViewModel.getSubmitResult().observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().refresh()
                 showToast(getString(R.string.user_card_supplement_submit_success))
@@ -92,7 +92,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
         // Submission takes two steps: this identity check must report passed before anything is
         // submitted. The submit then uses the name and ID captured at click time, not the current
         // field text, so edits made while the check runs are not sent.
-        mViewModel.idCardCheck.observe(this, object : IStateObserver<IdCardTwoElementCheckResult?> {
+        mViewModel.getIdCardCheck().observe(this, object : IStateObserver<IdCardTwoElementCheckResult> {
             override fun onSuccess(data: IdCardTwoElementCheckResult?, jsonStr: String?, msg: String?) {
                 if (data?.passed == true) {
                     val resolvedBillId = billId
@@ -219,7 +219,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
         private const val PARAM_BILL_ID = "param_bill_id"
 
         @JvmStatic
-        fun toActivity(context: Context, billId: String?) {
+        fun start(context: Context, billId: String?) {
             // A null or blank bill id opens nothing and gives no feedback to the caller.
             if (billId.isNullOrBlank()) {
                 return

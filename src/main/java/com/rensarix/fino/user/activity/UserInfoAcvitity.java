@@ -112,7 +112,7 @@ public class UserInfoAcvitity extends MvBaseActivity<ActivityUserInfoBinding, Us
         birthdayDatePicker = DatePickerUtils.getBuilder(this,3).setTitleText(getString(R.string.txt_title_birthday_date_pick_title)).build(new DatePickerUtils.OnSelectListener() {
 
             @Override
-            public void onSelect(Date date, View v) {
+            public void onTimeSelected(Date date, View v) {
                 // Picking a date saves it immediately through updateUserInfo.
                 getUserInfo().setBirthday(date);
                 updateUserInfo();

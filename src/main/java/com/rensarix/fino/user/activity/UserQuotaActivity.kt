@@ -248,7 +248,7 @@ class UserQuotaActivity : MvBaseActivity<ActivityUserQuotaBinding, UserQuotaView
         // The custom card layout gets 20dp vertical padding, and the button row gets 16dp
         // horizontal padding.
         dialog?.let {
-            it.getDialogBinding()?.let {
+            it.getBinding.let {
                 it.root?.setPadding(0, DisplayUtil.dp2px(mContext, 20f), 0, DisplayUtil.dp2px(mContext, 20f))
                 it.lyBottom.setPadding(DisplayUtil.dp2px(mContext, 16f), 0, DisplayUtil.dp2px(mContext, 16f), 0)
             }

@@ -165,7 +165,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                             )
                         }
                         helper.setText(R.id.tv_name, item.scene_rule_type_name)
-                        val mTvStatus = helper.itemView.findViewById<TextView>(R.id.tv_status)
+                        val mTvStatus = helper.getView<TextView>(R.id.tv_status)
                         HtmlUtils.fromHtml(mTvStatus, item.order_status_desc)
                         val contentWrapper = helper.getView<LinearLayout>(R.id.ly_content)
                         // The holder is reused, so segments from the previously bound order must
@@ -224,7 +224,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                             )
                         }
                         helper.setText(R.id.tv_name, item.scene_rule_type_name)
-                        val mTvStatus = helper.itemView.findViewById<TextView>(R.id.tv_status)
+                        val mTvStatus = helper.getView<TextView>(R.id.tv_status)
                         HtmlUtils.fromHtml(mTvStatus, item.order_status_desc)
                         val contentWrapper = helper.getView<LinearLayout>(R.id.ly_content)
                         contentWrapper.removeAllViews()
@@ -310,7 +310,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                                 R.id.tv_room_type,
                                 hotelItem.room_name + hotelItem.bed_type
                             )
-                        val mTvStatus = helper.itemView.findViewById<TextView>(R.id.tv_status)
+                        val mTvStatus = helper.getView<TextView>(R.id.tv_status)
                         HtmlUtils.fromHtml(mTvStatus, item.order_status_desc)
                         val mLlOperate = helper.getView<LinearLayout>(R.id.ly_pay_button)
                         val mViewLine = helper.getView<View>(R.id.view_line2)
@@ -464,7 +464,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                 R.id.tv_order_time,
                 DateUtils.formatSeconds(item.order_time, "yyyy-MM-dd HH:mm:ss")
             )
-        val mTvStatus = helper.itemView.findViewById<TextView>(R.id.tv_status)
+        val mTvStatus = helper.getView<TextView>(R.id.tv_status)
         HtmlUtils.fromHtml(mTvStatus, item.order_status_desc)
         // Bar and divider visibility also follow display_button here, and bindButtons sets them
         // again from the same condition.
@@ -493,7 +493,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
      */
     private fun formatTime(time: String?, pattern:String): String {
         return TimeUtils.millis2String(
-            BaseUtils.timeToMillis(time),
+            BaseUtils.stringToMillis(time),
             pattern
         )
     }

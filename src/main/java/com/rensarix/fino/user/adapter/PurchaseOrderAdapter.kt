@@ -209,7 +209,7 @@ class PurchaseOrderAdapter: BaseQuickAdapter<PurchaseOrderInfo, BaseViewHolder>(
 
                     // Reached when there are no invoice ids or several of them; both open the
                     // order detail web page.
-                    WebViewActivity.startWithParams(
+                    WebViewActivity.start(
                         holder.itemView.context,
                         BaseUrl.getPurchaseOrderDetailUrl(item.purchase_order_id),
                         WebExtParamInfo("#FEE6EAEC"))

@@ -59,7 +59,7 @@ class QuotaSceneGroupAdapter :
         position: Int
     ) {
         // Taps within 500 ms of the previous one, and any tap while rule_status is 2, are ignored.
-        if (DoubleClickUtils.isFastDoubleClick(500) || quotaInfo?.rule_status == 2) return
+        if (DoubleClickUtils.isRapidClick(500) || quotaInfo?.rule_status == 2) return
         val sceneRuleTypeBean = adapter.getItem(position) as SceneRuleTypeBean
         // Types 3, 4 and 5 open the fee resource detail. Every other type goes through the mall
         // URL parameters with the rule and resource ids.

@@ -49,7 +49,7 @@ class UserQuotaCardAdapter :
         // A card counts as invalid only in the INACTIVE list, and only when it is expired or not
         // bound.
         val invalidCard = statusFilter == "INACTIVE" &&
-                (isExpired(item.billValidEnd) || !item.isCardBind)
+                (isExpired(item.billValidEnd) || !item.isCardBind())
 
         holder.setText(R.id.tv_card_name, item.billName)
             .setText(R.id.tv_card_quota, PriceUtils.getInstance().formatAmount(item.availableAmount, 16, 16))
@@ -89,16 +89,16 @@ class UserQuotaCardAdapter :
         val cardStatus = holder.getView<TextView>(R.id.tv_card_status)
         // Reset on every bind because row views are reused.
         cardStatus.text = "已绑定"
-        if (!item.isCardBind) {
+        if (!item.isCardBind()) {
             cardStatus.text = "未绑定"
         }
 
         val statusImg = holder.getView<ImageView>(R.id.img_invalid)
-        // Default image. In the INACTIVE list it is replaced when isCardInvalid is false; that
+        // Default image. In the INACTIVE list it is replaced when isCardInvalid is true; that
         // check comes before, and so outranks, the expiry check.
         statusImg.setImageResource(R.mipmap.imag_biaoqian_yishixiao)
         if (statusFilter == "INACTIVE") {
-            if (!item.isCardInvalid) {
+            if (item.isCardInvalid()) {
                 statusImg.setImageResource(R.mipmap.imag_biaoqian_yizuofei)
             } else if (isExpired(item.billValidEnd)) {
                 statusImg.setImageResource(R.mipmap.imag_biaoqian_yiguoqi)
@@ -111,7 +111,7 @@ class UserQuotaCardAdapter :
             when {
                 // Bound cards open details. Unbound cards route only when the UI state intercepts
                 // the click; otherwise the tap does nothing.
-                item.isCardBind -> QuotaCardInfoActivity.start(context, item.id)
+                item.isCardBind() -> QuotaCardInfoActivity.start(context, item.id)
                 cardIssueUiState.interceptItemClick -> CardIssueRouteHelper.checkLatestAndRoute(context, item.id)
             }
         }
@@ -151,7 +151,7 @@ class UserQuotaCardAdapter :
                     context,
                     item.id
                 )
-                ImmediateBindUpWalletHelper.openUpWallet(context, item.tokenInfoURL) -> Unit
+                ImmediateBindUpWalletHelper.syncAndJump(context, item.tokenInfoURL) -> Unit
                 else -> CardNumberVerifyDialog(context, item, "binding_card").show()
             }
         }

@@ -86,7 +86,7 @@ class UserQuotaListAdapter(private val listType: String?) :
             FlowProviderUtils.openSelectPerson(context, req)
         }
         holder.itemView.setOnClickListener {
-            QuotaInfoActivity.start(context, valueInfo.rule_id)
+            QuotaInfoActivity.launch(context, valueInfo.rule_id)
         }
     }
 

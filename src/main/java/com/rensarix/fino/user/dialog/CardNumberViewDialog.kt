@@ -82,7 +82,7 @@ class CardNumberViewDialog(val activity: Context, val cardInfo: CardQuotaInfo, v
 
     private fun onRightClick(view: View) {
         if(from == "binding_card"){
-            BaseUtils.instance.openScheme(activity, "upwallet://applet?encryptAppId=YOUR_ENCRYPT_APP_ID&toLink=https://vc.95516.com/app/addSign")
+            BaseUtils.openScheme(activity, "upwallet://applet?encryptAppId=YOUR_ENCRYPT_APP_ID&toLink=https://vc.95516.com/app/addSign")
             // The sync starts right after the scheme is opened and does not wait for the user to
             // return.
             syncCardQuota()

@@ -64,7 +64,7 @@ class ConsumeRelateDialog : BaseDialogFragment<DialogConsumeRelateBinding>(), Co
     private fun createBillItem(info: ConsumerBillInfo, isRefundOrder: Boolean = false): View {
         val view = ItemBillRefundBinding.inflate(layoutInflater, null, false)
         view.tvName.text = "${info.merchant_name}-${info.order_type_desc}"
-        var amount = PriceUtils.g().n(info.refund_amount).toString()
+        var amount = PriceUtils.getInstance().formatPrice(info.refund_amount).toString()
         // This changes the passed-in bill so the detail screen opens with the same mode as the
         // current bill.
         info.mode = consumeInfo.mode
@@ -72,7 +72,7 @@ class ConsumeRelateDialog : BaseDialogFragment<DialogConsumeRelateBinding>(), Co
         // Only the current-bill section passes true. It shows the negated total_amount and has no
         // status label, while related bills show refund_amount.
         if (isRefundOrder) {
-            amount = "-${PriceUtils.g().n(info.total_amount)}"
+            amount = "-${PriceUtils.getInstance().formatPrice(info.total_amount)}"
             view.root.setOnClickListener(null)
             view.tvStatus.visibility = View.GONE
         } else {

@@ -92,8 +92,8 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
     private fun fetchListData() {
         launch {
             requestWithCallbacks(this, {
-                createService(UserApiServer::class.java).usedSceneList()
-            }, success = { it ->
+                createService(UserApiServer::class.java).getUsedSceneList()
+            }, onSuccess = { it ->
                 val avilableAll = ValueBean().apply {
                     this.isSelect = true
                     this.name = "全部"
@@ -104,7 +104,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
                     sceneAdapter.setList(it)
                     restoreSelectedScenes(it)
                 }
-            }, failure = {})
+            }, onFailed = {})
         }
     }
 
@@ -414,7 +414,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
 
                 // The order comes from the HashMap, not the tap order. Keys and values come from
                 // the same map, so ids and names stay aligned.
-                filterInfo.consume_rule_id = selectedScenes.keys.toList()
+                filterInfo.consume_rule_id = selectedScenes.keys.toMutableList()
                 filterInfo.consume_rule_txt = selectedScenes.values
                     .map { it.name }
                     .joinToString(",")
@@ -460,7 +460,7 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
                         }
                         // The earlier date is passed first. If the check fails, the dialog stays
                         // open and the callback is not called.
-                        if (!BaseUtils.instance.isWithinOneYear(TimeUtils.millis2String(endTime,"yyyy-MM-dd"),TimeUtils.millis2String(beginTime,"yyyy-MM-dd"))){
+                        if (!BaseUtils.isWithinOneYear(TimeUtils.millis2String(endTime,"yyyy-MM-dd"),TimeUtils.millis2String(beginTime,"yyyy-MM-dd"))){
                             showToast("选择的时间超过了一年，请缩小范围后重试")
                             return
                         }

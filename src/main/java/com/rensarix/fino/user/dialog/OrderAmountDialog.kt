@@ -45,7 +45,7 @@ class OrderAmountDialog : BaseDialogFragment<DialogOrderAmountBinding>() {
         dismiss()
     }
 
-    override fun initData() {
+    override fun initView() {
         mBinding.tvAmount.text = PriceUtils.getInstance().formatPrice(orderInfo?.display_amount, 12, 20)
         // Clears old rows so repeating initData doesn't duplicate them.
         mBinding.lyContent.removeAllViews()

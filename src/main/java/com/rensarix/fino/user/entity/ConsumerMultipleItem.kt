@@ -17,7 +17,7 @@ data class ConsumerMultipleItem(
      * The adapter picks the row layout from this, so type should be TYPE_LIST_DATA or
      * TYPE_LIST_TITLE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

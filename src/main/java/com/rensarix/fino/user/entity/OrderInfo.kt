@@ -54,7 +54,7 @@ data class OrderInfo(
     // Maps order_type onto the view type the multi-item adapter uses to pick a layout. Several
     // order types share one value, so fewer layouts need registering than there are order types.
     // Anything unmatched falls to the default type.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         val orderType = OrderType.getInstance(order_type)
         return when (orderType) {
             OrderType.TYPE_MOVIE -> OrderType.TYPE_MOVIE.value

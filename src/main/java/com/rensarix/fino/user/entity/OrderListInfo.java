@@ -2,6 +2,7 @@ package com.rensarix.fino.user.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.rensarix.fino.base.model.OrderKey;
+import com.rensarix.fino.user.entity.OrderDetailResp.StoreInfo;
 import com.rensarix.fino.user.R;
 
 import java.io.Serializable;

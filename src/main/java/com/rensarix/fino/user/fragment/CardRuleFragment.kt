@@ -21,7 +21,7 @@ class CardRuleFragment : MvBaseFragment<FragmentCardRuleBinding, MvBaseViewModel
     }
 
     override fun initViews() {
-
+        bindCardInfo()
     }
 
     fun showCardInfo(cardInfo: CardQuotaInfo) {
@@ -30,14 +30,15 @@ class CardRuleFragment : MvBaseFragment<FragmentCardRuleBinding, MvBaseViewModel
     }
 
     /**
-     * Returns without adding rows while the view is unbound. The info stays stored, but initViews
-     * adds nothing, so only a later showCardInfo call shows it.
+     * Returns without adding rows while the view is unbound. The info stays stored, and initViews
+     * shows it once the view exists.
      */
     private fun bindCardInfo() {
         if (binding == null) {
             return
         }
-        // Each call appends rows to lyContent without clearing earlier ones.
+        // Rows of an earlier call are cleared first, so a refresh does not repeat them.
+        binding.lyContent.removeAllViews()
         cardInfo?.let {
             val times = it.billUsedTimes.toString() + "/" + it.billMaxTimes + "   （已用/最大可用)"
             addRuleRow("有效期：", DateUtils.formatSeconds(it.initBillValidBegin, "yyyy-MM-dd") + " 至 " + DateUtils.formatSeconds(it.billValidEnd, "yyyy-MM-dd"))

@@ -94,11 +94,11 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
         registerEventBus()
         ruleId = arguments?.getString(RULE_ID_KEY)
         if (!ruleId.isNullOrEmpty()) {
-            filterInfo.setConsume_rule_id(mutableListOf(ruleId!!))
+            filterInfo.consume_rule_id = mutableListOf(ruleId!!)
         }
 
         if (!cardId.isNullOrEmpty()) {
-            filterInfo.setBill_token_id(listOf(cardId!!))
+            filterInfo.bill_token_id = mutableListOf(cardId!!)
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -121,7 +121,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
                 }
             }
 
-            override fun onLoadSuccess(loadType: LoadType?, allData: MutableList<ConsumerBillInfo>?) {
+            override fun onLoadSuccess(loadType: LoadType?, allData: List<ConsumerBillInfo>?) {
                 basePageHelper.dismissLoading()
                 // In reimburse mode the edit bar keeps its visibility even when the result is
                 // empty.
@@ -180,7 +180,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
                     invoiceDialog?.dismiss()
                 }
 
-                invoiceDialog?.showDialog(this@ConsumeBillFragment.childFragmentManager)
+                invoiceDialog?.showSafely(this@ConsumeBillFragment.childFragmentManager)
             }
         }
 
@@ -200,7 +200,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
         billAdapter.notifyDataSetChanged()
         binding.tvEdit.text = if (reimburseMode) "取消" else "一键报销"
         binding.lySelect.visibility = if (reimburseMode) View.VISIBLE else View.GONE
-        filterInfo.set_query_reimburse(reimburseMode)
+        filterInfo.is_query_reimburse = reimburseMode
         pageLoader?.initData()
         if (reimburseMode) {
             (requireActivity() as QuotaInfoActivity).scrollToTop()

@@ -45,7 +45,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
 
     override fun initViews() {
         // Retry from the error page reissues the same detail request.
-        basePageHelper.setOnRetryClickListener {
+        getBasePageHelper().setOnRetryListener {
             requestDetail()
         }
         initData()
@@ -259,7 +259,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
             }
             ConsumeProviderUtils.openFeeMap(requireContext(), latitude, longitude, rangInt)
         } else if (url.contains(httpPrefix)) {
-            WebViewActivity.show(mContext, url)
+            WebViewActivity.start(mContext, url)
         } else if (url.contains(actionCarCity)) {
             ConsumeProviderUtils.openTripCityList(
                 requireContext(),
@@ -300,7 +300,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
                 msg: String?
             ) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showError(msg)
+                getBasePageHelper().showError(msg)
             }
 
             override fun onSuccess(

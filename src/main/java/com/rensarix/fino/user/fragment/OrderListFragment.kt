@@ -44,7 +44,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
                 requestOrders()
             }
 
-            override fun onLoadFailed(type: LoadType?, data: MutableList<OrderInfo>?, code: String?, msg: String?) {
+            override fun onLoadFailed(type: LoadType?, data: List<OrderInfo>?, code: String?, msg: String?) {
                 // A failed first load shows a toast; failures on later pages are not reported
                 // here.
                 if (type == LoadType.TYPE_INIT) {
@@ -52,7 +52,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
                 }
             }
 
-            override fun onLoadSuccess(type: LoadType?, allData: MutableList<OrderInfo>?) {
+            override fun onLoadSuccess(type: LoadType?, allData: List<OrderInfo>?) {
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
                 }
@@ -118,7 +118,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
     private fun initAdapter() {
         mOrderAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                if (DoubleClickUtils.isDoubleClick(1000)) return@C1
+                if (DoubleClickUtils.isRapidClick(1000)) return@setOnItemClickListener
                 val orderInfo = adapter.getItem(position) as OrderInfo?
                 if(orderInfo!=null){
                     OrderDetailActivity.start(requireContext(),orderInfo.orderKey)
@@ -193,7 +193,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
     }
 
     private fun requestOrders() {
-        viewModel.loadOrderList(pageLoadUtils!!.pageNum, orderType)
+        viewModel.loadOrderList(pageLoadUtils!!.getPageNum(), orderType)
 
     }
 
@@ -225,7 +225,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
         // Rows whose pay_order_id contains the first incoming id decide the mode. More than one
         // such row means matching on both pay_order_id and order_id. One row means the first
         // incoming order replaces it and the rest are inserted after it.
-        val sameIdlist = data.filter { it.pay_order_id.contains(infos[0].pay_order_id) }
+        val sameIdlist = data.filter { it.pay_order_id.orEmpty().contains(infos[0].pay_order_id.orEmpty()) }
 
         var upIndex = -1
         l1@ for (t in infos) {

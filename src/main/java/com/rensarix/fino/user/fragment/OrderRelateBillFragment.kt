@@ -74,7 +74,7 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
 
             override fun onLoadFailed(type: LoadType?, data: List<OrderBillInfo>?, code: String?, msg: String?) {
                 if (type == LoadType.TYPE_INIT) {
-                    basePageHelper.showError(msg)
+                    getBasePageHelper().showError(msg)
                 }
             }
 
@@ -121,7 +121,7 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
                 if (getSelectDataInfo() != null && isSelectFull()) {
                     showToast("当前最多可选择${getSelectDataInfo()?.multiNumber}条,你选择的数量已超出")
                     item.isSelect = false
-                    return@C1
+                    return@setOnItemClickListener
                 }
                 getSelectMap()[item.id!!] = item
             } else {
@@ -145,7 +145,7 @@ class OrderRelateBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding,
             // Only "ORDER_MANAGE_THRID" requests list type 2; any other value, including a missing
             // argument, requests type 1. Keep the string exactly as spelled.
             val type = if ("ORDER_MANAGE_THRID" == orderType) 2 else 1
-            viewModel.loadRelateBillList(pageNum, getSelectDataInfo()?.realUserId, type)
+            viewModel.loadRelateBillList(getPageNum(), getSelectDataInfo()?.realUserId, type)
         }
     }
 

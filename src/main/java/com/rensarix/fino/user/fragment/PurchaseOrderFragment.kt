@@ -51,7 +51,7 @@ class PurchaseOrderFragment :
      * Keyed by purchase_order_id, so the same order reloaded as a new object is never counted
      * twice.
      */
-    private val mMapSelect = hashMapOf<String, PurchaseOrderInfo>() // 去重
+    private val mMapSelect = hashMapOf<String?, PurchaseOrderInfo>() // 去重
     private var preselectIds: MutableList<String>? = null
 
     override fun initViews() {
@@ -83,7 +83,7 @@ class PurchaseOrderFragment :
                 queryPurchaseOrders()
             }
 
-            override fun onLoadSuccess(type: LoadType?, allData: MutableList<PurchaseOrderInfo>?) {
+            override fun onLoadSuccess(type: LoadType?, allData: List<PurchaseOrderInfo>?) {
                 // 标记已选中项
                 markSelectedOrders(allData)
                 mAdapter.setList(allData)
@@ -92,7 +92,7 @@ class PurchaseOrderFragment :
 
             override fun onLoadFailed(
                 type: LoadType?,
-                data: MutableList<PurchaseOrderInfo>?,
+                data: List<PurchaseOrderInfo>?,
                 code: String?,
                 msg: String?
             ) {
@@ -108,7 +108,7 @@ class PurchaseOrderFragment :
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position ->
             onOrderItemClick(adapter, view, position)
         }
-        viewModel.purchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<PurchaseOrderInfo>> {
+        viewModel.getPurchaseOrderListData().observeState(this, object : IStateObserver<CommonPageData<PurchaseOrderInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 pageLoader?.loadFailed(code, msg)
             }
@@ -118,7 +118,7 @@ class PurchaseOrderFragment :
                 pageLoader?.loadSuccess(data?.page, data?.items)
             }
         })
-        viewModel.taskPurchaseOrderList.observeState(this, object : IStateObserver<CommonPageData<CommonActionInfo>> {
+        viewModel.getTaskPurchaseOrderList().observeState(this, object : IStateObserver<CommonPageData<CommonActionInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {}
             override fun onSuccess(data: CommonPageData<CommonActionInfo>?, jsonStr: String?, msg: String?) {
                 // 提取ID
@@ -225,7 +225,7 @@ class PurchaseOrderFragment :
     }
 
     private fun queryPurchaseOrders() {
-        viewModel.loadPurchaseOrderList(filterInfo, pageLoader?.pageNum)
+        viewModel.loadPurchaseOrderList(filterInfo, pageLoader?.getPageNum())
     }
 
     /**
@@ -324,7 +324,7 @@ class PurchaseOrderFragment :
 
     private fun isRelationMode() = fromType == RELATION_ORDER
 
-    private fun markSelectedOrders(allData: MutableList<PurchaseOrderInfo>?) {
+    private fun markSelectedOrders(allData: List<PurchaseOrderInfo>?) {
         allData?.forEach { info ->
             if (mMapSelect.containsKey(info.purchase_order_id)) {
                 info.isSelected = true
@@ -336,7 +336,7 @@ class PurchaseOrderFragment :
     fun getSelectedOrderIds(): List<String> {
         // This includes preselected ids whose orders are not loaded. HashMap keys have no defined
         // order.
-        return mMapSelect.keys.toList()
+        return mMapSelect.keys.filterNotNull()
     }
 
     companion object {

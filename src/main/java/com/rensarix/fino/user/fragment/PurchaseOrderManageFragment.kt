@@ -27,7 +27,7 @@ class PurchaseOrderManageFragment:  MvBaseFragment<ActivityPurchaseOrderBinding,
 		// depends on every tab having it and on it containing R.id.tab_text.
 		tab.setCustomView(R.layout.tab_item)
 		tab.customView!!.apply {
-			findViewById<TextView>(R.id.tab_text).apply {
+			findViewById<TextView>(R.id.tab_text)!!.apply {
 				text = titles[position]
 				// Sets the first colour when the mediator creates the tab, because the page-change
 				// callback only recolours tabs after a selection.
@@ -79,7 +79,7 @@ class PurchaseOrderManageFragment:  MvBaseFragment<ActivityPurchaseOrderBinding,
 				for (i in 0 until mBinding.tabLayout.tabCount) {
 					val tab: TabLayout.Tab? = mBinding.tabLayout.getTabAt(i)
 					tab?.customView!!.apply {
-						findViewById<TextView>(R.id.tab_text).apply {
+						findViewById<TextView>(R.id.tab_text)!!.apply {
 							if (i == position) {
 								setTextColor(this@PurchaseOrderManageFragment.resources.getColor(R.color.theme_color))
 							} else {

@@ -46,7 +46,7 @@ class PurchaseTaskFragment :
 
 		// The third argument is 1 only for NEW_TASK and 0 for every other tab.
 		viewModel.fetchPurchaseTaskList(
-			pageLoader?.pageNum,
+			pageLoader?.getPageNum(),
 			type,
 			if (taskType == PurchaseTaskType.NEW_TASK) {
 				1
@@ -104,7 +104,7 @@ class PurchaseTaskFragment :
 
 				override fun onLoadFailed(
 					type: LoadType?,
-					data: MutableList<PurchaseTaskInfo>?,
+					data: List<PurchaseTaskInfo>?,
 					code: String?,
 					msg: String?
 				) {
@@ -118,7 +118,7 @@ class PurchaseTaskFragment :
 
 				override fun onLoadSuccess(
 					type: LoadType?,
-					allData: MutableList<PurchaseTaskInfo>?
+					allData: List<PurchaseTaskInfo>?
 				) {
 					basePageHelper.dismissLoading()
 					adapter.setList(allData)

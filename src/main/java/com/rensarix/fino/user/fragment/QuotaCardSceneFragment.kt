@@ -72,8 +72,8 @@ class QuotaCardSceneFragment : MvBaseFragment<FragmentQuotaCardSceneBinding, MvB
 
         ViewUtil.setCornerRadiiBackground(
             mBinding.lyTipTop,
-            border = 1,
-            cornerRadii = floatArrayOf(
+            1,
+            floatArrayOf(
                 dipToPx(8f),
                 dipToPx(8f),
                 dipToPx(8f),
@@ -83,16 +83,16 @@ class QuotaCardSceneFragment : MvBaseFragment<FragmentQuotaCardSceneBinding, MvB
                 0f,
                 0f
             ),
-            boardColor = "#FFE6F2FF",
-            fillColor = "#FFE6F2FF"
+            "#FFE6F2FF",
+            "#FFE6F2FF"
         )
 
         ViewUtil.setFillBackground(mBinding.lyCardContent, 8, "#FFF4F4F4")
 
         ViewUtil.setCornerRadiiBackground(
             mBinding.tvCardTip,
-            border = 1,
-            cornerRadii = floatArrayOf(
+            1,
+            floatArrayOf(
                 dipToPx(8f),
                 dipToPx(8f),
                 dipToPx(8f),
@@ -102,8 +102,8 @@ class QuotaCardSceneFragment : MvBaseFragment<FragmentQuotaCardSceneBinding, MvB
                 0f,
                 0f
             ),
-            boardColor = "#FFFFFBE8",
-            fillColor = "#FFFFFBE8"
+            "#FFFFFBE8",
+            "#FFFFFBE8"
         )
 
         ViewUtil.setFillBackground(mBinding.lyCardItemContent, 8, "#FFFFFF")

@@ -84,13 +84,15 @@ class QuotaSceneFragment : MvBaseFragment<LayoutQuotaSceneBinding, MvBaseViewMod
     }
 
     fun updateQuota(ruleId: String?, info: UserQuotaInfo?) {
-        // The fields are stored first, so a later initViews binds this data. Only the quota info
-        // is pushed to a live adapter; the header and group list are not rebuilt.
+        // The fields are stored first, so a later initViews binds this data. A page already on
+        // screen rebuilds its header and group list from them.
         this.quotaInfo = info
         this.ruleId = ruleId
         try {
-            quotaSceneGroupAdapter?.setQuotaInfo(quotaInfo)
-            quotaSceneGroupAdapter?.notifyDataSetChanged()
+            if (binding != null) {
+                quotaSceneGroupAdapter.removeAllHeaderView()
+                bindAdapter()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -51,7 +51,7 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
 
             override fun onLoadSuccess(
                 loadType: LoadType?,
-                allData: MutableList<QuotaTransferInfo>?
+                allData: List<QuotaTransferInfo>?
             ) {
                 if (loadType == LoadType.TYPE_INIT) {
                     pageHelper.dismissLoading()
@@ -63,7 +63,7 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
 
             override fun onLoadFailed(
                 loadType: LoadType?,
-                data: MutableList<QuotaTransferInfo>?,
+                data: List<QuotaTransferInfo>?,
                 code: String?,
                 msg: String?
             ) {
@@ -93,7 +93,7 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
     }
 
     private fun loadData() {
-        viewModel.getQuotaTransferRecord(type!!, pageLoadUtils!!.pageNum)
+        viewModel.getQuotaTransferRecord(type!!, pageLoadUtils!!.getPageNum())
     }
 
     companion object {

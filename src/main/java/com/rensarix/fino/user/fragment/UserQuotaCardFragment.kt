@@ -60,7 +60,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
         pageLoader?.let {
             // Only the inactive type maps to 1. Any other value, including null, requests list 2.
             val cardType = if (type == inactiveType) 1 else 2
-            viewModel.loadCardQuotaList(it.pageNum, cardType)
+            viewModel.loadCardQuotaList(it.getPageNum(), cardType)
         }
     }
 
@@ -105,7 +105,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardBindEvent(event: CardBindEvent) {
         // When cardInfo is null, nothing changes except a full redraw.
-        cardInfo?.bind = 2
+        cardInfo?.isBind = 2
         adapter.notifyDataSetChanged()
     }
 
@@ -174,7 +174,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
         pageLoader = object : PageLoadUtils<CardQuotaInfo>(binding.viewRefresh) {
             override fun onLoadData(loadType: LoadType?) = requestPage()
 
-            override fun onLoadSuccess(loadType: LoadType?, allData: MutableList<CardQuotaInfo>?) {
+            override fun onLoadSuccess(loadType: LoadType?, allData: List<CardQuotaInfo>?) {
                 // Only the initial load dismisses the loading state. Refresh and load-more results
                 // leave it untouched.
                 if (loadType == LoadType.TYPE_INIT) {
@@ -183,14 +183,14 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
                 adapter.setList(allData)
             }
 
-            override fun onLoadFailed(loadType: LoadType?, data: MutableList<CardQuotaInfo>?, code: String?, msg: String?) {
+            override fun onLoadFailed(loadType: LoadType?, data: List<CardQuotaInfo>?, code: String?, msg: String?) {
                 // Every failure dismisses loading, so a failed first request does not leave the
                 // indicator showing.
                 basePageHelper.dismissLoading()
             }
         }
 
-        viewModel.cardQuotaList.observe(this, object : IStateObserver<CommonPageData<CardQuotaInfo>?> {
+        viewModel.cardQuotaList.observe(this, object : IStateObserver<CommonPageData<CardQuotaInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 pageLoader?.loadFailed(code, msg)
             }

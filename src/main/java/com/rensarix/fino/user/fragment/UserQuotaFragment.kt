@@ -70,7 +70,7 @@ class UserQuotaFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, UserQ
         pageLoader?.apply {
             // 2 queries quota rules, 1 queries user quota
             val queryType = if (type == TYPE_QUOTA_RULE) 2 else 1
-            viewModel.loadUserQuotaList(queryType, pageNum)
+            viewModel.loadUserQuotaList(queryType, getPageNum())
         }
     }
 
@@ -170,14 +170,14 @@ class UserQuotaFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, UserQ
                 requestPage()
             }
 
-            override fun onLoadSuccess(type: LoadType?, allData: MutableList<UserQuotaInfo>?) {
+            override fun onLoadSuccess(type: LoadType?, allData: List<UserQuotaInfo>?) {
                 if (type == LoadType.TYPE_INIT) {
                     getBasePageHelper().dismissLoading()
                 }
                 adapter.setList(allData)
             }
 
-            override fun onLoadFailed(type: LoadType?, data: MutableList<UserQuotaInfo>?, code: String?, msg: String?) {
+            override fun onLoadFailed(type: LoadType?, data: List<UserQuotaInfo>?, code: String?, msg: String?) {
                 // Dismissed for every load type, even though only TYPE_INIT shows it.
                 getBasePageHelper().dismissLoading()
                 if ("98011005" == code) {

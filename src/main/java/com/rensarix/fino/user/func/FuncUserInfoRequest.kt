@@ -20,11 +20,11 @@ object  FuncUserInfoRequest :CoroutineScope by MainScope(){
             // The fetched base replaces the saved user info. It keeps the saved token, and
             // operator_id comes from the owner whose org_id equals curr_logged_org, or null if
             // none matches.
-            requestWithCallbacks<UserOrgnizeResp?>(
-                requestCall = {
-                    createService(UserApiServer::class.java).getStaffOrganize()
+            requestWithCallbacks<UserOrgnizeResp>(
+                block = {
+                    createService(UserApiServer::class.java).getUserOrganizeInfo()
                 },
-                onError = {},
+                onFailed = {},
                 onSuccess = {
                     val currUserInfo=UserManagerUtils.getInstance().getUserInfo()
                     it?: run {

@@ -27,7 +27,7 @@ object ConsumerBillGroupHelper {
 
         groupedMap.forEach { (yearMonth, groupedBills) ->
             val dataItems = groupedBills.map {
-                ConsumerMultipleItem(ConsumerMultipleItem.TYPE_LIST_DATA, data = it)
+                ConsumerMultipleItem(ConsumerMultipleItem.TYPE_LIST_DATA, consumeInfo = it)
             }
 
             // A month missing from statList gets a zero-amount title. Bills with no parsable
@@ -38,7 +38,7 @@ object ConsumerBillGroupHelper {
             if (stat != null) {
                 val titleItem = ConsumerMultipleItem(
                     ConsumerMultipleItem.TYPE_LIST_TITLE,
-                    titleInfo = stat
+                    statInfo = stat
                 )
                 result.addAll(listOf(titleItem) + dataItems)
             } else {
@@ -58,8 +58,8 @@ object ConsumerBillGroupHelper {
     private fun createEmptyStatInfo(yearMonth: String): ConsumerStatInfo {
         return ConsumerStatInfo(
             yearMonth = yearMonth,
-            totalAmount = "0",
-            totalIntegralAmount = "0"
+            unVerificationAmount = "0",
+            verificationAmount = "0"
         )
     }
 }

@@ -8,13 +8,13 @@ object UserCardIssueUiHelper {
     fun buildUiState(cardQuotaInfo: CardQuotaInfo): UserCardIssueUiState {
         // Verified needs an unbound card, passed real-name auth and issuing not yet done; a bound
         // card is never verified.
-        val isVerified = !cardQuotaInfo.isCardBind && cardQuotaInfo.realNameAuth == REAL_NAME_AUTH_PASSED && cardQuotaInfo.issueStatus != STATUS_DONE
+        val isVerified = !cardQuotaInfo.isCardBind() && cardQuotaInfo.realNameAuth == REAL_NAME_AUTH_PASSED && cardQuotaInfo.issueStatus != STATUS_DONE
         // Issuing and failed both count as waiting: item clicks are intercepted and the action
         // button is hidden.
         val isWaitingIssue = isVerified && (cardQuotaInfo.issueStatus == STATUS_ISSUING || cardQuotaInfo.issueStatus == STATUS_FAILED)
         val showIdentityAction = isVerified && !isWaitingIssue
         // False whenever a card is bound, so the guide panel only shows for unbound users.
-        val showBindCard = !cardQuotaInfo.isCardBind && (!isVerified || showIdentityAction)
+        val showBindCard = !cardQuotaInfo.isCardBind() && (!isVerified || showIdentityAction)
 
         if (!isVerified) {
             return UserCardIssueUiState(

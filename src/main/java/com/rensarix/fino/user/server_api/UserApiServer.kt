@@ -51,6 +51,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface UserApiServer {
 
     @GET("/consume-order/api/v1/order/list")
@@ -280,16 +281,16 @@ interface UserApiServer {
     suspend fun switchOrgAlipayRule(@Body param: Map<String, Any>): ResponEntity<Any>
 
     @POST("/lcb-purchase-center/api/v1/web/purchaseTask/submitTask")
-    suspend fun submitPurchaseTask(@Body param: Map<String, Any>): ResponEntity<Map<String, Any>>
+    suspend fun submitPurchaseTask(@Body param: Map<String, Any?>): ResponEntity<Map<String, Any>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchase-order/list")
     suspend fun getPurchaseOrderList(@Body param: Map<String, Any>): ResponEntity<CommonPageData<PurchaseOrderInfo>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchaseTask/queryTaskPurchaseOrder")
-    suspend fun getTaskPurchaseOrderList(@Body param: Map<String, Any>): ResponEntity<CommonPageData<CommonActionInfo>>
+    suspend fun getTaskPurchaseOrderList(@Body param: Map<String, Any?>): ResponEntity<CommonPageData<CommonActionInfo>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchaseTask/list")
-    suspend fun getPurchaseTaskList(@Body param: Map<String, Any>): ResponEntity<CommonPageData<PurchaseTaskInfo>>
+    suspend fun getPurchaseTaskList(@Body param: Map<String, Any?>): ResponEntity<CommonPageData<PurchaseTaskInfo>>
 
     @POST("/lcb-purchase-center/api/v1/app/purchaseTask/statusMetrics")
     suspend fun getPurchaseTaskStatusMetrics(@Body param: Map<String, Any>): ResponEntity<PurchaseTaskStatusMetricsInfo>

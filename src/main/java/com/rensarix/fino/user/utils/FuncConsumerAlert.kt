@@ -39,7 +39,7 @@ object FuncConsumerAlert : CoroutineScope {
                 createService(UserApiServer::class.java).run {
                     checkFeeControlTips(params)
                 }
-            }, next = { data ->
+            }, onSuccess = { data ->
                 val dataList = data?.items
                 if (!dataList.isNullOrEmpty()) {
                     // Overwrites the first item's content with every item's content joined by

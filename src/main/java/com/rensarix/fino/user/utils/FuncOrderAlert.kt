@@ -29,7 +29,7 @@ object FuncOrderAlert : CoroutineScope {
                 createService(UserApiServer::class.java).run {
                     getOrderAlert()
                 }
-            }, next = { data ->
+            }, onSuccess = { data ->
                 if (null != data) {
                     // A null response or any failed check shows nothing.
                     if (data.is_alert == 1 && data.validity()) {

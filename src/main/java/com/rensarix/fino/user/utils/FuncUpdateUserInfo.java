@@ -50,18 +50,24 @@ public class FuncUpdateUserInfo {
 
             @Override
             protected Flowable createFlowable() {
-                // update_mask always lists avatar, signature and email, so every call submits all
-                // three fields together, including any that are null.
+                // update_mask lists every field the profile screens edit, so every call submits all
+                // of them together, including any that are null.
                 return RequestUtils.getInstance().postBody("/auth-center/api/v1/users/person/info", new HashMap() {
                     {
                         put("avatar", userInfo.getAvatar());
                         put("signature", userInfo.getSignature());
                         put("email", userInfo.getEmail());
+                        put("gender", userInfo.getGender());
+                        put("birthday", userInfo.getBirthday());
+                        put("identity_id", userInfo.getIdentity_id());
 
                         List list = new ArrayList<>();
                         list.add("avatar");
                         list.add("signature");
                         list.add("email");
+                        list.add("gender");
+                        list.add("birthday");
+                        list.add("identity_id");
                         put("update_mask", list);
                     }
                 }, this);

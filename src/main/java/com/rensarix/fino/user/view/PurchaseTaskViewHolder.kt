@@ -83,7 +83,7 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
         // purchase_date is formatted as seconds; a null date falls back to 0.
         setText(R.id.tv_task_code, "单号:${item.task_number}")
             .setText(R.id.tv_task_time, "采购日期:${DateUtils.formatSeconds(item.purchase_date?.toLong() ?: 0L, "yyyy-MM-dd")}")
-            .setText(R.id.tv_task_amount, PriceUtils.g().m(item.total_quota_amount,17,17))
+            .setText(R.id.tv_task_amount, PriceUtils.getInstance().formatPrice(item.total_quota_amount,17,17))
             .setText(R.id.tv_count, item.total_count.toString())
             .setText(R.id.tv_progress, "${item.task_progress}%")
             .setText(R.id.tv_related_purchase_count, "已关联${item.rel_order}笔采购单")
@@ -132,7 +132,7 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
                     show = null
                 }
             }
-            WebViewActivity.startActivity(itemView.context,  url, show )
+            WebViewActivity.start(itemView.context,  url, show )
         }
 
     }

@@ -137,9 +137,7 @@ public class ValidityCodeView extends FrameLayout {
                     ToastUtils.showShort(getResources().getString(R.string.login_tips_need_input_phone));
                 } else if (!StringUtils.isPhoneNumberLength(phone)) {
                     ToastUtils.showShort(getResources().getString(R.string.login_tips_need_input_correct_phone));
-                }
-
-                if (sendListener != null) {
+                } else if (sendListener != null) {
                     sendListener.onSendRequested();
                 } else {
                     requestSmsCode();

@@ -42,7 +42,7 @@ class AddBankAccountViewModel : MvBaseViewModel() {
     fun getBankNameList(cardId: String) {
         launchRequest {
             requestIntoLiveData(this, bankNameListState) {
-                createService(UserApiServer::class.java).getBankNameList(cardId)
+                createService(UserApiServer::class.java).getBankNameByCardId(cardId)
             }
         }
     }

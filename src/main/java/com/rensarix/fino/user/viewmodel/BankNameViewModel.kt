@@ -18,7 +18,7 @@ class BankNameViewModel : MvBaseViewModel() {
     fun loadBankNames(url:String, bank:String?, keyword:String?) = launch {
         requestIntoLiveData(bankNameList) {
             // the keyword is sent for both search parameters
-            createService(UserApiServer::class.java).getBankNames(url, bank,keyword,keyword)
+            createService(UserApiServer::class.java).getBankNameList(url, bank,keyword,keyword)
         }
     }
 }

@@ -30,14 +30,14 @@ public class ChangePhoneViewModel extends MvBaseViewModel {
      */
     public void updatePhone(final Context context, final String phone, final String verifyCode, final int step) {
         if (StringUtils.isEmptyText(phone) || StringUtils.isEmptyText(verifyCode)) {
-            notifyResult(RESULT_FAILED, context.getString(R.string.err_msg_param_null));
+            postResult(RESULT_FAILED, context.getString(R.string.err_msg_param_null));
             return;
         }
 
         RequestUtils.getInstance().execute(new OnRequestListener<Map>() {
             @Override
             protected void onError(Throwable tr) {
-                notifyResult(RESULT_FAILED, null);
+                postResult(RESULT_FAILED, null);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class ChangePhoneViewModel extends MvBaseViewModel {
                 try {
                     if (data != null && data.IsSuccess()) {
                         if (step == 1) {
-                            notifyResult(RESULT_STEP_ONE, null);
+                            postResult(RESULT_STEP_ONE, null);
                         } else if (step == 2) {
                             // 处理更新token
                             if (data.getData().get("token") != null) {
@@ -66,14 +66,14 @@ public class ChangePhoneViewModel extends MvBaseViewModel {
                                     UserManagerUtils.getInstance().saveUserInfo(userInfo);
                                 }
                             }
-                            notifyResult(RESULT_COMPLETED, null);
+                            postResult(RESULT_COMPLETED, null);
                         }
                         return;
                     }
                 } catch (Exception ex) {
                     // ignored
                 }
-                notifyResult(RESULT_FAILED, null);
+                postResult(RESULT_FAILED, null);
             }
         });
     }

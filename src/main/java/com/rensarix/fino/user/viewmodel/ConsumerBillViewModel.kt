@@ -16,7 +16,7 @@ class ConsumerBillViewModel : MvBaseViewModel() {
     val billList = StateLiveData<ConsumerDataItemInfo<ConsumerBillInfo>>()
     val relateInvoice = StateLiveData<ConsumerRelateInvoiceResult>()
 
-    fun getConsumeRelateInvoice(invoice_id: String?, is_check_invoice: Boolean?, pay_order_id: List<String>?) {
+    fun loadConsumeRelateInvoice(invoice_id: String?, is_check_invoice: Boolean?, pay_order_id: List<String>?) {
         launch {
             requestIntoLiveData(this, relateInvoice) {
                 val params = HashMap<String, Any?>()
@@ -35,24 +35,22 @@ class ConsumerBillViewModel : MvBaseViewModel() {
         }
     }
 
-    fun getConsumerBillList(filterInfo: ConsumerFilterInfo, pageNum: Int) {
+    fun loadConsumerBillList(filterInfo: ConsumerFilterInfo, pageNum: Int) {
         launch {
             requestIntoLiveData(this, billList) {
                 // Set before serializing so page_num lands in params; this mutates the caller's
                 // filterInfo.
                 filterInfo.page_num = pageNum
-                val params: MutableMap<String, Any> = JsonConversion.Json2Bean<Map<String, Any>>(
+                val params: MutableMap<String, Any> = JsonConversion.fromJsonType<Map<String, Any>>(
                     JsonConversion.toJson(filterInfo),
                     object : TypeToken<Map<String, Any>>() {}.type
                 ).toMutableMap()
-                // 金额乘以100（末尾补"00"）
+                // 金额（元）换算为分
                 if (!filterInfo.max_amount.isNullOrEmpty()) {
-                    // This is string concatenation, so "15" becomes "1500". The serialized field
-                    // is replaced with a string.
-                    params["max_amount"] = filterInfo.max_amount + "00"
+                    params["max_amount"] = filterInfo.max_amount!!.toBigDecimal().movePointRight(2).toBigInteger().toString()
                 }
                 if (!filterInfo.min_amount.isNullOrEmpty()) {
-                    params["min_amount"] = filterInfo.min_amount + "00"
+                    params["min_amount"] = filterInfo.min_amount!!.toBigDecimal().movePointRight(2).toBigInteger().toString()
                 }
                 // A failure converting begin_date skips end_date too. The request is still sent
                 // with whatever params already hold.

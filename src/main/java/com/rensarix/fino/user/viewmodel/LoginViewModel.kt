@@ -21,7 +21,7 @@ class LoginViewModel: MvBaseViewModel(){
                 val paramMap = mutableMapOf<String, Any>()
                 paramMap["phone"] = phoneNum ?: ""
                 paramMap["verify_code"] = valityCode ?: ""
-                paramMap["client_type"] = ClientInfoUtils.getInstance().getClientID(context)
+                paramMap["client_type"] = ClientInfoUtils.getInstance().getClientId(context)
                 paramMap["switch_default_org"] = true
                 val response = createService(UserApiServer::class.java).loginPhone(paramMap)
                 response
@@ -40,7 +40,7 @@ class LoginViewModel: MvBaseViewModel(){
                 val paramMap = mutableMapOf<String, Any>()
                 paramMap["user_name"] = phoneNum ?: ""
                 paramMap["password"] = Md5.getVal_UTF8(pwd)
-                paramMap["client_type"] = ClientInfoUtils.getInstance().getClientID(context)
+                paramMap["client_type"] = ClientInfoUtils.getInstance().getClientId(context)
                 paramMap["switch_default_org"] = true
                 val response = createService(UserApiServer::class.java).login(paramMap)
                 response

@@ -23,7 +23,7 @@ class LogoutAccountViewModel : MvBaseViewModel() {
             override fun createFlowable(): Flowable<*> {
                 var param = HashMap<String, Any>()
                 param["verify_code"] = verifyCode
-                return RequestUtils.getInstance().Post("/auth-center/api/v1/users:cancel", param, this)
+                return RequestUtils.getInstance().post("/auth-center/api/v1/users:cancel", param, this)
             }
         })
     }

@@ -11,7 +11,7 @@ import com.rensarix.fino.user.server_api.UserApiServer
 class MerchantCardDetailViewModel : MvBaseViewModel() {
     val merchantDetailResult = StateLiveData<MerchantDetailResult>()
 
-    fun getMerchantDetail(merchantId: Long) {
+    fun loadMerchantDetail(merchantId: Long) {
         launch {
             requestWithLoading(this, merchantDetailResult, loadingState) {
                 val api = createService(UserApiServer::class.java)

@@ -30,7 +30,7 @@ public class ModityPayPwdViewModel extends MvBaseViewModel {
      */
     public void verifySmsCode(final Context context, final String phone, final String smsCode) {
         if (StringUtils.isEmptyText(phone) || StringUtils.isEmptyText(smsCode)) {
-            notifyResult(RESULT_SMS_FAILED, context.getString(R.string.err_msg_param_null));
+            postResult(RESULT_SMS_FAILED, context.getString(R.string.err_msg_param_null));
             return;
         }
 
@@ -38,15 +38,15 @@ public class ModityPayPwdViewModel extends MvBaseViewModel {
             @Override
             public void onSuccess(FuncValiditySmsCode.SmsCodeValidityResp smsCodeValidityResp, String phone, String smsCode) {
                 if (smsCodeValidityResp == null || !smsCodeValidityResp.isMatched()) {
-                    notifyResult(RESULT_SMS_FAILED, "验证码不正确");
+                    postResult(RESULT_SMS_FAILED, "验证码不正确");
                 } else {
-                    notifyResult(RESULT_SMS_VERIFIED, smsCodeValidityResp.getSignature());
+                    postResult(RESULT_SMS_VERIFIED, smsCodeValidityResp.getSignature());
                 }
             }
 
             @Override
             public void onError(String phone, String smsCode, String err) {
-                notifyResult(RESULT_SMS_FAILED, err);
+                postResult(RESULT_SMS_FAILED, err);
             }
         });
     }
@@ -59,14 +59,14 @@ public class ModityPayPwdViewModel extends MvBaseViewModel {
      */
     public void setPayPassword(final Context context, final String payPwd, final String signature) {
         if (StringUtils.isEmptyText(payPwd)) {
-            notifyResult(RESULT_PASSWORD_FAILED, context.getString(R.string.err_msg_param_null));
+            postResult(RESULT_PASSWORD_FAILED, context.getString(R.string.err_msg_param_null));
             return;
         }
 
         RequestUtils.getInstance().execute(new OnRequestListener<Map>() {
             @Override
             protected void onError(Throwable tr) {
-                notifyResult(RESULT_PASSWORD_FAILED, null);
+                postResult(RESULT_PASSWORD_FAILED, null);
             }
 
             @Override
@@ -81,13 +81,13 @@ public class ModityPayPwdViewModel extends MvBaseViewModel {
             protected void onSuccess(ResponEntity<Map> data) {
                 try {
                     if (data != null && data.IsSuccess()) {
-                        notifyResult(RESULT_PASSWORD_SET, null);
+                        postResult(RESULT_PASSWORD_SET, null);
                         return;
                     }
                 } catch (Exception ex) {
                     // ignored
                 }
-                notifyResult(RESULT_PASSWORD_FAILED, null);
+                postResult(RESULT_PASSWORD_FAILED, null);
             }
         });
     }

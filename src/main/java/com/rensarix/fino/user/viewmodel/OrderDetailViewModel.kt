@@ -22,7 +22,7 @@ class OrderDetailViewModel: MvBaseViewModel() {
         // A null key, or one whose validity() is false, publishes null without any request, so
         // observers still receive a result.
         if(null == orderKey || !orderKey.validity()){
-            orderDetailState.updateValue(null)
+            orderDetailState.value = null
         }else{
             launchRequest {
                 requestIntoLiveData(orderDetailState) {

@@ -43,7 +43,7 @@ class OrderListViewModel: MvBaseViewModel() {
     fun loadOrderListItem(payOrderId: String) {
         // An empty pay order id publishes null instead of sending a request.
         if(StringUtils.isEmptyText(payOrderId)){
-            orderListItemState.updateValue(null)
+            orderListItemState.value = null
         }else{
             launchRequest {
                 requestIntoLiveData(orderListItemState) {

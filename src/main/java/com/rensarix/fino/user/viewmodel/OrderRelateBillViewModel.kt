@@ -25,6 +25,7 @@ class OrderRelateBillViewModel: MvBaseViewModel() {
                 createService(UserApiServer::class.java).getOrderBillByUserId(LinkedHashMap<String, Any?>().apply {
                     set("page_num", pageNum)
                     set("page_size", 20)
+                    set("orderSource", orderSource)
                     // When userId is null, realUserId is left out entirely rather than sent as
                     // null.
                     if(null != userId)put("realUserId", userId)

@@ -26,7 +26,7 @@ class OtherLoginViewModel : MvBaseViewModel() {
                     // and "AB12" give the same MD5 and the device locale (such as Turkish dotted
                     // i) never changes the hash.
                     checkCardLogin(
-                        mapOf("card_no" to Md5.getVal_UTF8(cardPassword.toUpperCase(Locale.ROOT)))
+                        mapOf("card_no" to Md5.getVal_UTF8(cardPassword.uppercase(Locale.ROOT)))
                     )
                 }
             }

@@ -27,7 +27,7 @@ class PurchaseOrderViewModel : MvBaseViewModel() {
     fun getTaskPurchaseOrderList() = taskPurchaseOrderList
 
 
-    fun getPurchaseOrderList(
+    fun loadPurchaseOrderList(
         filterInfo: PurchaseOrderFilterInfo,
         pageNum: Int?
     ) {
@@ -37,7 +37,7 @@ class PurchaseOrderViewModel : MvBaseViewModel() {
                 // temp is the same object as filterInfo, so this also changes the caller's filter,
                 // and the serialized map below picks up page_num.
                 temp.page_num = pageNum
-                val map: MutableMap<String, Any> = JsonConversion.Json2Bean<Map<String, Any>>(
+                val map: MutableMap<String, Any> = JsonConversion.fromJsonType<Map<String, Any>>(
                     JsonConversion.toJson(filterInfo),
                     object : TypeToken<Map<String, Any>>() {}.type
                 ).toMutableMap()
@@ -69,13 +69,12 @@ class PurchaseOrderViewModel : MvBaseViewModel() {
                 }
 
                 if (!filterInfo.max_total_amount.isNullOrEmpty()) {
-                    // The amount is sent as text with "00" appended, so "12" becomes "1200". The
-                    // lower bound below is handled the same way.
-                    map["max_total_amount"] = filterInfo.max_total_amount + "00"
+                    // 金额（元）换算为分
+                    map["max_total_amount"] = filterInfo.max_total_amount!!.toBigDecimal().movePointRight(2).toBigInteger().toString()
                 }
 
                 if (!filterInfo.min_total_amount.isNullOrEmpty()) {
-                    map["min_total_amount"] = filterInfo.min_total_amount + "00"
+                    map["min_total_amount"] = filterInfo.min_total_amount!!.toBigDecimal().movePointRight(2).toBigInteger().toString()
                 }
 
                 // Page size is always 20 here and overrides any page_size in the filter.
@@ -86,7 +85,7 @@ class PurchaseOrderViewModel : MvBaseViewModel() {
     }
 
 
-    fun queryTaskPurchaseOrderListId(taskId: String?) {
+    fun queryTaskPurchaseOrderList(taskId: String?) {
         launch {
             requestIntoLiveData(this, getTaskPurchaseOrderList()) {
                 val map = mapOf(

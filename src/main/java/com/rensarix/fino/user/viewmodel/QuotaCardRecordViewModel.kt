@@ -17,7 +17,7 @@ class QuotaCardRecordViewModel: MvBaseViewModel() {
             requestIntoLiveData(this, recordData) {
                 // pageNum is passed directly rather than in a parameter map, and no page size is
                 // sent from this side.
-                createService(UserApiServer::class.java).getQuotaTransferRecord(pageNum)
+                createService(UserApiServer::class.java).getQuotaCardExchangeRecord(pageNum)
             }
         }
     }

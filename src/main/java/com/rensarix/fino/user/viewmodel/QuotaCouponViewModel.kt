@@ -42,7 +42,7 @@ class QuotaCouponViewModel : MvBaseViewModel(){
         }
     }
 
-    fun consumerRuleCheck() {
+    fun checkConsumerRule() {
         launchRequest {
             requestIntoLiveData(feeControlTips){
                 // The source is always "QUOTA" and takes no input.

@@ -16,7 +16,7 @@ import com.rensarix.fino.user.server_api.UserApiServer
 class QuotaDetailListViewModel : MvBaseViewModel() {
     var quotaDetailList: StateLiveData<CommonPageData<QuotaDetailResp>> = StateLiveData()
 
-    fun getUserQuotaCardDetailList(id: String?, pageNum: Int) {
+    fun loadQuotaCardDetailList(id: String?, pageNum: Int) {
         // An empty or null id posts null and sends no request, so observers must treat null as
         // nothing to show.
         if (StringUtils.isEmptyText(id)) {
@@ -40,7 +40,7 @@ class QuotaDetailListViewModel : MvBaseViewModel() {
         }
     }
 
-    fun getUserQuotaDetailList(rule_id: String?, pageNum: Int) {
+    fun loadQuotaDetailList(rule_id: String?, pageNum: Int) {
         if (StringUtils.isEmptyText(rule_id)) {
             quotaDetailList.value = null
             return
@@ -51,7 +51,7 @@ class QuotaDetailListViewModel : MvBaseViewModel() {
                 map["rule_id"] = rule_id
                 map["page_num"] = pageNum
                 map["page_size"] = 20
-                createService(UserApiServer::class.java).getQuotaDetailList(
+                createService(UserApiServer::class.java).postQuotaDetailPage(
                     "/consume-order/api/v1/quota/detail",
                     map
                 )

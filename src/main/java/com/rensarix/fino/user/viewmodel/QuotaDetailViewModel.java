@@ -18,14 +18,14 @@ public class QuotaDetailViewModel extends MvBaseViewModel {
 
     public void loadQuotaDetail(final String operateId) {
         if (StringUtils.isEmptyText(operateId)) {
-            detailLiveData.postResponse(null);
+            detailLiveData.postValue(null);
             return;
         }
 
         RequestUtils.getInstance().execute(new OnRequestListener<QuotaDetailResp>() {
             @Override
             protected void onError(Throwable tr) {
-                detailLiveData.postResponse(null);
+                detailLiveData.postValue(null);
             }
 
             @Override
@@ -37,21 +37,21 @@ public class QuotaDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<QuotaDetailResp> data) {
-                detailLiveData.postResponse(data);
+                detailLiveData.postValue(data);
             }
         });
     }
 
     public void loadOperateInfo(final String operateId) {
         if (StringUtils.isEmptyText(operateId)) {
-            detailLiveData.postResponse(null);
+            detailLiveData.postValue(null);
             return;
         }
 
         RequestUtils.getInstance().execute(new OnRequestListener<QuotaDetailResp>() {
             @Override
             protected void onError(Throwable tr) {
-                detailLiveData.postResponse(null);
+                detailLiveData.postValue(null);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class QuotaDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<QuotaDetailResp> data) {
-                detailLiveData.postResponse(data);
+                detailLiveData.postValue(data);
             }
         });
     }

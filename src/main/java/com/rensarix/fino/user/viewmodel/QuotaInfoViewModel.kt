@@ -2,7 +2,6 @@ package com.rensarix.fino.user.viewmodel
 
 import com.rensarix.fino.base.httpUtils.createService
 import com.rensarix.fino.base.httpUtils.requestIntoLiveData
-import com.rensarix.fino.base.httpUtils.requestWithoutLiveData
 import com.rensarix.fino.base.mv.MvBaseViewModel
 import com.rensarix.fino.base.mv.StateLiveData
 import com.rensarix.fino.user.entity.ShowFlag
@@ -15,7 +14,7 @@ class QuotaInfoViewModel : MvBaseViewModel() {
     /**
      * Each call starts a new request, so overlapping calls may finish out of order.
      */
-    fun getUserQuotaInfo(ruleId: String) {
+    fun loadUserQuotaInfo(ruleId: String) {
         launch {
             requestIntoLiveData(quotaInfo) {
                 createService(UserApiServer::class.java).getUserQuotaDetail(ruleId)
@@ -24,12 +23,12 @@ class QuotaInfoViewModel : MvBaseViewModel() {
     }
 
     /**
-     * The switch result is not stored, so quotaInfo keeps its old value until getUserQuotaInfo
+     * The switch result is not stored, so quotaInfo keeps its old value until loadUserQuotaInfo
      * runs again.
      */
     fun showOrgAlipayChanged(rule_id: String, showFlag: ShowFlag) {
         launch {
-            requestWithoutLiveData {
+            requestIntoLiveData<Any> {
                 createService(UserApiServer::class.java).switchOrgAlipayRule(
                     mapOf("rule_id" to rule_id, "switch" to showFlag.value)
                 )

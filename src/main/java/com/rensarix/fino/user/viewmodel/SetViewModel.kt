@@ -13,13 +13,13 @@ class SetViewModel : MvBaseViewModel() {
     val wxUnBindingState = StateLiveData<Any>()
 
     fun checkUserPayPwd() {
-        h {
+        launch {
             requestWithCallbacks({
                 createService(UserApiServer::class.java).hasPayPassword()
             }, {
                 // A failed request reports PAY_PWD_NOT_SET, the same outcome as a missing or false
                 // flag.
-                g(PAY_PWD_NOT_SET, null)
+                postResult(PAY_PWD_NOT_SET, null)
             }, {
 
                 try {
@@ -28,7 +28,7 @@ class SetViewModel : MvBaseViewModel() {
                         // A non-Boolean "has" value throws ClassCastException here, which the
                         // empty catch swallows, so it ends as PAY_PWD_NOT_SET.
                         if (hasSet != null && hasSet as Boolean) {
-                            g(PAY_PWD_SET, null)
+                            postResult(PAY_PWD_SET, null)
                             return@requestWithCallbacks
                         }
                     }
@@ -37,7 +37,7 @@ class SetViewModel : MvBaseViewModel() {
                 }
 
                 // Reached for a null or empty map, an absent or false "has", or a failed cast.
-                g(PAY_PWD_NOT_SET, null)
+                postResult(PAY_PWD_NOT_SET, null)
 
             })
         }
@@ -48,7 +48,7 @@ class SetViewModel : MvBaseViewModel() {
      *  微信授权绑定
      **/
     fun wxBinding(code: String) {
-        h {
+        launch {
             requestIntoLiveData(wxBindingState) {
                 mutableMapOf<String, Any>().run {
                     put("code", code)
@@ -63,7 +63,7 @@ class SetViewModel : MvBaseViewModel() {
      *  微信解除绑定
      */
     fun wxUnBinding() {
-        h {
+        launch {
             requestIntoLiveData(wxUnBindingState) {
                 mutableMapOf<String, Any>().run {
                     // Unbinding sends the same platform value as wxBinding, but no code.

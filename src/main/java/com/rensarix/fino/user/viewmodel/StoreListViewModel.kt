@@ -19,8 +19,8 @@ class StoreListViewModel : MvBaseViewModel() {
      *  获取场景分类信息
      *
      */
-    fun getSceneCategoryInfo(ruleId: String?) {
-        h {
+    fun loadStoreList(ruleId: String?) {
+        launch {
             // The result lands in sceneCategoryInfo for observers. ruleId may be null and is
             // passed on unchanged.
             requestIntoLiveData(sceneCategoryInfo) {

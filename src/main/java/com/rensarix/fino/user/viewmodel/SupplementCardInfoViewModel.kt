@@ -37,7 +37,7 @@ class SupplementCardInfoViewModel : MvBaseViewModel() {
      */
     fun getCardQuota() = cardQuota
 
-    fun getCardDetail(billId: String) {
+    fun loadCardDetail(billId: String) {
         launchRequest {
             // Only this request passes loadingState, so only the card detail fetch drives the
             // loading indicator; the ID check and the submit run without it.

@@ -2,7 +2,7 @@ package com.rensarix.fino.user.viewmodel
 
 import com.rensarix.fino.base.httpUtils.createService
 import com.rensarix.fino.base.httpUtils.requestIntoLiveData
-import com.rensarix.fino.base.httpUtils.requestWithSuccess
+import com.rensarix.fino.base.httpUtils.requestWithCallbacks
 import com.rensarix.fino.base.model.AppMenuConfigInfo
 import com.rensarix.fino.base.model.CommonPageData
 import com.rensarix.fino.base.model.MailCountInfo
@@ -21,32 +21,32 @@ import com.orhanobut.hawk.Hawk
  * on their order.
  */
 class UserIndexViewModel : MvBaseViewModel() {
-    var userQuotaData = StateLiveData<UserQuotaResult>()
+    var userQuota = StateLiveData<UserQuotaResult>()
 
     var userOrganize = StateLiveData<UserOrgnizeResp>()
 
-    var orderCountData = StateLiveData<CommonPageData<OrderCountInfo>>()
+    var orderCount = StateLiveData<CommonPageData<OrderCountInfo>>()
 
     val mailCount = StateLiveData<MailCountInfo>()
 
-    val purchaseTaskCountData = StateLiveData<PurchaseTaskStatusMetricsInfo>()
+    val purchaseTaskCount = StateLiveData<PurchaseTaskStatusMetricsInfo>()
 
-    val appMenuConfigData = StateLiveData<AppMenuConfigInfo>()
+    val appMenuConfig = StateLiveData<AppMenuConfigInfo>()
 
 
     /**
      * 查询 App 端菜单列表
      */
-    fun getAppMenuConfig() {
+    fun loadAppMenuConfig() {
         launch {
-            requestIntoLiveData(this, appMenuConfigData) {
+            requestIntoLiveData(this, appMenuConfig) {
                 createService(UserApiServer::class.java).getUserMenuList()
             }
         }
     }
 
 
-    fun getMailAccount() {
+    fun loadMailAccount() {
         launch {
             requestIntoLiveData(this, mailCount) {
                 createService(UserApiServer::class.java).getMailAccount()
@@ -54,17 +54,17 @@ class UserIndexViewModel : MvBaseViewModel() {
         }
     }
 
-    fun getOrderCount() {
+    fun loadOrderCount() {
         launch {
-            requestIntoLiveData(this, orderCountData) {
+            requestIntoLiveData(this, orderCount) {
                 createService(UserApiServer::class.java).getOrderCount()
             }
         }
     }
 
-    fun getPurchaseTaskCount() {
+    fun loadPurchaseTaskCount() {
         launch {
-            requestIntoLiveData(this, purchaseTaskCountData) {
+            requestIntoLiveData(this, purchaseTaskCount) {
                 // An empty map is passed, so the request carries no extra parameters.
                 createService(UserApiServer::class.java).getPurchaseTaskStatusMetrics(
                     emptyMap()
@@ -76,14 +76,14 @@ class UserIndexViewModel : MvBaseViewModel() {
     fun getUserInfo() {
         launch {
             requestIntoLiveData(this, userOrganize) {
-                createService(UserApiServer::class.java).getStaffOrganize()
+                createService(UserApiServer::class.java).getUserOrganizeInfo()
             }
         }
     }
 
-    fun getUserQuota() {
+    fun loadUserQuota() {
         launch {
-            requestIntoLiveData(this, userQuotaData) {
+            requestIntoLiveData(this, userQuota) {
                 createService(UserApiServer::class.java).getUserQuota()
             }
         }
@@ -95,9 +95,9 @@ class UserIndexViewModel : MvBaseViewModel() {
      */
     fun loadUserOrganizeInfo() {
         launch {
-            requestWithSuccess({
+            requestWithCallbacks({
                 createService(UserApiServer::class.java).getViewOrganizations()
-            }, success = {
+            }, onSuccess = {
                 UserManagerUtils.getInstance().userInfo?.let {userInfo->
                     if (it != null && userInfo != null) {
                         // Keyed by user id so each account keeps its own list, e.g. user_id 42

@@ -18,7 +18,7 @@ public class UserInfoViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<UserInfo>() {
             @Override
             protected void onError(Throwable tr) {
-                userInfoLiveData.postResponse(null);
+                userInfoLiveData.postValue(null);
             }
 
             @Override
@@ -28,7 +28,7 @@ public class UserInfoViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<UserInfo> data) {
-                userInfoLiveData.postResponse(data);
+                userInfoLiveData.postValue(data);
             }
         });
     }

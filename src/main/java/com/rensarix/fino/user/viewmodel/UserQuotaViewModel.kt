@@ -15,7 +15,7 @@ class UserQuotaViewModel : MvBaseViewModel() {
     /**
      * Each request fills its own StateLiveData, so observers see only that request's result.
      */
-    var userQuotaResult= StateLiveData<UserQuotaResultInfo?>()
+    var userQuotaResult= StateLiveData<UserQuotaResultInfo>()
 
     // 兑换码
     var exchangeResult = StateLiveData<Any>()
@@ -23,17 +23,17 @@ class UserQuotaViewModel : MvBaseViewModel() {
     /**
      * 消费规则检查结果
      */
-    val feeControlTips = StateLiveData<CommonPageData<FeeControlTipsInfo?>>()
+    val feeControlTips = StateLiveData<CommonPageData<FeeControlTipsInfo>>()
 
     /**
      * 额度卡列表
      */
-    val cardQuotaList = StateLiveData<CommonPageData<CardQuotaInfo?>>()
+    val cardQuotaList = StateLiveData<CommonPageData<CardQuotaInfo>>()
 
     /**
      * 检查消费规则
      */
-    fun consumerRuleCheck() {
+    fun checkConsumerRule() {
         launchRequest {
             requestIntoLiveData(this, feeControlTips, {
                 // Source is always QUOTA for every check from this view model.
@@ -59,7 +59,7 @@ class UserQuotaViewModel : MvBaseViewModel() {
     /**
      * 获取额度卡列表
      * */
-    fun getCardQuotaList(invalid: Int = 2) {
+    fun loadCardQuotaList(invalid: Int = 2) {
         launchRequest {
             requestIntoLiveData(this, cardQuotaList, {
                 // Only the first page, at most 10 cards, is ever requested; invalid is sent as
@@ -75,7 +75,7 @@ class UserQuotaViewModel : MvBaseViewModel() {
     }
 
     // 获取用户额度列表，每页20条
-    fun getUserQuotaList(quota_mode:Int ,pageNum:Int){
+    fun loadUserQuotaList(quota_mode:Int ,pageNum:Int){
         launchRequest {
             requestIntoLiveData(this,userQuotaResult,{
                 // Page size is fixed at 20; quota_mode and pageNum pass through unchanged, so the

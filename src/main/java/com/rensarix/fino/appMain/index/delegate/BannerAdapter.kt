@@ -64,10 +64,10 @@ class BannerAdapter(layoutHelper: LayoutHelper) : BaseDelegateBindingAdapter<Ite
             return
         }
         holder.binding.bannerView.visibility = View.VISIBLE
-        holder.binding.bannerView.x(IndexBannerViewHolder())
-        holder.binding.bannerView.w(5000)
-        holder.binding.bannerView.J(listBanner)
-        holder.binding.bannerView.B { index: Int -> onBannerClick(listBanner, holder, index) }
+        holder.binding.bannerView.setImageLoader(IndexBannerViewHolder())
+        holder.binding.bannerView.setDelayTime(5000)
+        holder.binding.bannerView.update(listBanner)
+        holder.binding.bannerView.setOnBannerListener { index: Int -> onBannerClick(listBanner, holder, index) }
         if (indexBean?.listBanner?.isNotEmpty() == true) {
             val firstBanner = indexBean?.listBanner?.get(0)
         }

@@ -58,7 +58,7 @@ class BusinessApplyAdapter(layoutHelper: LayoutHelper, val list: List<IndexValue
                 val info = btnAdapter.getItem(position)
                 when (info.jump_type) {
                     1 -> {
-                        FunFeeList.start(context, info.resource_id, info.icon)
+                        FunFeeList.getHomeFeeList(context, info.resource_id, info.icon)
                     }
                     2 -> {
                         val groupInfo = FeeGroupInfo().apply {

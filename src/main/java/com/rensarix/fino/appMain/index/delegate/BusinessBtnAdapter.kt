@@ -15,7 +15,7 @@ import com.rensarix.fino.databinding.ItemIndexBusinessBinding
  */
 class BusinessBtnAdapter(private val curIndex: Int, private val pageSize: Int) : BaseQuickBindingAdapter<ItemIndexBusinessBinding, IndexValueInfo>() {
     private var itemWidth = 0
-    override fun convert(helper: BaseVBViewHolder<ItemIndexBusinessBinding>, valueInfo: IndexValueInfo) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemIndexBusinessBinding>, valueInfo: IndexValueInfo) {
         ImageLoader.displayImage(valueInfo.icon, helper.binding.imgPic)
         helper.binding.tvName.text = valueInfo.name
         // With itemWidth 0 the layout sizes stay as inflated. Otherwise the icon is square and the

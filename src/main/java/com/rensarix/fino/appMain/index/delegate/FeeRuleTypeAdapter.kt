@@ -42,7 +42,7 @@ class FeeRuleTypeAdapter(layoutHelper: LayoutHelper?) : BaseDelegateBindingAdapt
 
         holder.binding.tvTitle.text = feeRule.rule_name
 
-        RuleUtils.showRuleDesc(holder.itemView.context, holder.itemView.findViewById<LinearLayout>(R.id.ly_desc), feeRule)
+        RuleUtils.setRuleDataView(holder.itemView.context, holder.itemView.findViewById<LinearLayout>(R.id.ly_desc)!!, feeRule)
 
         holder.binding.tvRule.setOnThrottledClickListener { openRuleDetail(holder, feeRule, it) }
 
@@ -108,7 +108,7 @@ class FeeRuleTypeAdapter(layoutHelper: LayoutHelper?) : BaseDelegateBindingAdapt
     ) {
         // Nested-list clicks do not go through setOnThrottledClickListener. They are gated by
         // DoubleClickUtils here instead.
-        if (DoubleClickUtils.noDoubleClick()) {
+        if (DoubleClickUtils.isRapidClick()) {
             return
         }
         // The cast holds because the only adapter wired to this handler is IndexOrderAdapter,
@@ -122,11 +122,11 @@ class FeeRuleTypeAdapter(layoutHelper: LayoutHelper?) : BaseDelegateBindingAdapt
         adapter: BaseQuickAdapter<*, *>,
         position: Int
     ) {
-        if (DoubleClickUtils.noDoubleClick()) {
+        if (DoubleClickUtils.isRapidClick()) {
             return
         }
         val billInfo = adapter.getItem(position) as ConsumerBillInfo
-        InvoiceListActivity.startWithConsumerBill(holder.itemView.context, "ENTER_CONSUMER_BILL", billInfo)
+        InvoiceListActivity.toActivity(holder.itemView.context, "ENTER_CONSUMER_BILL", billInfo)
     }
 
     private fun openConsumerBill(holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<*>, view: View) {

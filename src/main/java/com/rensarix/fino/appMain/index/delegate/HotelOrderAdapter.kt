@@ -44,7 +44,7 @@ class HotelOrderAdapter(val data:List<HotelTravelsInfo>, layoutHelper: LayoutHel
        // For orderSource 1 the H5 order page opens, but only when h5ThirdMapOrderId is non-null.
        // Otherwise the tap does nothing.
        if(travelsInfo.orderSource==1){
-           travelsInfo.h5ThirdMapOrderId?.let { FuncTripOrderH5.openTripOrderH5(holder.itemView.context, travelsInfo.resourceId, it) }
+           travelsInfo.h5ThirdMapOrderId?.let { FuncTripOrderH5.getTripOrderH5Url(holder.itemView.context, travelsInfo.resourceId, it) }
 
        }else{
            val user_id = UserManagerUtils.getInstance().getUserInfo().user_id

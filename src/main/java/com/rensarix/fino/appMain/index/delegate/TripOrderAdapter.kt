@@ -31,7 +31,7 @@ internal class TripOrderAdapter(val data: MutableList<TripMultiInfo>, layoutHelp
         return 7
     }
 
-    override fun onBindViewHolder2(holder: BaseDelegateBDViewHolder<ItemIndexTripBinding>, position: Int) {
+    override fun bindItem(holder: BaseDelegateBDViewHolder<ItemIndexTripBinding>, position: Int) {
         data[position].run {
             if (type == "飞机") {
                 flightInfo?.run {
@@ -72,7 +72,7 @@ internal class TripOrderAdapter(val data: MutableList<TripMultiInfo>, layoutHelp
                         // does nothing.
                         if (orderSource == 1) {
                             h5ThirdMapOrderId?.run {
-                                FuncTripOrderH5.openTripOrderH5(
+                                FuncTripOrderH5.getTripOrderH5Url(
                                     holder.itemView.context,
                                     resourceId,
                                     this
@@ -136,7 +136,7 @@ internal class TripOrderAdapter(val data: MutableList<TripMultiInfo>, layoutHelp
                             // time.
                             if (trainInfo?.orderSource == 1) {
                                 trainInfo?.h5ThirdMapOrderId?.run {
-                                    FuncTripOrderH5.openTripOrderH5(
+                                    FuncTripOrderH5.getTripOrderH5Url(
                                         holder.itemView.context,
                                         trainInfo?.resourceId,
                                         this

@@ -69,10 +69,10 @@ class CostBannerAdapter(layoutHelper: LayoutHelper) :
             indexBean.listBanner?.let {listBanner ->
                 if(listBanner.isNotEmpty()){
                     holder.binding.bannerView!!.visibility = View.VISIBLE
-                    holder.binding.bannerView!!.x(IndexBannerViewHolder())
-                    holder.binding.bannerView!!.w(5000)
-                    holder.binding.bannerView!!.J(listBanner)
-                    holder.binding.bannerView!!.B {position ->
+                    holder.binding.bannerView!!.setImageLoader(IndexBannerViewHolder())
+                    holder.binding.bannerView!!.setDelayTime(5000)
+                    holder.binding.bannerView!!.update(listBanner)
+                    holder.binding.bannerView!!.setOnBannerListener {position ->
                         listBanner[position]?.let {
                             BannerUtils.handleBannerClick(holder.itemView.context,it)
                         }

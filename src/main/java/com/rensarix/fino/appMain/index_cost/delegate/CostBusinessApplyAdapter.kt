@@ -52,7 +52,7 @@ class CostBusinessApplyAdapter(
     override fun getItemCount(): Int = 1
     override fun getItemViewType(position: Int): Int = 5
 
-    override fun onBindViewHolder2(holder: BaseDelegateBDViewHolder<ItemIndexApplyCostBinding>, position: Int) {
+    override fun bindItem(holder: BaseDelegateBDViewHolder<ItemIndexApplyCostBinding>, position: Int) {
         // Five grid columns per page, so more than five items need a second 80 dp row. For
         // example, 7 items give 160 dp. The check uses the whole list, not the current page.
         val pageHeight = if (list.size > 5) 160 else 80
@@ -170,7 +170,7 @@ class CostBusinessApplyAdapter(
                         when (it.jump_type) {
                             1 -> {
                                 //商品
-                                FunFeeList.getFeeList(context,it.resource_id,it.icon)
+                                FunFeeList.getHomeFeeList(context,it.resource_id,it.icon)
                             }
                             2 -> {
                                 //插件

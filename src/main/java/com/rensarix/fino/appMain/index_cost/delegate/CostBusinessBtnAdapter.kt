@@ -37,12 +37,12 @@ class CostBusinessBtnAdapter(curIndex: Int, pageSize: Int) :
      */
     override fun getItemId(position: Int) = (position + pageIndex * pageSize).toLong()
     override fun getItem(position: Int): IndexValueInfo {
-        return getData()[position + pageIndex * pageSize]
+        return data[position + pageIndex * pageSize]
     }
     override fun getItemCount(): Int {
         // Full pages hold pageSize items and the last page holds the remainder. For example, 23
         // items with pageSize 10 give 10, 10 and 3.
-        return if (getData().size > ((pageIndex + 1) * pageSize)) pageSize else getData().size - (pageIndex * pageSize)
+        return if (data.size > ((pageIndex + 1) * pageSize)) pageSize else data.size - (pageIndex * pageSize)
     }
 
     fun getItemWidth(): Int {

@@ -72,7 +72,7 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
         val cardIssueUiState = CostCardIssueUiHelper.buildUiState(feeRuleBean)
         holder.binding.apply {
             tvTitle.text  = feeRuleBean.rule_name
-            val lyDesc = holder.itemView.findViewById<LinearLayout>(R.id.ly_desc)
+            val lyDesc = holder.itemView.findViewById<LinearLayout>(R.id.ly_desc)!!
             RuleUtils.setRuleDataView(holder.itemView.context,lyDesc,feeRuleBean,true)
 
             tvIssueStatus.setVisibility(if (cardIssueUiState.showIssueStatus) View.VISIBLE else View.GONE)
@@ -140,7 +140,7 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                             if (DoubleClickUtils.isRapidClick()) return@setOnItemChildClickListener
                             val consumerBillInfo: ConsumerBillInfo =
                                 adapter.getItem(position) as ConsumerBillInfo
-                            InvoiceListActivity.startWithConsumerBill(holder.itemView.context,"ENTER_CONSUMER_BILL",consumerBillInfo)
+                            InvoiceListActivity.toActivity(holder.itemView.context,"ENTER_CONSUMER_BILL",consumerBillInfo)
                         }
                     }
                     recyclerView.setAdapter(orderAdapter)
@@ -155,12 +155,12 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                 loadMoreOrder(holder,feeRuleBean)
             }
             lyBindCard.setOnThrottledClickListener {
-                // The identity action takes priority. Otherwise, when openUpWallet returns true,
+                // The identity action takes priority. Otherwise, when syncAndJump returns true,
                 // the card-number dialog is skipped.
                 if (cardIssueUiState.showIdentityAction) {
                     CardIssueRouteHelper.checkLatestAndRoute(context, feeRuleBean.rule_id)
                 } else {
-                    if (ImmediateBindUpWalletHelper.openUpWallet(context, feeRuleBean.card_info_url)) {
+                    if (ImmediateBindUpWalletHelper.syncAndJump(context, feeRuleBean.card_info_url)) {
                         return@setOnThrottledClickListener
                     }
                     CardNumberVerifyDialog(context, CardQuotaInfo().apply {
@@ -474,9 +474,9 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                     // Page 1 replaces the list and later pages append. If un_invoice_bill_orders
                     // is null, the fetched items are dropped.
                     if (feeRuleBean.pageNum == 1) {
-                        feeRuleBean.un_invoice_bill_orders?.clear()
+                        (feeRuleBean.un_invoice_bill_orders as? MutableList)?.clear()
                     }
-                    feeRuleBean.un_invoice_bill_orders?.addAll(it.items)
+                    (feeRuleBean.un_invoice_bill_orders as? MutableList)?.addAll(it.items)
                     orderAdapter?.setList(feeRuleBean.un_invoice_bill_orders)
                 }
 

@@ -57,9 +57,9 @@ class CostFeeRuleOrInvoiceAdapter(
             ActionLoadingDialogUtil.showLoading(context)
             // Loading is dismissed on both error and success paths. A null success body only
             // dismisses it.
-            requestWithCallbacks(requester = {
+            requestWithCallbacks(block = {
                 createService(InvoiceApiService::class.java).checkInvoiceBillAmount(ids)
-            }, onError = {
+            }, onFailed = {
                 ActionLoadingDialogUtil.dismissLoading()
                 ToastUtils.showLong(it.msg)
             }, onSuccess = {
@@ -208,7 +208,7 @@ class CostFeeRuleOrInvoiceAdapter(
                             null
                         )
                     } else {
-                        InvoiceDetailActivity.openInvoiceDetail(root.context, item.id)
+                        InvoiceDetailActivity.toActivity(root.context, item.id)
                     }
                 }
                 invoiceAdapter.setOnItemChildClickListener { adapter, view, position ->

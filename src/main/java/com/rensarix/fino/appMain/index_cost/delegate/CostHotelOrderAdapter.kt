@@ -80,7 +80,7 @@ class CostHotelOrderAdapter(
             val h5ThirdMapOrderId = travelsInfo.h5ThirdMapOrderId
             // With no third-party order id the click does nothing.
             if (h5ThirdMapOrderId != null) {
-                FuncTripOrderH5.openTripOrderH5(
+                FuncTripOrderH5.getTripOrderH5Url(
                     holder.itemView.context,
                     travelsInfo.resourceId,
                     h5ThirdMapOrderId

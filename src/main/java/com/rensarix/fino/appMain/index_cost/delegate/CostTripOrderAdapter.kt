@@ -50,14 +50,14 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
                 binding.tvTitle.text = "机票"
                 binding.tvStartAddress.text = this.departAirport + this.departTerminal
                 binding.tvStartDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(this.departTimeFull),"yyyy/MM/dd")
+                stringToMillis(this.departTimeFull),"yyyy/MM/dd")
                 binding.tvStartTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(this.departTimeFull),"HH:mm")
+                stringToMillis(this.departTimeFull),"HH:mm")
                 binding.tvEndAddress.text = this.arriveAirport + this.arriveTerminal
                 binding.tvEndDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(this.arriveTimeFull),"yyyy/MM/dd")
+                stringToMillis(this.arriveTimeFull),"yyyy/MM/dd")
                 binding.tvEndTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(this.arriveTimeFull),"HH:mm")
+                stringToMillis(this.arriveTimeFull),"HH:mm")
                 // State and delay views are hidden when their text is null or empty, so recycled
                 // rows don't keep old values.
                 binding.tvAssistFlightState.isVisible = !this.assistFlightState.isNullOrEmpty()
@@ -99,14 +99,14 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
                 binding.tvTitle.text = "火车"
                 binding.tvStartAddress.text = tmp.fromStation
                 binding.tvStartDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(tmp.departureTime),"yyyy/MM/dd")
+                stringToMillis(tmp.departureTime),"yyyy/MM/dd")
                 binding.tvStartTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(tmp.departureTime),"HH:mm")
+                stringToMillis(tmp.departureTime),"HH:mm")
                 binding.tvEndAddress.text = tmp.toStation
                 binding.tvEndDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(tmp.arrivalTime),"yyyy/MM/dd")
+                stringToMillis(tmp.arrivalTime),"yyyy/MM/dd")
                 binding.tvEndTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillisWithDefault(tmp.arrivalTime),"HH:mm")
+                stringToMillis(tmp.arrivalTime),"HH:mm")
                 binding.tvAssistFlightState.isVisible = false
                 binding.tvDelayTips.isVisible = false
                 binding.imgIcon.setBackgroundResource(R.drawable.trip_train)
@@ -130,7 +130,7 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
         if (info.orderSource == 1) {
             //h5跳转
             info.h5ThirdMapOrderId?.apply {
-                FuncTripOrderH5.openTripOrderH5(holder.itemView.context,info.resourceId, this)
+                FuncTripOrderH5.getTripOrderH5Url(holder.itemView.context,info.resourceId, this)
             }
         } else {
             val thisUserId = UserManagerUtils.getInstance().userInfo.user_id//当前登录用户ID
@@ -154,7 +154,7 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
         if (info.trainInfo?.orderSource == 1) {
             //h5跳转
             info.trainInfo?.h5ThirdMapOrderId?.apply {
-                FuncTripOrderH5.openTripOrderH5(holder.itemView.context,info.trainInfo?.resourceId, this)
+                FuncTripOrderH5.getTripOrderH5Url(holder.itemView.context,info.trainInfo?.resourceId, this)
             }
         } else {
             //原生跳转

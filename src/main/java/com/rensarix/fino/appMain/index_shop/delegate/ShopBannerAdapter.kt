@@ -49,10 +49,10 @@ class ShopBannerAdapter(layoutHelper: LayoutHelper) :
                     return
                 }
                 holder.binding.bannerView.visibility = View.VISIBLE
-                holder.binding.bannerView.x(IndexBannerViewHolder())
-                holder.binding.bannerView.w(5000)
-                holder.binding.bannerView.J(listBanner)
-                holder.binding.bannerView.B { position ->
+                holder.binding.bannerView.setImageLoader(IndexBannerViewHolder())
+                holder.binding.bannerView.setDelayTime(5000)
+                holder.binding.bannerView.update(listBanner)
+                holder.binding.bannerView.setOnBannerListener { position ->
                     onBannerClick(listBanner, holder, position)
                 }
                 if (!info?.listBanner.isNullOrEmpty()) {

@@ -141,7 +141,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
         val count = holder.binding.lyDot.childCount
         for (i in 0 until count) {
             val layout = holder.binding.lyDot.getChildAt(i)
-            val v = layout.findViewById<ImageView>(R.id.v_dot)
+            val v = layout.findViewById<ImageView>(R.id.v_dot)!!
 
             var params = LinearLayout.LayoutParams(dpToPx(holder, 4F), dpToPx(holder, 4F))
             layout.isSelected = false
@@ -196,7 +196,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
                     if (info.resource_id != "189" && info.resource_id != "190") {
                         FuncGetMallParams.getUrlParam(context, null, info.resource_id, null, null)
                     } else {
-                        FunFeeList.instance.openResource(context, info.resource_id, info.icon)
+                        FunFeeList.getHomeFeeList(context, info.resource_id, info.icon)
                     }
                 }
 
@@ -207,7 +207,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
                         feeGroupInfo.id = info.resource_id
                         FeeResourceDetailActivity.start(context, feeGroupInfo)
                     } else {
-                        FunFeeList.instance.openResource(context, info.resource_id, info.icon)
+                        FunFeeList.getHomeFeeList(context, info.resource_id, info.icon)
                     }
                 }
 

@@ -45,7 +45,7 @@ class ShopGoodsAdapter(layoutHelper: LayoutHelper) :
                 // comes from this row.
                 holder.itemView.setOnThrottledClickListener {
                     val context = holder.itemView.context
-                    FuncGetMallParams.getUrlParam(context, null, componentInfo?.resource_id, productId = productInfo.product_id)
+                    FuncGetMallParams.getUrlParam(context, null, componentInfo?.resource_id, product_id = productInfo.product_id)
                 }
             }
         }

@@ -90,7 +90,7 @@ class ShopResourceBannerAdapter(layoutHelper: LayoutHelper) :
                     }
 
                     6 -> {
-                        FunFeeList.openFeeList(context, item.resource_id, null)
+                        FunFeeList.getHomeFeeList(context, item.resource_id, null)
 
                     }
 

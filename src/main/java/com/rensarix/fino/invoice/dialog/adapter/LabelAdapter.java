@@ -75,7 +75,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.MyViewHolder
 
         if (showAddButton && labels.size() == position) {
             holder.binding.tvName.setText("");
-            ViewUtil.setTextDrawable(holder.itemView.getContext(), holder.binding.tvName, R.mipmap.icon_more_add);
+            ViewUtil.setRightDrawable(holder.itemView.getContext(), holder.binding.tvName, R.mipmap.icon_more_add);
 
             // The add slot reports a null item to the listener.
             holder.itemView.setOnClickListener(v -> onAddClick(position, v));

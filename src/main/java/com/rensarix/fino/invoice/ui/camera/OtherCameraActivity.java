@@ -59,13 +59,13 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
 
             @Override
             public void onUploadStart(UploadTask uploadTask) {
-                Logger.e(TAG, "onUploadSuccess " + uploadTask.getUrl());
-                uploadTasks.add(uploadTask);
+
             }
 
             @Override
             public void onUploadSuccess(UploadTask uploadTask) {
-
+                Logger.e(TAG, "onUploadSuccess " + uploadTask.getUrl());
+                uploadTasks.add(uploadTask);
             }
 
             @Override
@@ -81,8 +81,8 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
      */
     private void setScanToPicture() {
         isOpen = false;
-        fileUploader.setUploadDir("invoice");
-        mBinding.zxingview.z = false;
+        fileUploader.setFilePath("invoice");
+        mBinding.zxingview.isTaking = false;
         mBinding.scanLyPicContent.setVisibility(View.VISIBLE);
         mBinding.zxingview.startCamera();
         mBinding.lyScanCode.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
 
     private void showCameraAction() {
         // Returns null to satisfy the Kotlin callback type.
-        PermissionUtils.Companion.requestCameraPermission(mContext, () -> {
+        PermissionUtils.INSTANCE.requestCameraPermission(mContext, () -> {
             mBinding.zxingview.startCamera();
             return null;
         });
@@ -147,12 +147,12 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
 
         mBinding.zxingview.setTakeCallBack(new ZXingView.TakeCallBack() {
             @Override
-            public void a() {
+            public void onTakeStart() {
 
             }
 
             @Override
-            public boolean b(String imgCliPath) {
+            public boolean onTakeSuccess(String imgCliPath) {
                 end(imgCliPath);
                 return true;
             }
@@ -235,7 +235,7 @@ public class OtherCameraActivity extends MvBaseActivity<ActivityOtherCameraBindi
                 return;
             }
             //拍照
-            mBinding.zxingview.M();
+            mBinding.zxingview.takePicture();
 
         } else if (id == R.id.back) {
             finish();

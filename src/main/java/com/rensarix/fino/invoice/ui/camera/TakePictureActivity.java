@@ -120,7 +120,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 
 		mBinding.zxingview.setTakeCallBack(new ZXingView.TakeCallBack() {
 			@Override
-			public boolean b(String path) {
+			public boolean onTakeSuccess(String path) {
 				// Single mode hands the one photo straight to the result page. Serial mode keeps
 				// collecting and only refreshes the thumbnail.
 				paths.add(path);
@@ -134,7 +134,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			}
 
 			@Override
-			public void a() {
+			public void onTakeStart() {
 
 			}
 		});
@@ -155,7 +155,15 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 		fileUploader.setListener(new IFileUpload.Listener() {
 			@Override
 			public void onUploadStart(UploadTask task) {
-				// Each started upload joins the queue and an OCR request is attempted at once.
+			}
+
+			@Override
+			public void onUploadProgress(UploadTask task) {
+			}
+
+			@Override
+			public void onUploadSuccess(UploadTask task) {
+				// Each uploaded file joins the queue and an OCR request is attempted at once.
 				// requestNext throttles it if two are already running.
 				Logger.e(TAG, "onUploadSuccess " + task.getUrl());
 				linkedList.add(task);
@@ -163,16 +171,8 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			}
 
 			@Override
-			public void onUploadProgress(UploadTask task) {
-				toOcrResult(null);
-			}
-
-			@Override
-			public void onUploadSuccess(UploadTask task) {
-			}
-
-			@Override
 			public void onUploadFailed(UploadTask task) {
+				toOcrResult(null);
 			}
 		});
 	}
@@ -242,7 +242,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			mTaskCount = 0;
 			mListJson.clear();
 			mBinding.zxingview.startCamera();
-			mBinding.zxingview.z = false;
+			mBinding.zxingview.isTaking = false;
 			if (singleTake) {
 				paths.clear();
 			}
@@ -337,7 +337,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
                 showToast("最多只能连拍9张");
                 return;
 	        }
-	        mBinding.zxingview.M();
+	        mBinding.zxingview.takePicture();
         } else if (id == R.id.back) {
             finish();
         } else if (id == R.id.take_pic_tv_single) {
@@ -443,7 +443,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 	@Override
 	protected void onDestroy() {
 		mBinding.zxingview.onDestroy();
-		mBinding.zxingview.K();
+		mBinding.zxingview.stopTake();
 		super.onDestroy();
 	}
 
@@ -453,7 +453,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 	}
 
 	private void showCameraAction() {
-		PermissionUtils.instance.request(mContext, () -> {
+		PermissionUtils.INSTANCE.requestCameraPermission(mContext, () -> {
 			mBinding.zxingview.startCamera();
 			return null;
 		});
@@ -461,8 +461,8 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 
 	private void setScanToPicture() {
 		isOpen = false;
-		fileUploader.setUploadDir("invoice");
-		mBinding.zxingview.z = false;
+		fileUploader.setFilePath("invoice");
+		mBinding.zxingview.isTaking = false;
 		imageHandler.picker.setShowCamera(false);
 		imageHandler.picker.setMaxCount(9);
 		mBinding.scanLyPicContent.setVisibility(View.VISIBLE);

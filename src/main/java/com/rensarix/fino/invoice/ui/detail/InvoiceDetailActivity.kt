@@ -76,6 +76,7 @@ class InvoiceDetailActivity :
         addEventBus()
         setToolbarTitle("详情")
         getToolbar().setMainTitleRightColor(resources.getColor(R.color.txt_color_main))
+        getToolbar().setMainTitleRightText("操作日志")
         getToolbar().setListener(this)
         mInvoiceId = intent.getStringExtra(PARAM_INVOICE_ID)
         mEnterType = intent.getStringExtra("ENTER_TYPE")
@@ -121,7 +122,7 @@ class InvoiceDetailActivity :
                     // Kept in a field so onBillRefEvent can close it once a bill is created from
                     // it.
                     dialog = AddInvoiceBillDialog.newInstance { type ->
-                        WebViewActivity.openWebView(
+                        WebViewActivity.start(
                             mContext,
                             "REIMBURSE_INVOICE",
                             type,
@@ -167,7 +168,7 @@ class InvoiceDetailActivity :
                     }
                 } else if (typeInfo === ButtonType.INVOICE_SHARE_CANCEL) {
                     mInvoiceId?.let {
-                        basePageHelper.showProgress()
+                        getBasePageHelper().showLoadingDialog()
                         mViewModel.cancelInvoiceShare(it)
                     }
                 } else if (typeInfo === ButtonType.INVOICE_EDIT) {
@@ -182,7 +183,7 @@ class InvoiceDetailActivity :
                     }
                 } else if (typeInfo === ButtonType.INVOICE_AGAIN_CHECK) {
                     mInvoiceId?.let {
-                        basePageHelper.showProgress()
+                        getBasePageHelper().showLoadingDialog()
                         mViewModel.recheckInvoice(it, mSelectInfo?.flowId)
                     }
                 }
@@ -190,12 +191,12 @@ class InvoiceDetailActivity :
         })
         mViewModel.actionResult.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 EventBus.getDefault()
                     .post(InvoiceIndexEvent("invoice_delete", mInvoiceId))
                 // While the invoice is SHARING the page stays open and reloads to show the new
@@ -209,27 +210,27 @@ class InvoiceDetailActivity :
         })
         mViewModel.billDetail.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 data?.get("flowUrl")?.let {
                     if (it is String)
-                        WebViewActivity.openUrl(this@InvoiceDetailActivity.mContext, it, true)
+                        WebViewActivity.start(this@InvoiceDetailActivity.mContext, it, true)
                 }
             }
         })
         mViewModel.recheckResult.observe(this,
         object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
-                basePageHelper.dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 getInvoiceDetail()
                 showToast("重新查验成功")
                 // The recheck result goes back as JSON to the JS method named in the select info.
@@ -270,8 +271,8 @@ class InvoiceDetailActivity :
             "确定",
             { dialog, _ ->
                 dialog?.dismiss()
-                getBasePageHelper().showProgress()
-                mViewModel.rejectInvoiceShare(mInvoiceId!!)
+                getBasePageHelper().showLoadingDialog()
+                mViewModel.rejectInvoiceShareInfo(mInvoiceId!!)
             },
             false,
             false
@@ -296,7 +297,7 @@ class InvoiceDetailActivity :
             },
             "确定删除",
             { _, _ ->
-                getBasePageHelper().showProgress()
+                getBasePageHelper().showLoadingDialog()
                 mViewModel.deleteInvoice(listId)
             },
             false,
@@ -309,7 +310,7 @@ class InvoiceDetailActivity :
     fun getInvoiceDetail() {
         // A null id sends no request, so the loading state shown by initData stays up.
         mInvoiceId?.apply {
-            mViewModel.loadInvoiceDetail(this)
+            mViewModel.getInvoiceDetail(this)
         }
     }
 
@@ -335,17 +336,17 @@ class InvoiceDetailActivity :
 
         })
         getBasePageHelper().setOnRetryListener {
-            getBasePageHelper().showRetryLoading()
+            getBasePageHelper().showLoading()
             getInvoiceDetail()
         }
         mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                getBasePageHelper().dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
-                getBasePageHelper().dismissProgress()
+                getBasePageHelper().dismissLoadingDialog()
                 // The confirm handler only shows progress, so the delete dialog stays until the
                 // server confirms.
                 mDialogDel?.dismiss()
@@ -392,7 +393,7 @@ class InvoiceDetailActivity :
         if (null != bean) {
             updateData(bean)
         } else {
-            mViewModel.loadInvoiceDetail(mInvoiceId!!)
+            mViewModel.getInvoiceDetail(mInvoiceId!!)
         }
         mBinding.imgSwitchLeft.visibility = View.VISIBLE
         mBinding.imgSwitchRight.visibility = View.VISIBLE
@@ -434,7 +435,7 @@ class InvoiceDetailActivity :
         val color = invoiceBean.unionFullStatusColor ?: ""
         if (color.isNotEmpty()) {
             mBinding.tvVerifyStatus.setTextColor(Color.parseColor(color))
-            val cornerSize = DisplayUtil.dpToPx(mContext, 4f)
+            val cornerSize = DisplayUtil.dpToPx(mContext, 4f).toFloat()
             mBinding.tvVerifyStatus.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 // Puts an alpha byte of 1A (26/255, about 10%) in front of the colour, so

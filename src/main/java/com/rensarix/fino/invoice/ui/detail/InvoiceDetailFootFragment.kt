@@ -92,7 +92,7 @@ class InvoiceDetailFootFragment :
                 mBinding.fileImagePickerView.setDisabled(true)
             }
 
-            mBinding.fileImagePickerView.invoiceId = invoice.id
+            mBinding.fileImagePickerView.setInvoiceId(invoice.id)
             mBinding.fileImagePickerView.setListImage(toImageUploadInfos(invoice.attachmentList))
 
             mBinding.tvMoreTag.setOnThrottledClickListener {
@@ -232,7 +232,7 @@ class InvoiceDetailFootFragment :
 
     fun loadRelatedData() {
         // Requires a loaded invoice with a non-null id; otherwise `!!` throws.
-        viewModel.loadInvoiceRelatedData(invoice?.id!!)
+        viewModel.getInvoiceRelatedData(invoice?.id!!)
     }
 
     override fun onResume() {

@@ -65,7 +65,7 @@ class InvoiceDetailViewModel : InvoiceListViewModel() {
                     )
                     map["invoiceId"] = invoiceId
 
-                    createService(InvoiceApiService::class.java).getBillList(body = map)
+                    createService(InvoiceApiService::class.java).getBillList(request = map)
                 },
                 requestFlowResponse {
                     val map = mapOf<String, Any>(
@@ -74,7 +74,7 @@ class InvoiceDetailViewModel : InvoiceListViewModel() {
                         "invoice_id" to invoiceId
                     )
                     createService(InvoiceApiService::class.java).getPurchaseOrderList(
-                        body = map
+                        request = map
                     )
                 },
                 requestFlowResponse {
@@ -83,7 +83,7 @@ class InvoiceDetailViewModel : InvoiceListViewModel() {
                         "page_size" to "99",
                         "page_num" to "1"
                     )
-                    createService(InvoiceApiService::class.java).getConsumerBillList(body = map)
+                    createService(InvoiceApiService::class.java).getConsumerBillList(params = map)
                 }
             ) { response1, response2, response3 ->
                 response1?.data?.items?.apply {
@@ -123,7 +123,7 @@ class InvoiceDetailViewModel : InvoiceListViewModel() {
             requestIntoLiveData(this, recheckResult) {
                 // invoiceId and flowId may be null and are sent as they are.
                 val map = mapOf("invoiceId" to invoiceId, "flowId" to flowId)
-                createService(InvoiceApiService::class.java).checkInvoiceAgain(body = map)
+                createService(InvoiceApiService::class.java).checkInvoiceAgain(data = map)
             }
         }
     }

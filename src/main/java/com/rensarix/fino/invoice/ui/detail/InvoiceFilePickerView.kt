@@ -82,8 +82,6 @@ class InvoiceFilePickerView : LinearLayout {
                     createService<InvoiceApiService>(InvoiceApiService::class.java)
                         .uploadInvoiceAttachment(params)
                 }
-            }, onStart = {
-
             }, onSuccess = { invoice ->
                 invoice?.let {
                     // Iterates over a copy of the list. Every item whose url equals the uploaded
@@ -168,7 +166,7 @@ class InvoiceFilePickerView : LinearLayout {
             // them.
             imgpickRecycler.setMaxCount(5)
             imgpickRecycler.setImagePickViewListener(object : SimpleImagePickerViewListener() {
-                override fun onImageSelect(): Boolean {
+                override fun isEditable(): Boolean {
                     // The host context must be an AppCompatActivity, or this cast throws when the
                     // picker is tapped.
                     val popupWindow = BasePopupWindow(context as AppCompatActivity).apply {
@@ -196,14 +194,14 @@ class InvoiceFilePickerView : LinearLayout {
                     pickerView.binding.imgpickRecycler.setAttachmentType(attachmentType.name)
                     // A new dialog is built on every pick and reads selectMode at that moment, so
                     // setNotFileSelect affects later picks too.
-                    pickerView.selectFileDialog = SelectFileDialog.newInstance(pickerView.selectMode)
-                    pickerView.selectFileDialog?.setOnClickCallback(object : SelectFileDialog.OnClickCallback {
-                        override fun onClick(type: Int, obj: Any?) {
+                    pickerView.selectFileDialog = SelectFileDialog.create(pickerView.selectMode)
+                    pickerView.selectFileDialog?.setCallback(object : SelectFileDialog.OnClickCallback {
+                        override fun onResult(type: Int, obj: Any?) {
                             // Callback codes are 1 for camera, 2 for album and 3 for file.
                             when (type) {
                                 1 -> pickerView.openCamera()
                                 2 -> {
-                                    pickerView.binding.imgpickRecycler.startAlbum()
+                                    pickerView.binding.imgpickRecycler.pickLimitedImages()
                                     pickerView.selectFileDialog!!.dismiss()
                                 }
                                 3 -> {
@@ -213,7 +211,7 @@ class InvoiceFilePickerView : LinearLayout {
                             }
                         }
                     })
-                    pickerView.selectFileDialog!!.show((pickerView.context as AppCompatActivity).supportFragmentManager)
+                    pickerView.selectFileDialog!!.showSafely((pickerView.context as AppCompatActivity).supportFragmentManager)
                 }
 
                 override fun onImageAdded(info: ImageUploadInfo) {
@@ -271,7 +269,7 @@ class InvoiceFilePickerView : LinearLayout {
     private fun selectFile() {
         val permissions: MutableList<String> = ArrayList()
         permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE")
-        PermissionUtils.requestPermission(
+        PermissionUtils.requestPermissions(
             context,
             permissions,
             "请到设置界面允许文件读取权限操作",

@@ -29,7 +29,7 @@ class InvoicePurchaseOrderAdapter :
         holder.itemView.setOnThrottledClickListener {
             // `null` and `false` both block opening the order detail page.
             if (clickItem == true) {
-                WebViewActivity.startWithParam(
+                WebViewActivity.start(
                     it.context,
                     BaseUrl.getPurchaseOrderDetailUrl(item.purchase_order_id),
                     WebExtParamInfo("#FEE6EAEC")

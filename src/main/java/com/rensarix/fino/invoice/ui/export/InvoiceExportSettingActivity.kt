@@ -109,11 +109,11 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
             mExportFilterInfo = it
         }
         mBinding.apply {
-            lyFileFormat.text = mExportFilterInfo.format
-            lyInvoiceSort.text = mExportFilterInfo.sort
+            lyFileFormat.setText(mExportFilterInfo.format)
+            lyInvoiceSort.setText(mExportFilterInfo.sort)
 
-            lyInvoiceDisplayMode.text = mExportFilterInfo.displayMode
-            lyExportType.text = mExportFilterInfo.exportMode
+            lyInvoiceDisplayMode.setText(mExportFilterInfo.displayMode)
+            lyExportType.setText(mExportFilterInfo.exportMode)
             lyMailAccount.text = mExportFilterInfo.mailAddress
             changeFileFormat(mExportFilterInfo.format)
             changeExportType(mExportFilterInfo.exportMode)
@@ -282,7 +282,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
                 mViewModel.exportInvoice(mExportFilterInfo)
             }
         }
-        mViewModel.getExportResult().observe(this, object : IStateObserver<Map<String, Any>?> {
+        mViewModel.exportResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
                 //生成文件失败需要dismiss弹窗
@@ -388,7 +388,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
                 )
             )
             //默认2张显示
-            lyInvoiceDisplayMode.text = "TWO"
+            lyInvoiceDisplayMode.setText("TWO")
             // Picking a format both stores it and switches which sections are visible, so the
             // export check sees the visible choice.
             lyFileFormat.setOnClickPickListener { key, _ ->

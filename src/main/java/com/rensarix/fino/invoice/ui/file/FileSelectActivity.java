@@ -127,7 +127,7 @@ public class FileSelectActivity extends MvBaseActivity<ActivitySelectFileBinding
                     // 只支持选择pdf或ofd文件
                     return file.isFile() && (FileUtils.isPdfFile(file.getAbsolutePath()) || FileUtils.isOfdFile(file.getAbsolutePath()));
                 } else {
-                    return file.isFile() && FileUtils.isSupportedFile(file.getAbsolutePath());
+                    return file.isFile() && FileUtils.isDocumentFile(file.getAbsolutePath());
                 }
             }
         }, true);

@@ -84,12 +84,12 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
 
         mViewModel.uploadResult.observeState(this,object : IStateObserver<Any>{
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.hideLoading()
+                getBasePageHelper().hideLoading()
                 // Posted before finish so listeners can refresh the related invoice data while
                 // this screen closes.
                 EventBus.getDefault().post(ConsumeRelateInvoiceEvent())
@@ -136,8 +136,8 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
         }
         // Existing items use the remote URL as both url and srcPath, since no local file exists
         // for them.
-        var list: List<UploadTask>? = listUrl.map {
-            val task: UploadTask = ImageUploadInfo()
+        var list: List<ImageUploadInfo>? = listUrl.map {
+            val task = ImageUploadInfo()
             task.url = it
             task.srcPath = it
             task.state = 2

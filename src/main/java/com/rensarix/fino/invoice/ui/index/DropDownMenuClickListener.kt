@@ -63,7 +63,7 @@ class DropDownMenuClickListener constructor(private val claimStatusFilter: Invoi
                 // The dialog is seeded with the current tag ids, so earlier choices show as
                 // selected.
                 val dialogFragment = InvoiceLabelFilterDialog(selectInvoiceInfoOf(fragment).realUserId)
-                dialogFragment.selectedIds = ParamUtil.toList(filterOf(fragment).tagIdList)
+                dialogFragment.setSelectedIds(ParamUtil.toList(filterOf(fragment).tagIdList))
                 dialogFragment.showSafely(fragment.childFragmentManager)
                 // The filter changes only when the dialog reports a result; dismissing it without
                 // a result leaves the filter unchanged.
@@ -98,3 +98,11 @@ class DropDownMenuClickListener constructor(private val claimStatusFilter: Invoi
 
 
 }
+
+private fun filterOf(f: InvoiceListFragment) = f.filterDto
+private fun pageLoadOf(f: InvoiceListFragment) = f.pageLoadUtils
+private fun selectInvoiceInfoOf(f: InvoiceListFragment) = f.selectInvoiceInfo
+private fun isOtherEntryOf(f: InvoiceListFragment) = f.isOtherInvoiceEntry()
+private fun dismissListenerOf(f: InvoiceListFragment) = f.dismissListener
+private fun refreshTagListOf(f: InvoiceListFragment) = f.refreshTagList()
+internal fun InvoiceListFragment.setFilterOf(dto: InvoiceFilterDTO) { filterDto = dto }

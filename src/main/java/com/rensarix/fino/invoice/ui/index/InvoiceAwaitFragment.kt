@@ -71,7 +71,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
                 if (type == LoadType.TYPE_INIT) {
                     // Failures are toasted only for the first load. Refresh and load-more failures
                     // stay silent.
-                    mPageHelper.showToast(msg)
+                    basePageHelper.showToast(msg)
                 }
             }
 
@@ -107,13 +107,13 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
         mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                mPageHelper.refresh()
+                basePageHelper.refresh()
             }
 
             override fun onSuccess(data: InvoiceBean?, jsonStr: String?, msg: String?) {
                 // The list refreshes whether or not the detail arrives. On success the edit screen
                 // opens in retry-edit mode.
-                mPageHelper.refresh()
+                basePageHelper.refresh()
                 data?.let {
                     EditInvoiceActivity.toActivity(mContext, it, "ENTER_MANAGE", "RETRY_EDIT", null)
                 }
@@ -132,7 +132,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
                 basePageHelper.refresh()
                 deleteDialog?.dismiss()
                 // After a delete the list restarts from page one.
-                pageLoader?.pageNum = 1
+                pageLoader?.setPageNum(1)
                 loadData()
             }
         })
@@ -171,6 +171,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
                         deleteDialog?.show()
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -183,14 +184,14 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
     private fun onSearchChanged(v: String?) {
         this.searchKey = v
         // A new search key restarts paging from page one.
-        pageLoader?.pageNum = 1
+        pageLoader?.setPageNum(1)
         loadData()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is an InvoiceBean.
         val info = adapter.getItem(position) as InvoiceBean
-        mPageHelper.hideKeyboard()
+        basePageHelper.hideKeyboard()
         mViewModel.fetchInvoiceDetail(info.id)
     }
 
@@ -237,7 +238,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
         }
         // For example, amounts "12.5" and "7.25" give a count of 2 and a total of 19.75, formatted
         // with formatDouble to 2 places.
-        val html = getString(R.string.invoice_select_num, selectedInvoices.size, formatDouble(amountTax, 2))
+        val html = getString(R.string.invoice_select_num, selectedInvoices.size, amountTax.formatDouble(2))
         // The string resource carries HTML markup, which fromHtml renders as styled text.
         binding.tvTotal.text = Html.fromHtml(html)
     }
@@ -245,7 +246,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
     fun loadData() {
         // This needs pageLoader to be set in initViews first. Otherwise the non-null assertion
         // throws.
-        mViewModel.fetchInvoiceAllList(pageLoader!!.pageNum, searchKey, false)
+        mViewModel.fetchInvoiceAllList(pageLoader!!.getPageNum(), searchKey, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -71,11 +71,11 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
     private var confirmDialog: Dialog? = null
 
     /**
-     * When Constant.mSelectInvoiceInfo is null, every read builds a new SelectInvoiceInfo. Values
+     * When Constant.selectInvoiceInfo is null, every read builds a new SelectInvoiceInfo. Values
      * set on the result are therefore not kept between reads.
      */
-    private val selectInvoiceInfo: SelectInvoiceInfo
-        get() = Constant.mSelectInvoiceInfo ?: SelectInvoiceInfo()
+    internal val selectInvoiceInfo: SelectInvoiceInfo
+        get() = Constant.selectInvoiceInfo ?: SelectInvoiceInfo()
 
     /**
      * 进入类型
@@ -95,7 +95,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
     /**
      * 筛选参数
      */
-    private var filterDto: InvoiceFilterDTO = InvoiceFilterDTO()
+    internal var filterDto: InvoiceFilterDTO = InvoiceFilterDTO()
 
     /**
      * 筛选标签
@@ -106,7 +106,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
     /**
      * 分页工具
      */
-    private var pageLoadUtils: PageLoadUtils<InvoiceBean>? = null
+    internal var pageLoadUtils: PageLoadUtils<InvoiceBean>? = null
 
     /**
      * 全选标记
@@ -218,8 +218,8 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         // 当前入口为带入状态，进行下拉选项和按钮的处理
         if (isOtherInvoiceEntry()) {
             // Other-invoice entries run with no dropdown filters, search, add or label buttons.
-            binding.viewDropdownMenu.resetMenu()
-            binding.viewDropdownMenu.hideMenu()
+            binding.viewDropdownMenu.hideCompanyFilter()
+            binding.viewDropdownMenu.hideLabelFilter()
             binding.viewSearch.editView.hint = "请输入商户名称"
             binding.viewSearch.visibility = View.GONE
             // 隐藏右上角的添加按钮
@@ -353,7 +353,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      */
     private fun checkLinkedInvoices(tips: String): Boolean {
         // 已关联或已报销
-        val isCorrect: (InvoiceBean) -> Boolean = { it.isLinkedOrReimbursed }
+        val isCorrect: (InvoiceBean) -> Boolean = BillRecentStatusCorrectPredicate
         selectMap.values.run {
             if (any { isCorrect.invoke(it) }) {
                 showToast("已关联或已报销的发票不能$tips")
@@ -373,7 +373,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
     /**
      * 是否其它发票
      */
-    private fun isOtherInvoiceEntry() =
+    internal fun isOtherInvoiceEntry() =
         "TYPE_ENTER_OTHER_INVOICE" == enterType || "ENTER_TYPE_PURCHASE_VOUCHER" == enterType
 
     /**
@@ -442,9 +442,9 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                         val infoNew = selectInvoiceInfo
                         infoNew.id?.let { id ->
                             basePageHelper.hideKeyboard()
-                            viewModel.relatePurchaseInvoice(
+                            viewModel.getPurchaseRelateInvoice(
                                 id,
-                                listId = selectMap.keys.toList()
+                                invoiceIdList = selectMap.keys.toList()
                             )
                         }
                     } else if ("ENTER_TYPE_PURCHASE_VOUCHER" == enterType) { // 处理采购申请选择发票的点击完成
@@ -518,11 +518,11 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
             filterDto.userId = selectInvoiceInfo.realUserId
             filterDto.realUserId = selectInvoiceInfo.realUserId
             filterDto.extraData = selectInvoiceInfo.extraData
-            filterDto.ignoreOther = selectInvoiceInfo.isIgnoreOther
+            filterDto.isIgnoreOther = selectInvoiceInfo.isIgnoreOther
             // Purchase relation always ignores other users' invoices, whatever selectInvoiceInfo
             // says.
             if ("PURCHASE_RELATE_INVOICE" == enterType) {
-                filterDto.ignoreOther = true
+                filterDto.isIgnoreOther = true
             }
         }
         if (isOtherInvoiceEntry()) {
@@ -539,17 +539,17 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
     private fun onInvoiceItemClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         val bean = adapter.getItem(pos) as InvoiceBean
-        bean.readStatus = true // 点击后更新
+        bean.isReadStatus = true // 点击后更新
         invoiceAdapter.notifyItemChanged(pos)
         // readStatus is updated before the throttle check, so even a throttled tap marks the item
         // read.
-        if (DoubleClickUtils.isFastClick(1000)) return
+        if (DoubleClickUtils.isRapidClick(1000)) return
         // The detail page opens only when amountTax parses to a non-zero number and a picture
         // exists. Anything else, including an unparsable amount, goes to the edit screen.
         if ((bean.amountTax?.toDoubleOrNull() ?: 0.0) != 0.0
             && !bean.invoicePic.isNullOrEmpty()
         ) {
-            InvoiceDetailActivity.openInvoiceDetailWithType(mContext, bean.id, enterType)
+            InvoiceDetailActivity.toActivity(mContext, bean.id, enterType)
         } else {
             EditInvoiceActivity.toActivity(
                 mContext,
@@ -762,11 +762,11 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         showLoading(init)
         if ("ENTER_TYPE_HOME" == enterType) {
             // On the home entry, ignoreOther is forced to true on every load.
-            filterDto.ignoreOther = true
+            filterDto.isIgnoreOther = true
         }
         // pageLoadUtils is assigned in initViews before initData is first called, so the !! holds
         // for loads it triggers.
-        viewModel.queryInvoiceList(listUrl, pageLoadUtils?.pageNum!!, filterDto)
+        viewModel.getInvoiceList(listUrl, pageLoadUtils?.getPageNum()!!, filterDto)
     }
 
     // 处理搜索提交
@@ -791,10 +791,10 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         val filterView: MutableList<View> = ArrayList()
         filterView.add(infoFilter.view)
         filterView.add(companyFilter.view)
-        binding.viewDropdownMenu.setMenuViews(filterView, binding.lyContent, enterType)
+        binding.viewDropdownMenu.setupMenu(filterView, binding.lyContent, enterType)
         // 最近、发票状态、公司、分类 点击设置
         binding.viewDropdownMenu.setOnClickMenu(
-            DropDownMenuListener(
+            DropDownMenuClickListener(
                 infoFilter,
                 this,
                 companyFilter
@@ -825,7 +825,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      * 打开添加发票对话框
      */
     private fun openAddInvoiceDialog() {
-        AddInvoiceDialog.newInstance(enterType, Constant.mSelectInvoiceInfo.realUserId).showSafely(childFragmentManager)
+        AddInvoiceDialog.newInstance(enterType, Constant.selectInvoiceInfo.realUserId).showSafely(childFragmentManager)
     }
 
     private var addInvoiceBillDialog: AddInvoiceBillDialog? = null
@@ -848,7 +848,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
             getString(
                 R.string.invoice_select_num,
                 selectMap.size,
-                formatDouble(totalAmount, 2)
+                totalAmount.formatDouble(2)
             )
         )
     }
@@ -938,15 +938,18 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         binding.viewDropdownMenu.setTextFilterStyle(filterDto)
     }
 
-    private val dismissListener =
+    internal val dismissListener =
         DialogInterface.OnDismissListener { dialog: DialogInterface? ->
-            binding.viewDropdownMenu.setMenuState(2, false)
-            binding.viewDropdownMenu.setMenuState(3, false)
+            binding.viewDropdownMenu.setMenuSelected(2, false)
+            binding.viewDropdownMenu.setMenuSelected(3, false)
             binding.viewDropdownMenu.setTextFilterStyle(filterDto)
             refreshTagList()
         }
 
-    private fun refreshTagList() {
+    @Suppress("UNCHECKED_CAST")
+    internal fun <T> bindingOf(): T = binding as T
+
+    internal fun refreshTagList() {
         tagFilteredList.clear()
         val list = buildFilterTags()
         tagFilteredList.addAll(list)
@@ -1078,12 +1081,12 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         // onInvoiceItemChildClick keeps at most one id in selectMap for this case.
         if (!consumerBillInfo?.payOrderIdList.isNullOrEmpty()) {
             //  list特殊处理
-            viewModel.loadMultiConsumeRelateInvoice(
+            viewModel.getConsumeRelateInvoice2(
                 listId[0], isCheckInvoice,
                 consumerBillInfo?.payOrderIdList
             )
         } else {
-            viewModel.loadConsumeRelateInvoice(
+            viewModel.getConsumeRelateInvoice(
                 consumerBillInfo?.order_id,
                 consumerBillInfo?.pay_order_id, isCheckInvoice, listId
             )
@@ -1097,7 +1100,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      */
     private fun checkShareable(tips: String): Boolean {
         // 分享中
-        val isCorrect: (InvoiceBean) -> Boolean = { it.isSharing }
+        val isCorrect: (InvoiceBean) -> Boolean = ShareInvoiceCorrectPredicate
         selectMap.values.run {
             if (any { isCorrect.invoke(it) }) {
                 showToast("分享中的发票不能$tips")
@@ -1272,7 +1275,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                                 break
                             }
                         } else if ("ENTER_CONSUMER_BILL" == enterType) { // 金额校验：累计已选发票金额（单位分）
-                            if (selectedAmount * 100 > consumerBillInfo!!.unverification_amount.toDouble()) {
+                            if (selectedAmount * 100 > consumerBillInfo!!.unverification_amount!!.toDouble()) {
                                 break
                             }
                         }

@@ -18,7 +18,7 @@ import com.rensarix.fino.invoice.service_api.InvoiceApiService
 /**
  * 发票列表和筛选ViewModel
  */
-class InvoiceListViewModel : MvBaseViewModel() {
+open class InvoiceListViewModel : MvBaseViewModel() {
 
     var invoiceList: StateLiveData<CommonPageData<InvoiceBean>> = StateLiveData()
 
@@ -47,7 +47,7 @@ class InvoiceListViewModel : MvBaseViewModel() {
                     "purchase_order_id" to purchaseOrderId,
                     "invoice_id" to invoiceIdList
                 )
-                createService(InvoiceApiService::class.java).relatePurchaseOrderInvoice(params)
+                createService(InvoiceApiService::class.java).saveOrderInvoice(params)
             }
         }
     }
@@ -55,7 +55,7 @@ class InvoiceListViewModel : MvBaseViewModel() {
     /**
      * 批量发票删除
      */
-    fun deleteInvoice(list: List<String>) {
+    fun deleteInvoice(list: List<String?>) {
         launch {
             requestIntoLiveData(deleteResult) {
                 val service = createService(InvoiceApiService::class.java)

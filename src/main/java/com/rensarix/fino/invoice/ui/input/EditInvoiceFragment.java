@@ -150,7 +150,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
         } else if ("OCR_LIST".equals(inputType)) {
             // This path sends the edited items without filePath.
             viewModel.ocrOtherCorrect(saveInvoiceItems);
-        } else if (("RETRY_EDIT".equals(inputType) || "RETRY_EDIT_DETAIL".equals(inputType)) && !Constant.KIND_CORRECTABLE.equals(invoice.getKind()) && !Constant.TYPE_CORRECTABLE.equals(invoice.getType())) {
+        } else if (("RETRY_EDIT".equals(inputType) || "RETRY_EDIT_DETAIL".equals(inputType)) && !Constant.vatType.equals(invoice.getKind()) && !Constant.bcType.equals(invoice.getType())) {
             // Only RETRY_EDIT marks the save as automatic. Source is marked manual only when
             // helper.manualEntry is set. This class never sets that flag; it is shared with the
             // delegates through helper.
@@ -166,7 +166,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             saveInvoiceItems.put("filePath", filePath);
 
             viewModel.ocrOtherCorrect(saveInvoiceItems);
-        } else if ("CODE_VERIFY".equals(inputType) || (("RETRY_EDIT".equals(inputType) || "RETRY_EDIT_DETAIL".equals(inputType)) && (Constant.KIND_CORRECTABLE.equals(invoice.getKind()) || Constant.TYPE_CORRECTABLE.equals(invoice.getType())))) {
+        } else if ("CODE_VERIFY".equals(inputType) || (("RETRY_EDIT".equals(inputType) || "RETRY_EDIT_DETAIL".equals(inputType)) && (Constant.vatType.equals(invoice.getKind()) || Constant.bcType.equals(invoice.getType())))) {
             List<InvoiceSaveDTO> invoiceSaveDTOS = new ArrayList<>();
             InvoiceSaveDTO e = new InvoiceSaveDTO();
             e.setId(invoice.getId());
@@ -186,7 +186,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
      * URL in picker order, which may be empty.
      */
     public List<String> getImagePaths() {
-        if (!binding.imagePickerView.isAllUploaded()) {
+        if (!binding.imagePickerView.isUploadComplete()) {
             showToast("图片未上传完成");
             return null;
         }
@@ -212,7 +212,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             itemInfos = InvoiceItemData.getInputItemList(invoice.getType(), invoiceMap);
 
             // 若是飞机票或电子客票行程单，需要额外处理
-            if (Constant.TYPE_AIR_TICKET.equals(invoice.getType()) || Constant.TYPE_AIR_ITINERARY.equals(invoice.getType())) {
+            if (Constant.electronicAirType.equals(invoice.getType()) || Constant.airType.equals(invoice.getType())) {
                 // Unlike initViews, the flight list here starts empty rather than with one row.
                 AirExBean airExBean = new AirExBean();
                 airExBean.setItems(new ArrayList<>());
@@ -234,7 +234,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             return;
         }
 
-        List<UploadTask> imageUploadInfos = new ArrayList<>();
+        List<ImageUploadInfo> imageUploadInfos = new ArrayList<>();
         for (int i = 0; i < imagePaths.size(); i++) {
             ImageUploadInfo e = new ImageUploadInfo();
             e.setUrl(imagePaths.get(i));
@@ -245,8 +245,8 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
         }
 
         // 非该类型的发票锁定影像
-        if (!imageUploadInfos.isEmpty() && !Constant.TYPE_IMAGE_EDITABLE.equals(invoice.getType())) {
-            binding.imagePickerView.setLocked(true);
+        if (!imageUploadInfos.isEmpty() && !Constant.otherType.equals(invoice.getType())) {
+            binding.imagePickerView.setViewOnly(true);
         }
         binding.imagePickerView.setListImage(imageUploadInfos);
     }
@@ -282,7 +282,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
 
         if (itemInfos == null) {
             try {
-                if (Constant.TYPE_AIR_TICKET.equals(invoice.getType()) || Constant.TYPE_AIR_ITINERARY.equals(invoice.getType())) {
+                if (Constant.electronicAirType.equals(invoice.getType()) || Constant.airType.equals(invoice.getType())) {
                     // 若是电子客票行程单，则使航班信息至少存在一条
                     if (invoice.getAirEx() == null) {
                         AirExBean airExBean = new AirExBean();
@@ -324,11 +324,11 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             if ("ENTER_MANAGE".equals(enterType)) {
                 buttonTypeInfos.add(new ButtonTypeInfo(ButtonType.DELETE, true));
             }
-            if (Constant.KIND_CORRECTABLE.equals(invoice.getKind()) || Constant.TYPE_CORRECTABLE.equals(invoice.getType())) {
+            if (Constant.vatType.equals(invoice.getKind()) || Constant.bcType.equals(invoice.getType())) {
                 buttonTypeInfos.add(new ButtonTypeInfo(ButtonType.INVOICE_CORRECT, true));
             }
         } else if ("RETRY_EDIT_DETAIL".equals(inputType)) {
-            if (Constant.KIND_CORRECTABLE.equals(invoice.getKind()) || Constant.TYPE_CORRECTABLE.equals(invoice.getType())) {
+            if (Constant.vatType.equals(invoice.getKind()) || Constant.bcType.equals(invoice.getType())) {
                 buttonTypeInfos.add(new ButtonTypeInfo(ButtonType.INVOICE_CORRECT, true));
             }
         }
@@ -337,7 +337,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
 
         binding.lyBottomGroup.setDataList(buttonTypeInfos);
         // For correctable invoices in the OCR list the whole bottom bar is hidden, including SAVE.
-        if ("OCR_LIST".equals(inputType) && (invoice.getKind().equals(Constant.KIND_CORRECTABLE) || invoice.getType().equals(Constant.TYPE_CORRECTABLE))) {
+        if ("OCR_LIST".equals(inputType) && (invoice.getKind().equals(Constant.vatType) || invoice.getType().equals(Constant.bcType))) {
             binding.lyBottomGroup.setVisibility(View.GONE);
         }
 
@@ -374,7 +374,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             }
 
             private void deleteInvoice(Dialog dialog, Object r) {
-                basePageHelper.showLoading();
+                getBasePageHelper().showLoading();
                 viewModel.deleteInvoice(invoice.getId());
             }
 

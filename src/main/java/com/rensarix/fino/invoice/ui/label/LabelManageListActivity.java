@@ -113,7 +113,7 @@ public class LabelManageListActivity extends MvBaseActivity<ActivityLabelListBin
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicks within 1000 ms of the last one are ignored, so the editor does not open
             // twice.
-            if (DoubleClickUtils.Companion.isFastClick(1000)) {
+            if (DoubleClickUtils.Companion.isRapidClick(1000)) {
                 return;
             }
             LabelBean labelBean = (LabelBean) adapter.getItem(position);

@@ -26,13 +26,13 @@ public class LabelManageViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<CommonPageData<LabelBean>> pLabelBeanResponEntity) {
-                labelListResult.postResponse(pLabelBeanResponEntity);
+                labelListResult.postValue(pLabelBeanResponEntity);
             }
 
             @Override
             protected void onError(Throwable t) {
                 // A network error posts null instead of a response.
-                labelListResult.postResponse(null);
+                labelListResult.postValue(null);
             }
         });
     }

@@ -39,7 +39,7 @@ public class MailManageActivity  extends MvBaseActivity<ActivityMailManageBindin
             @Override
             public void onError(String code, String state, String msg) {
                 getBasePageHelper().dismissLoading();
-                getBasePageHelper().showErrorView(msg);
+                getBasePageHelper().showError(msg);
             }
 
             @Override
@@ -55,7 +55,7 @@ public class MailManageActivity  extends MvBaseActivity<ActivityMailManageBindin
         // Retry hides the error view and repeats the same phone-number request.
         getBasePageHelper().setOnRetryListener(v -> {
             MethodInfo.onClickEventEnter(v, MailManageActivity.class);
-            getBasePageHelper().hideErrorView();
+            getBasePageHelper().hideError();
             loadData();
             MethodInfo.onClickEventEnd();
         });

@@ -31,7 +31,7 @@ public class MailManageViewModel  extends MvBaseViewModel {
             protected void onError(Throwable throwable) {
                 // A network error posts null instead of a response, so the observer still receives
                 // a state after a failure.
-                mailAccountState.postState(null);
+                mailAccountState.postValue(null);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class MailManageViewModel  extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<CommonPageData<MailboxDataBean>> responEntity) {
-                mailAccountState.postState(responEntity);
+                mailAccountState.postValue(responEntity);
             }
         });
     }

@@ -27,7 +27,7 @@ class FooterMoreView(private val context: Context) {
     }
 
     private fun openInvoiceList() {
-        InvoiceListActivity.startWithAllParams(context, "ENTER_TYPE_ALL_INVOICE")
+        InvoiceListActivity.toActivity(context, "ENTER_TYPE_ALL_INVOICE")
     }
 
     fun getRoot2(): ConstraintLayout = mBinding.root

@@ -80,7 +80,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.viewRefresh.setEnableLoadMore(false)
-        mAdapter.addHeaderView(mViewHead.root3)
+        mAdapter.addHeaderView(mViewHead.rootView)
         // The key is user_id followed by "mailAccount" and must match the key written when
         // mailCount succeeds. The cached account is shown before fetchMailAccount returns.
         val mailAccount = Hawk.get<String>("${UserManagerUtils.getInstance().userInfo.user_id}mailAccount")
@@ -99,14 +99,14 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 loadData()
             }
 
-            override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean?>?, resultCode: String?, resultMsg: String?) {
+            override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, resultCode: String?, resultMsg: String?) {
                 // Only an initial-load failure shows a toast. Failures on later pages stay silent.
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.showToast(resultMsg)
                 }
             }
 
-            override fun onLoadSuccess(type: LoadType?, allData: List<InvoiceBean?>?) {
+            override fun onLoadSuccess(type: LoadType?, allData: List<InvoiceBean>?) {
                 basePageHelper.dismissLoading()
                 basePageHelper.initListener()
                 mViewHead.updateInvoiceEmptyView(allData)
@@ -115,10 +115,10 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                     // The footer is added only while pageNum is at most 2 and the list has data.
                     // The try block catches the exception that !! throws when mPageLoadUtils or
                     // pageNum is null.
-                    if (mPageLoadUtils?.pageNum!! <= 2) {
+                    if (mPageLoadUtils?.getPageNum()!! <= 2) {
                         mAdapter.removeAllFooterView()
                         if (!allData.isNullOrEmpty()) {
-                            mAdapter.addFooterView(FooterMoreView(mContext).root2)
+                            mAdapter.addFooterView(FooterMoreView(mContext).getRoot2())
                         }
                     }
                 } catch (e: Exception) {
@@ -167,13 +167,13 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 InvoiceMultipleItem.TYPE_LIST_DATA -> {
                     // The invoice is marked read locally and redrawn before navigating, without
                     // waiting for the server.
-                    item.invoiceInfo.readStatus = true
+                    item.invoiceInfo.isReadStatus = true
                     mAdapter.notifyDataSetChanged()
                     // An amount that cannot be parsed counts as 0.0. For example, "12.50" with a
                     // picture opens the detail screen, while "" or "0" opens the edit screen.
                     val amountTax = item.invoiceInfo.amountTax.toDoubleOrNull() ?: 0.0
                     if (amountTax != 0.0 && !item.invoiceInfo.invoicePic.isNullOrEmpty()) {
-                        InvoiceDetailActivity.openInvoiceDetailWithType(mContext, item.invoiceInfo.id)
+                        InvoiceDetailActivity.toActivity(mContext, item.invoiceInfo.id)
                     } else {
                         EditInvoiceActivity.toActivity(mContext, item.invoiceInfo, "ENTER_MANAGE", "RETRY_EDIT_DETAIL", null)
                     }

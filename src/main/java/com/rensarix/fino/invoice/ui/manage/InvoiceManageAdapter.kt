@@ -48,7 +48,7 @@ class InvoiceManageAdapter : BaseMultiItemQuickAdapter<InvoiceMultipleItem, Base
             else -> {
                 // A new InvoiceViewHolder wraps the same itemView on every bind.
                 val viewHolder = InvoiceViewHolder(helper.itemView)
-                viewHolder.bind(invoiceInfo, false)
+                viewHolder.bindItem(invoiceInfo, false)
             }
         }
 

@@ -79,8 +79,8 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
         val itemBinding = ItemCommonBtnBinding.inflate(LayoutInflater.from(context))
         itemBinding.tvName.text = info.name
         itemBinding.imgIcon.setImageURI("res://mipmap/" + info.icon)
-        itemBinding.tvName.setPadding(0, DisplayUtil.a(context, 6f), 0, 0)
-        itemBinding.imgIcon.layoutParams = LinearLayout.LayoutParams(DisplayUtil.a(context, 53f), DisplayUtil.a(context, 53f))
+        itemBinding.tvName.setPadding(0, DisplayUtil.dp2px(context, 6f), 0, 0)
+        itemBinding.imgIcon.layoutParams = LinearLayout.LayoutParams(DisplayUtil.dp2px(context, 53f), DisplayUtil.dp2px(context, 53f))
         // Weight 1 on every item gives each tool an equal share of the row.
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)
         itemBinding.root.setOnClickListener { view -> onToolClick(info, this,view) }
@@ -94,11 +94,11 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
         // InvoiceAddType, and an id matching no branch does nothing.
         when (info.id) {
             InvoiceAddType.TYPE_WECHAT.name -> {
-                FuncThirdInvoiceAdd.instance.fetchWechatSign(headView.context)
+                FuncThirdInvoiceAdd.fetchWechatSign(headView.context)
             }
 
             InvoiceAddType.TYPE_ALIPAY.name -> {
-                FuncThirdInvoiceAdd.instance.fetchAlipaySign(headView.context)
+                FuncThirdInvoiceAdd.fetchAlipaySign(headView.context)
             }
 
             InvoiceAddType.TYPE_TAKEPIC.name -> {
@@ -124,23 +124,21 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
         fileUploader = FileUploader().apply {
             setListener(object : IFileUpload.Listener {
                 override fun onUploadStart(task: UploadTask) {
-                    ActionLoadingDialogUtil.dismissLoading()
-                    Logger.e("", "onUploadSuccess " + task.url)
-                    ToastUtils.showShort("上传文件成功")
-                    ThirdInvoiceListActivity.start(context, task.url, "file_import", null, null)
                 }
 
                 override fun onUploadProgress(task: UploadTask) {
+                }
+
+                override fun onUploadFailed(task: UploadTask) {
                     ActionLoadingDialogUtil.dismissLoading()
                     ToastUtils.showShort("文件上传失败,请重试")
                 }
 
-                override fun onUploadFailed(task: UploadTask) {
-
-                }
-
                 override fun onUploadSuccess(task: UploadTask) {
-
+                    ActionLoadingDialogUtil.dismissLoading()
+                    Logger.e("", "onUploadSuccess " + task.url)
+                    ToastUtils.showShort("上传文件成功")
+                    ThirdInvoiceListActivity.start(context, task.url, "file_import", null, null)
                 }
             })
         }
@@ -162,7 +160,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
             )
         // On EMUI the tool row becomes scan, photo, file import and more, replacing the WeChat and
         // Alipay entries.
-        if(BaseUtils.instance.isEmui()){
+        if(BaseUtils.isEmui()){
             list.clear()
             list = mutableListOf(
                 ValueBean(InvoiceAddType.TYPE_SCAN.name, "扫一扫", R.mipmap.icon_invoice_scan),
@@ -222,20 +220,20 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
                 }
             }
             R.id.ly_invoice_card -> {
-                InvoiceListActivity.startWithAllParams(context, "ENTER_TYPE_HOME")
+                InvoiceListActivity.toActivity(context, "ENTER_TYPE_HOME")
             }
             R.id.tv_all_invoice -> {
-                InvoiceListActivity.startWithAllParams(context, "ENTER_TYPE_ALL_INVOICE")
+                InvoiceListActivity.toActivity(context, "ENTER_TYPE_ALL_INVOICE")
             }
             R.id.ly_other_invoice -> {
-                InvoiceListActivity.startWithAllParams(context, "TYPE_ENTER_OTHER_INVOICE")
+                InvoiceListActivity.toActivity(context, "TYPE_ENTER_OTHER_INVOICE")
             }
             mBinding.lyInvoiceTitle.id -> {
                 // Requires the host to be InvoiceManageActivity, or this throws
                 // ClassCastException. A null list only shows the toast, exactly one title opens
                 // its detail, and an empty list opens the title list with null instead of an empty
                 // list.
-                val companyListData = (context as InvoiceManageActivity).companyTitleList
+                val companyListData = (context as InvoiceManageActivity).getCompanyTitleList()
                 companyListData?.let {
                     if (!it.isNullOrEmpty() && it.size == 1) { //抬头只有一个是直接到详情
                         val infoData = it[0]
@@ -256,7 +254,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
             }
             mBinding.tvInvoiceCopy.id -> {
                 //复制
-                val companyListData = (context as InvoiceManageActivity).companyTitleList
+                val companyListData = (context as InvoiceManageActivity).getCompanyTitleList()
                 // Copies only the first title, e.g. name A and tax number 123 give
                 // "企业名称:A\n税号:123".
                 if ((companyListData != null) && (!companyListData.isNullOrEmpty()) ) {
@@ -288,7 +286,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
         ) {
             // Continues only for a non-empty path ending up as PDF or OFD; any other file only
             // shows a toast.
-            ChooseMediaFileUtils().choosePdf(context as FragmentActivity, block = { _, path, _ ->
+            ChooseMediaFileUtils().choosePdf(context as FragmentActivity) { _, path, _ ->
                 if (path.isNullOrEmpty()) return@choosePdf
                 val isPdf = FileUtils.isPdfFile(path)
                 if (isPdf || FileUtils.isOfdFile(path)) {
@@ -307,7 +305,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
                 } else {
                     ToastUtils.showShort("文件选择只支持PDF或OFD格式")
                 }
-            })
+            }
         }
     }
 
@@ -337,6 +335,6 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
             msg = "开电子发票时填写此邮箱地址，可自动收取电子发票"
         }
         mBinding.tvTipsContent.text = msg
-        mBinding.lyTips.isVisible = false
+        mBinding.lyTips.isVisible = true
     }
 }

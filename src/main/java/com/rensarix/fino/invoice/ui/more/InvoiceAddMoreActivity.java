@@ -17,7 +17,7 @@ import com.rensarix.fino.base.third.AliUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.base.utils.DoubleClickUtils;
 import com.rensarix.fino.invoice.databinding.ActivityAddMoreBinding;
-import com.rensarix.fino.invoice.func.FuncThirdInvoiceAdd;
+import com.rensarix.fino.base.func.FuncThirdInvoiceAdd;
 import com.rensarix.fino.invoice.ui.camera.TakePictureActivity;
 import com.rensarix.fino.invoice.ui.input.InvoiceInputActivity;
 import com.rensarix.fino.invoice.ui.mail.MailManageActivity;
@@ -112,7 +112,7 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
         UserInfo userInfo = UserManagerUtils.getInstance().getUserInfo();
         if (type.equals(InvoiceAddType.TYPE_SCAN)) {
             // The scan screen always gets the fixed home entry type, not mEnterType.
-            ScanActivity.toActivity(mContext, "ENTER_TYPE_HOME", userInfo.getUser_id());
+            ScanActivity.start(mContext, "ENTER_TYPE_HOME", userInfo.getUser_id());
         } else if (type.equals(InvoiceAddType.TYPE_TAKEPIC)) {
             TakePictureActivity.toActivity(mContext, mEnterType, userInfo.getUser_id());
         } else if (type.equals(InvoiceAddType.TYPE_INPUT)) {
@@ -122,12 +122,12 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
             if (!Utils.checkWeChatAvailable(mContext)) {
                 return;
             }
-            FuncThirdInvoiceAdd.getInstance().addWeChatInvoice(this, getBasePageHelper());
+            FuncThirdInvoiceAdd.INSTANCE.fetchWechatSign(this);
         } else if (type.equals(InvoiceAddType.TYPE_ALIPAY)) {
             if (!Utils.checkAlipayAvailable(mContext)) {
                 return;
             }
-            FuncThirdInvoiceAdd.getInstance().addAlipayInvoice(this, getBasePageHelper());
+            FuncThirdInvoiceAdd.INSTANCE.fetchAlipaySign(this);
         } else if (type.equals(InvoiceAddType.TYPE_MAIL)) {
             MailManageActivity.toActivity(mContext);
         }

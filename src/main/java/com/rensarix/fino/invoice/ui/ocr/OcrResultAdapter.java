@@ -48,9 +48,9 @@ public class OcrResultAdapter extends BaseQuickAdapter<InvoiceBean, BaseViewHold
                 .setGone(R.id.tv_error, TextUtils.isEmpty(item.getVerifyReason()))
                 .setGone(R.id.ly_select, !selectVisible);
         ((ImageView) viewHolder.getView(R.id.img_select)).setImageResource(item.isSelect() ? R.mipmap.checkbox_enable : R.mipmap.checkbox_normal);
-        // Any enter status other than Constant.N overrides the checkbox just set with the disabled
+        // Any enter status other than Constant.normalStatus overrides the checkbox just set with the disabled
         // image, whatever isSelect() returns.
-        if(!Constant.N.equals(item.getEnterStatus())){
+        if(!Constant.normalStatus.equals(item.getEnterStatus())){
             ((ImageView) viewHolder.getView(R.id.img_select)).setImageResource( R.mipmap.checkbox_disable );
         }
              ImageLoader.displayImage(item.getInvoicePic(), (SimpleDraweeView) viewHolder.getView(R.id.img_ocr_photo));

@@ -79,14 +79,14 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
         // This clears any earlier view so only one loading view is shown.
         mBinding.lyLoadingView.removeAllViews()
         val upInvoiceLoadingView = UpInvoiceLoadingView(mContext, mListPath, mUserId)
-        mBinding.lyLoadingView.addView(upInvoiceLoadingView.view)
+        mBinding.lyLoadingView.addView(upInvoiceLoadingView.getView())
 
         // The footer starts at 0 invoices and "0.00" until the upload returns.
         mBinding.tvNumTotal.text = Html.fromHtml(getString(R.string.invoice_select_num, 0, "0.00"))
         mBinding.lyLoadingView.visibility = View.VISIBLE
 
         upInvoiceLoadingView.setOnUpInvoiceListener(object : UpInvoiceLoadingView.OnUpInvoiceListener {
-            override fun onResult(isSuccess: Boolean, listInvoice: List<InvoiceBean>?) {
+            override fun onResult(isSuccess: Boolean, listInvoice: MutableList<InvoiceBean>?) {
                 mBinding.lyLoadingView.visibility = View.GONE
 
                 // A successful upload that returns no invoices is treated the same as a failure.
@@ -111,8 +111,8 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
                         return
                     }
 
-                    //其他票种发票默认选中
-                    getNotCheckInvoice(mListInvoice)
+                    //其他票种发票默认选中，增值税发票二次核验
+                    verifyVATInvoice()
 
                     mAdapter.notifyDataSetChanged()
 
@@ -156,7 +156,7 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
             }
         mAdapter.setOnItemClickListener { adapter, _, position ->
 
-            if (DoubleClickUtils.isDoubleClick(1000)) {
+            if (DoubleClickUtils.isRapidClick(1000)) {
                 return@setOnItemClickListener
             }
 
@@ -429,7 +429,7 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
 
         mBinding.tvNumTotal.text = Html.fromHtml(
             getString(R.string.invoice_select_num, mSelectMap.size,
-                formatDouble(totalAmount, 2)
+                totalAmount.formatDouble(2)
             )
         )
     }

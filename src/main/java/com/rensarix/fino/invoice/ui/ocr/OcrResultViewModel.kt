@@ -30,7 +30,7 @@ class OcrResultViewModel : MvBaseViewModel() {
         invoiceBean.enterStatus = Constant.warnStatus
         invoiceBean.verifyReason = msg
         entity.data = invoiceBean
-        invoiceLiveData.postResponse(entity)
+        invoiceLiveData.postValue(entity)
     }
 
     fun ocrCheckInvoice(invoiceBean: InvoiceBean) {
@@ -49,7 +49,7 @@ class OcrResultViewModel : MvBaseViewModel() {
                 // Only a successful reply whose bean has normalStatus passes through; any other
                 // status becomes a warning.
                 if (response.IsSuccess() && response.data != null && Constant.normalStatus == response.data?.enterStatus) {
-                    invoiceLiveData.postResponse(response)
+                    invoiceLiveData.postValue(response)
                 } else {
                     // Prefers the server's reason and falls back to the default text when data or
                     // verifyReason is null.

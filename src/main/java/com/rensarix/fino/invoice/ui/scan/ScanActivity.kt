@@ -12,6 +12,7 @@ import com.rensarix.fino.base.mv.IStateObserver
 import com.rensarix.fino.base.scan.BaseScanActivity
 import com.rensarix.fino.base.webview.WebViewActivity
 import com.rensarix.fino.invoice.model.InvoiceBean
+import com.rensarix.fino.invoice.model.InvoiceResultBean
 import com.rensarix.fino.invoice.ui.detail.InvoiceDetailActivity
 import com.rensarix.fino.invoice.ui.index.InvoiceIndexEvent
 import com.rensarix.fino.invoice.ui.input.EditInvoiceActivity
@@ -37,7 +38,7 @@ class ScanActivity : BaseScanActivity(), View.OnClickListener, TextToSpeech.OnIn
         }
 
         @JvmStatic
-        fun toActivity(context: Context, enterType: String?, userId: String?) {
+        fun start(context: Context, enterType: String?, userId: String?) {
             val intent = Intent(context, ScanActivity::class.java)
             intent.putExtra("ENTER_TYPE", enterType)
             intent.putExtra("USER_ID", userId)
@@ -98,7 +99,7 @@ class ScanActivity : BaseScanActivity(), View.OnClickListener, TextToSpeech.OnIn
                     "取消", { v, dialogId -> remoteView?.onStart() },
                     "查看发票", { v, dialogId ->
                 if (bean != null && bean.redirect != null) {
-                    InvoiceDetailActivity.openInvoiceDetailWithType(mContext, bean.redirect)
+                    InvoiceDetailActivity.toActivity(mContext, bean.redirect)
                     remoteView?.onStart()
                 }
             }, false)
@@ -149,6 +150,17 @@ class ScanActivity : BaseScanActivity(), View.OnClickListener, TextToSpeech.OnIn
                 }
             }
         })
+        // Tax-portal links are recognised in the background: the wallet refreshes when the
+        // invoices have been imported.
+        mViewModel.recognizeResult.observeState(this, object : IStateObserver<InvoiceResultBean> {
+            override fun onError(code: String?, response: String?, msg: String?) {
+                showToast(msg)
+            }
+
+            override fun onSuccess(info: InvoiceResultBean?, response: String?, msg: String?) {
+                EventBus.getDefault().post(InvoiceIndexEvent())
+            }
+        })
     }
 
     override fun onDestroy() {
@@ -197,7 +209,7 @@ class ScanActivity : BaseScanActivity(), View.OnClickListener, TextToSpeech.OnIn
                     DialogUtils.showConfirmDialog(mContext, "温馨提示", "正在为您提取解析发票，稍后系统会为您自动导入票夹，请注意查收！", "我知道了", { v, dialogId -> finish() }, null, null, false)
                     return
                 }
-                WebViewActivity.openWebView(mContext, "from_scan", null, result)
+                WebViewActivity.start(mContext, "from_scan", null, result)
             } else {
                 ScanResultActivity.toActivity(mContext, result)
             }

@@ -11,15 +11,15 @@ import com.rensarix.fino.invoice.service_api.InvoiceApiService
 class ScanViewModel : MvBaseViewModel() {
 
     public var invoiceBeanLiveData = StateLiveData<InvoiceBean>()
-    public val resultLiveData = StateLiveData<InvoiceResultBean>()
+    public val recognizeResult = StateLiveData<InvoiceResultBean>()
 
     /**
      * Sends the raw text with the user id; a null userId stays in the map as a null value. The
-     * outcome is posted to resultLiveData.
+     * outcome is posted to recognizeResult.
      */
-    fun recognizeContent(content: String, userId: String?) {
+    fun recognizeContent(content: String?, userId: String?) {
         launchRequest {
-            requestIntoLiveData(resultLiveData) {
+            requestIntoLiveData(recognizeResult) {
                 val map = mapOf("content" to content, "realUserId" to userId)
                 createService(InvoiceApiService::class.java).recognizeInvoiceContent(map)
             }

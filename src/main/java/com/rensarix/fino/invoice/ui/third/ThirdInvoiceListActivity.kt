@@ -163,7 +163,7 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
             getAsynInvoiceList()
         }
         val loadingView = UpInvoiceLoadingView(mContext, null, null, false)
-        mBinding.lyLoadingView?.addView(loadingView.view)
+        mBinding.lyLoadingView?.addView(loadingView.getView())
 
         mViewModel.mapLiveData.observeState(this, object : IStateObserver<Map<out Any?, Any?>?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
@@ -245,17 +245,17 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
 
         })
 
-        getBasePageHelper().setOnRetryClickListener {
+        getBasePageHelper().setOnRetryListener {
             loadingView(true)
-            getBasePageHelper().showContent()
+            getBasePageHelper().hideError()
             getAsynInvoiceList()
         }
 
         mAdatper!!.setOnItemClickListener { adapter, _, position ->
-            if (DoubleClickUtils.isFastDoubleClick(1000)) return@setOnItemClickListener
+            if (DoubleClickUtils.isRapidClick(1000)) return@setOnItemClickListener
             val invoiceBean = adapter.getItem(position) as InvoiceBean?
             if (invoiceBean != null && Constant.normalStatus == invoiceBean.enterStatus) {
-                InvoiceDetailActivity.openInvoiceDetailWithType(
+                InvoiceDetailActivity.toActivity(
                     mContext,
                     invoiceBean.id
                 )

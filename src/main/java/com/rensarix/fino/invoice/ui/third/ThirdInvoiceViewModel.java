@@ -30,7 +30,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
             protected void onError(Throwable t) {
                 // Any failure posts null instead of a response, so observers must treat null as
                 // the failure case.
-                mapLiveData.postResponse(null);
+                mapLiveData.postValue(null);
             }
 
             @Override
@@ -40,7 +40,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<Map> responseInfo) {
-                mapLiveData.postResponse(responseInfo);
+                mapLiveData.postValue(responseInfo);
             }
         });
     }
@@ -49,7 +49,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<DataCommonResponseBean<InvoiceBean>>() {
             @Override
             protected void onError(Throwable t) {
-                invoiceLiveData.postResponse(null);
+                invoiceLiveData.postValue(null);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<DataCommonResponseBean<InvoiceBean>> responseInfo) {
-                invoiceLiveData.postResponse(responseInfo);
+                invoiceLiveData.postValue(responseInfo);
             }
         });
     }
@@ -81,7 +81,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<DataCommonResponseBean<InvoiceBean>>() {
             @Override
             protected void onError(Throwable t) {
-                invoiceLiveData.postResponse(null);
+                invoiceLiveData.postValue(null);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class ThirdInvoiceViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<DataCommonResponseBean<InvoiceBean>> responseInfo) {
-                invoiceLiveData.postResponse(responseInfo);
+                invoiceLiveData.postValue(responseInfo);
             }
         });
     }

@@ -44,7 +44,7 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
         })
 
         // Retry always queries the server, even when the first list came from the intent.
-        basePageHelper.setOnRetryListener {
+        getBasePageHelper().setOnRetryListener {
             loadData()
         }
     }

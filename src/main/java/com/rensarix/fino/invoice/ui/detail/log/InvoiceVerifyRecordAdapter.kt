@@ -9,7 +9,7 @@ import com.rensarix.fino.invoice.model.VerifyRecordItemBean
 import com.rensarix.fino.invoice.model.VerifyStatusType
 
 class InvoiceVerifyRecordAdapter : BaseQuickBindingAdapter<ItemInvoiceVerifyRecordBinding, VerifyRecordItemBean>(){
-    override fun convert(helper: BaseVBViewHolder<ItemInvoiceVerifyRecordBinding>, item: VerifyRecordItemBean) {
+    override fun convertItem(helper: BaseVBViewHolder<ItemInvoiceVerifyRecordBinding>, item: VerifyRecordItemBean) {
         val binding = helper.binding
         binding.tvTitle.text = item.typeText
         binding.tvDesc.text = item.text

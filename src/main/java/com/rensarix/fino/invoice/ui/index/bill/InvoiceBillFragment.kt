@@ -19,7 +19,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
     private var pageLoadUtils: PageLoadUtils<InvoiceBillInfo>? = null
     private val mAdapter: InvoiceBillAdapter by lazy { InvoiceBillAdapter() }
 
-    override fun initView() {
+    override fun initViews() {
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
@@ -37,7 +37,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
             override fun onLoadFailed(type: LoadType?, list: List<InvoiceBillInfo>?, errorCode: String?, message: String?) {
                 // Only a failed first load shows the error view.
                 if (type == LoadType.TYPE_INIT) {
-                    mPageHelper.showError(message)
+                    basePageHelper.showError(message)
                 }
             }
 
@@ -51,7 +51,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
 
         // Responses go back through pageLoadUtils, which calls onLoadSuccess or onLoadFailed for
         // the current load type.
-        mViewModel.getBillList().observeState(this, object : IStateObserver<CommonPageData<InvoiceBillInfo>?> {
+        mViewModel.getBillList().observeState(this, object : IStateObserver<CommonPageData<InvoiceBillInfo>> {
             override fun onError(code: String?, extra: String?, message: String?) {
                 pageLoadUtils?.loadFailed(code, message)
             }
@@ -64,8 +64,8 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
     }
 
     private fun requestPage() {
-        // pageLoadUtils is assigned in initView before initData triggers a load, so the !! holds
+        // pageLoadUtils is assigned in initViews before initData triggers a load, so the !! holds
         // while requestPage is reached only through onLoadData.
-        mViewModel.getInvoiceBillList(pageLoadUtils!!.pageNum)
+        mViewModel.getInvoiceBillList(pageLoadUtils!!.getPageNum())
     }
 }

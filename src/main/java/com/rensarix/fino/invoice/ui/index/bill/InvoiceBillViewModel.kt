@@ -1,7 +1,7 @@
 package com.rensarix.fino.invoice.ui.index.bill
 
 import com.rensarix.fino.base.httpUtils.createService
-import com.rensarix.fino.base.httpUtils.executeRequest
+import com.rensarix.fino.base.httpUtils.requestIntoLiveData
 import com.rensarix.fino.base.model.CommonPageData
 import com.rensarix.fino.base.mv.MvBaseViewModel
 import com.rensarix.fino.base.mv.StateLiveData
@@ -13,20 +13,20 @@ class InvoiceBillViewModel : MvBaseViewModel() {
     /**
      * One LiveData serves every page, and pageLoadUtils in the fragment tells them apart.
      */
-    private val billList = StateLiveData<CommonPageData<InvoiceBillInfo>?>()
+    private val billList = StateLiveData<CommonPageData<InvoiceBillInfo>>()
 
     /**
      * Each call starts its own request. Overlapping calls post to billList in completion order.
      */
     fun getInvoiceBillList(pageNum: Int){
         launch {
-            executeRequest(this, billList) {
-                createService(InvoiceApiService::class.java).getInvoiceBillList(pageNum)
+            requestIntoLiveData(this, billList) {
+                createService(InvoiceApiService::class.java).getInvoiceShareBillList(pageNum)
             }
         }
     }
 
-    fun getBillList(): StateLiveData<CommonPageData<InvoiceBillInfo>?> {
+    fun getBillList(): StateLiveData<CommonPageData<InvoiceBillInfo>> {
         return billList
     }
 }

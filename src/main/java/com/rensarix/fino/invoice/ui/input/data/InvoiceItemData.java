@@ -32,7 +32,7 @@ public class InvoiceItemData implements NoProguard {
         if (invoiceType == null) {
             return itemData;
         }
-        if (Constant.TRAIN_TICKET.equals(invoiceType)) {//火车票
+        if (Constant.trainType.equals(invoiceType)) {//火车票
 
             // Amount, rate and tax are hidden here but stay in the list. Their values are still
             // read from json and written back by putValue, which does not look at hidden rows.
@@ -53,7 +53,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "终点站", "trainEx.stationGetOff")
             );
 
-        } else if (Constant.TRAIN_ELECTRONIC_TICKET.equals(invoiceType)) {//电子发票（铁路电子客票）
+        } else if (Constant.electronicTrainType.equals(invoiceType)) {//电子发票（铁路电子客票）
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setMoney(true),
@@ -74,17 +74,17 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "始发站", "trainEx.stationGetOn"),
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "终点站", "trainEx.stationGetOff")
             );
-        } else if (Constant.VAT_NORMAL.equals(invoiceType) || Constant.VAT_SPECIAL.equals(invoiceType) || Constant.VAT_ELECTRONIC_SPECIAL.equals(invoiceType) ||
-                Constant.VAT_ROLL.equals(invoiceType) || Constant.VAT_TOLL.equals(invoiceType) || Constant.VAT_ELECTRONIC_NORMAL.equals(invoiceType) ||
-                Constant.DIGITAL_SPECIAL.equals(invoiceType) || Constant.DIGITAL_NORMAL.equals(invoiceType) || Constant.DIGITAL_PAPER_SPECIAL.equals(invoiceType) ||
-                Constant.DIGITAL_PAPER_NORMAL.equals(invoiceType) || Constant.BLOCKCHAIN.equals(invoiceType)) {//增值税
+        } else if (Constant.generalType.equals(invoiceType) || Constant.specialType.equals(invoiceType) || Constant.electronicSpecialType.equals(invoiceType) ||
+                Constant.ticketType.equals(invoiceType) || Constant.tollType.equals(invoiceType) || Constant.electronicType.equals(invoiceType) ||
+                Constant.vatElectronicSpecialType.equals(invoiceType) || Constant.vatElectronicType.equals(invoiceType) || Constant.vatPaperSpecialType.equals(invoiceType) ||
+                Constant.vatPaperGeneralType.equals(invoiceType) || Constant.bcType.equals(invoiceType)) {//增值税
 
             // A missing flag counts as false; a present value must be a Boolean or the cast
             // throws. json is read directly here, so this branch needs a non-null map.
             boolean wasAllTaxFree = json.get("wasAllTaxFree") != null && (boolean) json.get("wasAllTaxFree");
             // Code and check code are required only for these four types; the other types in this
             // branch show them as optional.
-            boolean required = Constant.VAT_SPECIAL.equals(invoiceType) || Constant.VAT_NORMAL.equals(invoiceType) || Constant.VAT_ELECTRONIC_SPECIAL.equals(invoiceType) || Constant.VAT_ELECTRONIC_NORMAL.equals(invoiceType);//这几种发票代码、校验码必填
+            boolean required = Constant.specialType.equals(invoiceType) || Constant.generalType.equals(invoiceType) || Constant.electronicSpecialType.equals(invoiceType) || Constant.electronicType.equals(invoiceType);//这几种发票代码、校验码必填
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setMoney(true),
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "税额", "tax").setMoneySeparator(true).setMoney(true).setWasAllTaxFree(wasAllTaxFree),
@@ -103,7 +103,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "开户行及账号", "sellerBankAndAccount"),
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "备注", "remark").setLine(true)
             );
-        } else if (Constant.BUS_TICKET.equals(invoiceType)) {//汽车票
+        } else if (Constant.busType.equals(invoiceType)) {//汽车票
 
 
             itemData = createItemList(
@@ -120,7 +120,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "姓名", "busEx.riderName"),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "身份证", "busEx.idCard")
             );
-        } else if (Constant.TAXI_TICKET.equals(invoiceType)) {//出租车
+        } else if (Constant.taxiType.equals(invoiceType)) {//出租车
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
@@ -134,7 +134,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "发票所在地", "taxiEx.place")
             );
 
-        } else if (Constant.AIR_ITINERARY.equals(invoiceType)) {//机票行程单
+        } else if (Constant.airType.equals(invoiceType)) {//机票行程单
 
             // The trip details are one array item holding one object template: a header, seven
             // fields and an add-trip footer. setValue clones the template once per element of
@@ -170,7 +170,7 @@ public class InvoiceItemData implements NoProguard {
                             )
                     )
             );
-        } else if (Constant.AIR_ELECTRONIC_TICKET.equals(invoiceType)) {//电子发票（航空运输电子客票行程单）
+        } else if (Constant.electronicAirType.equals(invoiceType)) {//电子发票（航空运输电子客票行程单）
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "金额(不含税)", "amount").setMoneySeparator(true).setMoney(true),
@@ -198,7 +198,7 @@ public class InvoiceItemData implements NoProguard {
                     )
             );
 
-        } else if (Constant.ROAD_TOLL.equals(invoiceType)) {//过路费
+        } else if (Constant.roadTollType.equals(invoiceType)) {//过路费
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
@@ -210,7 +210,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "出口站", "roadTollEx.exit"),
                     new InvoiceItemInfo(INPUT_TYPE_TEXT_DIALOG, "是否高速", "roadTollEx.highwayFlag")
             );
-        } else if (Constant.FIXED_AMOUNT.equals(invoiceType)) {//定额发票
+        } else if (Constant.fixedType.equals(invoiceType)) {//定额发票
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
@@ -219,7 +219,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_DATE_YMD, "开票日期", "billingDate").setLine(true),
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "发票所在地", "fixedEx.area")
             );
-        } else if (Constant.MACHINE_PRINTED.equals(invoiceType)) {//机打发票
+        } else if (Constant.machineType.equals(invoiceType)) {//机打发票
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
@@ -232,7 +232,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "销售名称", "machineEx.seller"),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "纳税人识别号", "machineEx.sellerTaxId")
             );
-        } else if (Constant.MOTOR_VEHICLE.equals(invoiceType)) {//机动车
+        } else if (Constant.motorVehicleType.equals(invoiceType)) {//机动车
             itemData = createItemList(
                     new InvoiceItemInfo("价税合计", "amountTax").setMoneySeparator(true).setMoney(true).setPositive(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code").setMaxLength(15),
@@ -248,7 +248,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo("税额", "motorVehicleEx.tax").setMoneySeparator(true),
                     new InvoiceItemInfo("不含税价", "amount")
             );
-        } else if (Constant.SECOND_HAND_CAR.equals(invoiceType)) {//二手车
+        } else if (Constant.secondHandCarType.equals(invoiceType)) {//二手车
             itemData = createItemList(
                     new InvoiceItemInfo("车价合计", "amountTax").setMoneySeparator(true).setMoney(true).setPositive(true).setHighlight(true),
                     new InvoiceItemInfo("发票代码", "code").setMaxLength(15),
@@ -263,14 +263,14 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo("卖方单位/个人住址", "secondHandCarEx.sellerAddress"),
                     new InvoiceItemInfo("卖方电话", "secondHandCarEx.sellerPhone")
             );
-        } else if (Constant.GENERAL_INVOICE.equals(invoiceType)) {
+        } else if (Constant.otherType.equals(invoiceType)) {
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "发票号码", "number").setMaxLength(20).setRequired(true),
                     new InvoiceItemInfo(INPUT_TYPE_DATE_YMD, "开票日期", "billingDate")
             );
-        } else if (Constant.SHIP_TICKET.equals(invoiceType)) {//船票
+        } else if (Constant.shipType.equals(invoiceType)) {//船票
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
@@ -282,7 +282,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "姓名", "shipEx.riderName"),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "身份证号", "shipEx.idCard")
             );
-        } else if (Constant.AREA_INVOICE.equals(invoiceType)) {
+        } else if (Constant.areaType.equals(invoiceType)) {
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
                     new InvoiceItemInfo(INPUT_TYPE_ENGLISH, "发票代码", "code").setMaxLength(15),
@@ -292,7 +292,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "收款单位", "areaEx.payeeUnit"),
                     new InvoiceItemInfo(INPUT_TYPE_TEXT, "发票所在地", "areaEx.area")
             );
-        } else if (Constant.ITINERARY.equals(invoiceType)) {//行程单
+        } else if (Constant.itineraryType.equals(invoiceType)) {//行程单
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "价税合计", "amountTax").setMoneySeparator(true).setRequired(true).setPositive(true).setMaxLength(13).setMoney(true).setHighlight(true),
@@ -301,7 +301,7 @@ public class InvoiceItemData implements NoProguard {
                     new InvoiceItemInfo(INPUT_TYPE_DATE_YMD, "行程开始日期", "itineraryEx.dateStart"),
                     new InvoiceItemInfo(INPUT_TYPE_DATE_YMD, "行程结束日期", "itineraryEx.dateEnd")
             );
-        } else if (Constant.SMALL_RECEIPT.equals(invoiceType)) {//小票
+        } else if (Constant.smallType.equals(invoiceType)) {//小票
 
             itemData = createItemList(
                     new InvoiceItemInfo(INPUT_TYPE_DOUBLE, "金额合计", "amountTax").setMoneySeparator(true).setMaxLength(13).setRequired(true).setPositive(true).setMoney(true).setHighlight(true),

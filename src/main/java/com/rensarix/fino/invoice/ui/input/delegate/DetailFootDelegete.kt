@@ -46,7 +46,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
             requestWithCallbacks(
                 {
                     val param = mutableMapOf<String, String>()
-                    param["invoice_id"] = invoiceHelper.invoiceBean.id
+                    param["invoice_id"] = helper.invoice.id
                     param["pay_order_id"] = payOrderId
                     createService(InvoiceApiService::class.java).unrelateInvoicePayOrder(param)
                 },
@@ -70,7 +70,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         launch {
             requestWithCallbacks(
                 {
-                    createService(InvoiceApiService::class.java).getInvoiceRelatePayOrderList(invoiceHelper.invoiceBean.id)
+                    createService(InvoiceApiService::class.java).getInvoiceRelatePayOrderList(helper.invoice.id)
                 },
                 {
                 },
@@ -84,9 +84,9 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
 
     private fun showLabelDialog(context: Context) {
         val dialog = InvoiceLabelDialog()
-        dialog.setInvoiceId(invoiceHelper.invoiceBean.id)
+        dialog.setInvoiceId(helper.invoice.id)
         dialog.setMode(InvoiceLabelDialog.MODE_REPLACE)
-        dialog.setInitialSelected(invoiceHelper.invoiceBean?.tagList)
+        dialog.setInitialSelected(helper.invoice?.tagList)
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         dialog.showSafely(((context) as AppCompatActivity).supportFragmentManager)
         // Runs on every dialog click, cancel included, and posts InvoiceIndexEvent either way.
@@ -100,11 +100,11 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
     }
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
-        invoiceHelper.invoiceBean?.let { invoice ->
+        helper.invoice?.let { invoice ->
 
             /// 发票图片
             if (!invoice.invoicePic.isNullOrBlank()) {
-                holder.mBinding.imagePickerView.setReadOnly(true)
+                holder.mBinding.imagePickerView.setViewOnly(true)
                 val list = createPicUploadList(invoice.invoicePic)
                 holder.mBinding.imagePickerView.setListImage(list)
                 holder.mBinding.imagePickerView.setGridCount(4)
@@ -141,10 +141,10 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
             /// 附件：账单入口、已锁定或已共享时禁用编辑
             val fileImagePickerView = holder.mBinding.fileImagePickerView
             if (
-                invoiceHelper.enterType == "ENTER_TYPE_BILL"|| 
+                helper.label == "ENTER_TYPE_BILL"|| 
                 invoice.isInvoiceLock()||
                 invoice.shareStatus != "NONE" || 
-                invoiceHelper.enterType == "ENTER_CONSUMER_BILL"
+                helper.label == "ENTER_CONSUMER_BILL"
             ) {
                 fileImagePickerView.setDisabled(true)
                 // The add entry is hidden together with the disabled picker.
@@ -155,7 +155,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
             // The 21dp end padding is reserved only when the expand layout is supported.
             holder.mBinding.lyContent.setPadding(
                 0, 0,
-                if (supportsExpandLayout()) dp2px(holder.itemView, 21f) else 0, 0
+                if (supportsExpandLayout()) dpToPx(holder.itemView, 21f) else 0, 0
             )
             // Every render marks the footer item as expanded.
             item.setExpand(true)

@@ -33,7 +33,7 @@ public class InvoiceInputViewModel extends MvBaseViewModel {
                 // equals Constant.normalStatus. Anything else, including a non-success response
                 // that still has data, goes the failure path.
                 if (responEntity.IsSuccess() && responEntity.getData()!=null && Constant.normalStatus.equals(responEntity.getData().getEnterStatus())) {
-                    verifyResult.postResponse(responEntity);
+                    verifyResult.postValue(responEntity);
                 }else{
                     // Uses the server's verify reason when data came back, otherwise a fixed
                     // message. The reason may itself be null.
@@ -61,12 +61,12 @@ public class InvoiceInputViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<InvoiceBean> responEntity) {
-                verifyResult.postResponse(responEntity);
+                verifyResult.postValue(responEntity);
             }
 
             @Override
             protected void onError(Throwable t) {
-                verifyResult.postResponse(null);
+                verifyResult.postValue(null);
             }
         });
     }
@@ -81,6 +81,6 @@ public class InvoiceInputViewModel extends MvBaseViewModel {
         invoiceBean.setEnterStatus(Constant.warnStatus);
         invoiceBean.setVerifyReason(msg);
         responEntity.setData(invoiceBean);
-        verifyResult.postResponse(responEntity);
+        verifyResult.postValue(responEntity);
     }
 }

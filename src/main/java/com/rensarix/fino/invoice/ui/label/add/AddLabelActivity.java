@@ -79,13 +79,13 @@ public class AddLabelActivity extends MvBaseActivity<ActivityAddLabelBinding, Ad
         mViewModel.saveResult.observeState(this, new IStateObserver<LabelBean>() {
             @Override
             public void onError(String pErrorType, String pErrorCode, String pMessage) {
-                getBasePageHelper().hideLoadingDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 showToast(pMessage);
             }
 
             @Override
             public void onSuccess(LabelBean labelBean, String pErrorType, String pMessage) {
-                getBasePageHelper().hideLoadingDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 showToast(mLabelBean != null ? "修改成功" : "添加成功");
                 Intent intent = new Intent();
                 // The result carries the bean returned by the server. The list screen matches
@@ -96,16 +96,16 @@ public class AddLabelActivity extends MvBaseActivity<ActivityAddLabelBinding, Ad
                 finish();
             }
         });
-        mViewModel.deleteResult.observeState(this, new IStateObserver() {
+        mViewModel.deleteResult.observeState(this, new IStateObserver<Object>() {
             @Override
             public void onError(String pErrorType, String pErrorCode, String pMessage) {
-                getBasePageHelper().hideLoadingDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 showToast(pMessage);
             }
 
             @Override
             public void onSuccess(Object data, String pErrorType, String pMessage) {
-                getBasePageHelper().hideLoadingDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 showToast("删除成功");
                 // The confirm button does not dismiss the dialog, so it stays open until the
                 // delete succeeds. On error only the loading dialog is hidden.

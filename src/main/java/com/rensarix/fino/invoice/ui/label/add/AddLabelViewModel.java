@@ -33,13 +33,13 @@ public class AddLabelViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<LabelBean> pLabelBeanResponEntity) {
-                saveResult.postResponse(pLabelBeanResponEntity);
+                saveResult.postValue(pLabelBeanResponEntity);
             }
 
             @Override
             protected void onError(Throwable t) {
                 // A network error posts null instead of a response.
-                saveResult.postResponse(null);
+                saveResult.postValue(null);
             }
         });
     }
@@ -56,13 +56,13 @@ public class AddLabelViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<LabelBean> pLabelBeanResponEntity) {
-                deleteResult.postResponse(pLabelBeanResponEntity);
+                deleteResult.postValue(pLabelBeanResponEntity);
             }
 
             @Override
             protected void onError(Throwable t) {
                 // A network error posts null instead of a response.
-                deleteResult.postResponse(null);
+                deleteResult.postValue(null);
             }
         });
     }

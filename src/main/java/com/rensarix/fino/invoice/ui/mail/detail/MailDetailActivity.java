@@ -53,7 +53,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
             @Override
             public void onError(String code, String state, String msg) {
                 getBasePageHelper().dismissLoading();
-                getBasePageHelper().showErrorView(msg);
+                getBasePageHelper().showError(msg);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
 
         getBasePageHelper().setOnRetryListener(v -> {
             MethodInfo.onClickEventEnter(v, MailDetailActivity.class);
-            getBasePageHelper().hideErrorView();
+            getBasePageHelper().hideError();
             loadData();
             MethodInfo.onClickEventEnd();
         });
@@ -75,7 +75,7 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
         mBinding.tvMore.setOnClickListener(v -> {
             MethodInfo.onClickEventEnter(v, MailDetailActivity.class);
             if (mMailInfo != null) {
-                if (!TextUtils.isEmpty(mMailInfo.getId())&&!DoubleClickUtils.INSTANCE.isFastClick(1000)) {
+                if (!TextUtils.isEmpty(mMailInfo.getId())&&!DoubleClickUtils.Companion.isRapidClick(1000)) {
                     MailDetailWebActivity.toActivity(mContext, mMailInfo.getId(), null, "邮件详情");
                 }
             }
@@ -88,13 +88,13 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
             @Override
             public void onError(String code, String state, String msg) {
                 // The progress dialog is dismissed on both outcomes so it never stays on screen.
-                getBasePageHelper().dismissProgressDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 showToast(msg);
             }
 
             @Override
             public void onSuccess(Object r, String msg, String state) {
-                getBasePageHelper().dismissProgressDialog();
+                getBasePageHelper().dismissLoadingDialog();
                 EventBus.getDefault().post(new MailEvent());
                 loadData();
             }

@@ -28,7 +28,7 @@ public class MailDetailViewModel extends MvBaseViewModel {
             @Override
             protected void onError(Throwable throwable) {
                 // Errors post null rather than a response, so the observer still receives a state.
-                mailDetailState.postState(null);
+                mailDetailState.postValue(null);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class MailDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<MailBean> responEntity) {
-                mailDetailState.postState(responEntity);
+                mailDetailState.postValue(responEntity);
             }
         });
     }
@@ -56,7 +56,7 @@ public class MailDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onError(Throwable throwable) {
-                retryState.postState(null);
+                retryState.postValue(null);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class MailDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<Object> responEntity) {
-                retryState.postState(responEntity);
+                retryState.postValue(responEntity);
             }
         });
     }

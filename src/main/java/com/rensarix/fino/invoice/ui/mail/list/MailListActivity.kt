@@ -70,11 +70,11 @@ class MailListActivity : MvBaseActivity<CommonRecyclerviewRefreshBinding, MailLi
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showError(msg)
+                getBasePageHelper().showError(msg)
             }
         })
         // Retry restarts from the first page.
-        basePageHelper.setOnRetryListener { mPageLoadUtils?.initData() }
+        getBasePageHelper().setOnRetryListener { mPageLoadUtils?.initData() }
     }
 
     private fun loadListData() {

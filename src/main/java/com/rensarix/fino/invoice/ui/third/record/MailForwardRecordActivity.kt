@@ -65,7 +65,7 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
         }
         mPageLoadUtils!!.initData()
 
-        mViewModel.pages.observeState(this, object :IStateObserver<CommonPageData<MailBean>?>{
+        mViewModel.pages.observeState(this, object :IStateObserver<CommonPageData<MailBean>>{
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mPageLoadUtils?.loadFailed(code,msg)
             }

@@ -110,7 +110,7 @@ public class ThirdRecordDetailActivity extends MvBaseActivity<ActivityRecordDeta
         });
         // Retry sends the same mId again. MethodInfo enter and end calls bracket the click body
         // and must stay paired.
-        getBasePageHelper().setOnRetryClickListener((View.OnClickListener) view -> {
+        getBasePageHelper().setOnRetryListener((View.OnClickListener) view -> {
             MethodInfo.onClickEventEnter(view, ThirdRecordDetailActivity.class);
             getBasePageHelper().showLoading();
             mViewModel.loadRecordDetail(mId);

@@ -196,7 +196,7 @@ class ThirdRecordListActivity :
                         )
                         return@setOnClickListener
                     }
-                    InvoiceDetailActivity.openInvoiceDetail(mContext, bean.id)
+                    InvoiceDetailActivity.toActivity(mContext, bean.id)
                 }
                 lyInvoiceContent.addView(binding.root)
             }

@@ -25,7 +25,7 @@ public class RecordDetailViewModel extends MvBaseViewModel {
         RequestUtils.getInstance().execute(new OnRequestListener<DataCommonResponseBean<InvoiceBean>>() {
             @Override
             protected void onError(Throwable t) {
-                recordLiveData.postResponse(null);
+                recordLiveData.postValue(null);
             }
 
             @Override
@@ -38,7 +38,7 @@ public class RecordDetailViewModel extends MvBaseViewModel {
 
             @Override
             protected void onSuccess(ResponEntity<DataCommonResponseBean<InvoiceBean>> responseInfo) {
-                recordLiveData.postResponse(responseInfo);
+                recordLiveData.postValue(responseInfo);
             }
         });
     }

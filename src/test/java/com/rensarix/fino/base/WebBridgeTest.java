@@ -1,0 +1,95 @@
+package com.rensarix.fino.base;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.rensarix.fino.base.model.PersonalPayStatusEvent;
+import com.rensarix.fino.base.webview.WebViewActivity;
+import com.rensarix.fino.base.webview.WebViewPresenter;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B1: the H5 browser and the MallBindJs bridge types handled inside base. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseJobsSupport.App.class)
+public class WebBridgeTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onPayStatus(PersonalPayStatusEvent e) { events.add(e); }
+
+    private ActivityController<WebViewActivity> open(String url) {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), url);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    private static WebView webView(WebViewActivity a) {
+        return findWebView(a.getWindow().getDecorView());
+    }
+
+    private static WebView findWebView(android.view.View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
+    }
+
+    @Test
+    public void pageLoadsAndBridgeAnswersUserInfoAndCloses() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        String page = server.baseUrl() + "/h5/pages/index";
+        WebViewActivity activity = open(page).get();
+
+        WebView web = webView(activity);
+        assertNotNull(web);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(page, shadow.getLastLoadedUrl());
+        WebViewPresenter bridge = (WebViewPresenter) shadow.getJavascriptInterface("MallBindJs");
+        assertNotNull(bridge);
+
+        bridge.ActionDataToApp("2000", null, "onUser");
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadow.getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:AndroidMallBridge.callHandler('onUser', '"));
+        assertTrue(js, js.contains("user_id\\\":\\\"u1"));
+
+        EventBus.getDefault().register(this);
+        try {
+            bridge.ActionDataToApp("1001", "{\"pay_status\":\"1\"}", "close");
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(1, events.size());
+        assertEquals("1", ((PersonalPayStatusEvent) events.get(0)).getPayStatus());
+        assertTrue(activity.isFinishing());
+    }
+}

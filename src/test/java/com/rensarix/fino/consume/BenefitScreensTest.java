@@ -1,0 +1,96 @@
+package com.rensarix.fino.consume;
+
+import static com.rensarix.fino.consume.ConsumeTestSupport.login;
+import static com.rensarix.fino.consume.ConsumeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.consume.activity.FeeGroupActivity;
+import com.rensarix.fino.consume.activity.FeeResourceDetailActivity;
+import com.rensarix.fino.consume.activity.OfficeAddressListActivity;
+import com.rensarix.fino.consume.entity.FeeGroupInfo;
+import com.rensarix.fino.consume.utils.FunFeeList;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** C2 benefit groups, C3 resource detail, C4 office addresses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConsumeTestSupport.App.class)
+public class BenefitScreensTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity host;
+
+    @Before
+    public void signIn() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void benefitGroupListsTheResourcesOfTheGroup() throws Exception {
+        FeeGroupActivity.Companion.start(host, "rg1", 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        FeeGroupActivity group = Robolectric.buildActivity(FeeGroupActivity.class, intent).setup().get();
+        waitFor(() -> rows(group.mBinding.recyclerView) == 2);
+        assertEquals("餐饮权益", group.mBinding.tvName.getText().toString());
+    }
+
+    @Test
+    public void feeListOpensTheResourceWithItsRuleEvenWhenTheQuotaIsSpent() throws Exception {
+        server.state().find("rules", "rule_id", "r1").addProperty("quota_amount", "0.00");
+        FeeGroupActivity.Companion.start(host, "rg1", 1);
+        FeeGroupActivity group = Robolectric.buildActivity(FeeGroupActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        FunFeeList.INSTANCE.getFeeList(group, FunFeeList.RESOURCE_DETAIL, "res2", null, null);
+        waitFor(() -> shadowOf(group).peekNextStartedActivity() != null);
+        FeeGroupInfo info = (FeeGroupInfo) shadowOf(group).getNextStartedActivity().getSerializableExtra(FeeResourceDetailActivity.PARAM_FEE_GROUP_INFO);
+        assertEquals("r1", info.getRuleId());
+    }
+
+    @Test
+    public void resourceDetailShowsTheNearbyStores() throws Exception {
+        FeeGroupInfo info = new FeeGroupInfo();
+        info.setId("res2");
+        info.setType(5);
+        info.setRuleId("r1");
+        FeeResourceDetailActivity.Companion.start(host, info);
+        FeeResourceDetailActivity detail = Robolectric.buildActivity(FeeResourceDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(detail.mBinding.recyclerView) == 2);
+        assertEquals("示例便利店", detail.mBinding.tvTitle.getText().toString());
+        assertEquals("适用门店(2家）", detail.mBinding.tvShopCount.getText().toString());
+    }
+
+    @Test
+    public void officeAddressesDoNotRepeatOnReload() throws Exception {
+        CommonActionInfo info = new CommonActionInfo();
+        info.setRule_id("r1");
+        OfficeAddressListActivity.toActivity(app, info);
+        OfficeAddressListActivity list = Robolectric.buildActivity(OfficeAddressListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        list.mViewModel.loadOfficeAddresses("o2");
+        Thread.sleep(500);
+        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        list.mBinding.viewSearch.getEditView().setText("");
+        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+    }
+}

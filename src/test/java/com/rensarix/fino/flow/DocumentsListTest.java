@@ -1,0 +1,50 @@
+package com.rensarix.fino.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.flow.activity.DocumentsActivity;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** F6: the bill lists (DocumentsActivity hosting DocumentsFragment), and the batch-approve bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DocumentsListTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void pendingTabListsTheBillsAwaitingMe() throws Exception {
+        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class)
+                .putExtra(DocumentsActivity.PARAM_TAB_INDEX, 0);
+        ActivityController<DocumentsActivity> c = Robolectric.buildActivity(DocumentsActivity.class, intent).setup();
+        DocumentsActivity activity = c.get();
+        FlowTestSupport.waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        // batch approval: the right text of the toolbar shows the Agree/Return bar of the pending tab
+        View select = activity.findViewById(R.id.ly_select);
+        TextView right = activity.findViewById(com.rensarix.fino.base.R.id.right_text);
+        right.performClick();
+        assertTrue(select.isShown());
+        right.performClick();
+        assertEquals(View.GONE, select.getVisibility());
+    }
+}

@@ -1,0 +1,47 @@
+package com.rensarix.fino.flow;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.base.model.BillBean;
+import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.flow.activity.FeeRuleBillActivity;
+import com.rensarix.fino.flow.adapter.DocumentsAdapter;
+import com.rensarix.fino.flow.provider.FeeRuleBillAction;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** F8: before a purchase, the user links one of his finished application bills. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FeeRuleBillTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void listsFinishedApplicationsAndSelectsOne() throws Exception {
+        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        Application app = RuntimeEnvironment.getApplication();
+        CommonActionInfo info = new CommonActionInfo();
+        info.setSure_type(2);
+        new FeeRuleBillAction().execute(app, info);
+        FeeRuleBillActivity activity = Robolectric.buildActivity(FeeRuleBillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        DocumentsAdapter adapter = (DocumentsAdapter) list.getAdapter();
+        FlowTestSupport.waitFor(() -> adapter.getData().size() == 1 && list.getChildCount() == 1);
+        BillBean bill = adapter.getData().get(0);
+        list.getChildAt(0).performClick();
+        assertTrue("bl3".equals(bill.getId()) && bill.isSelect());
+    }
+}

@@ -1,0 +1,42 @@
+package com.rensarix.fino.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.base.webview.WebViewActivity;
+import com.rensarix.fino.flow.provider.InvoiceBillAction;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** F9: an invoice's related bill; with one bill its page opens at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class InvoiceBillTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void theOnlyRelatedBillOpensItsPage() throws Exception {
+        FlowTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonActionInfo info = new CommonActionInfo();
+        info.setId("i2");
+        new InvoiceBillAction().execute(host, info);
+        final Intent[] started = new Intent[1];
+        FlowTestSupport.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNotNull(started[0].getExtras());
+    }
+}

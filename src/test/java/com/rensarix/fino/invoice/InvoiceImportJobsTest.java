@@ -1,0 +1,79 @@
+package com.rensarix.fino.invoice;
+
+import static com.rensarix.fino.invoice.InvoiceTestSupport.login;
+import static com.rensarix.fino.invoice.InvoiceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.invoice.ui.sms.InvoiceSmsCheckActivity;
+import com.rensarix.fino.invoice.ui.third.ThirdInvoiceListActivity;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** I8 invoice from an SMS, I9 WeChat card bag / Alipay folder import: what lands in the wallet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class InvoiceImportJobsTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private List<JsonObject> walletWithNumber(String number) {
+        return server.state().where("invoices", x -> "u1".equals(x.get("_user").getAsString())
+                && x.has("number") && number.equals(x.get("number").getAsString()));
+    }
+
+    @Test
+    public void smsWithInvoiceNumberIsImportedAndInputCleared() throws Exception {
+        login(server.baseUrl());
+        InvoiceSmsCheckActivity a = Robolectric.buildActivity(InvoiceSmsCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceSmsCheckActivity.class)).setup().get();
+        EditText input = a.findViewById(R.id.et_input);
+        input.setText("【示例酒店】您的电子发票已开具，发票号码：20250001 金额：88.00 查看 https://inv.example/d/abc");
+        a.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !walletWithNumber("20250001").isEmpty() && input.getText().length() == 0);
+        assertEquals("88.00", walletWithNumber("20250001").get(0).get("amountTax").getAsString());
+    }
+
+    @Test
+    public void alipayFolderInvoicesAreImportedAndListed() throws Exception {
+        login(server.baseUrl());
+        ThirdInvoiceListActivity a = startThird("alipay-auth-token", ThirdInvoiceListActivity.TYPE_ALIPAY);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, walletWithNumber("10000002").size());
+    }
+
+    @Test
+    public void wechatCardsAreImportedOnceEvenWhenChosenTwice() throws Exception {
+        login(server.baseUrl());
+        String cards = "[{\"card_id\":\"wxcard1\",\"encrypt_code\":\"enc-wx-1\"}]";
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = startThird(cards, ThirdInvoiceListActivity.TYPE_WECHT).findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+        }
+        assertEquals(1, walletWithNumber("10000001").size());
+    }
+
+    private ThirdInvoiceListActivity startThird(String card, String type) {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ThirdInvoiceListActivity.Companion.start(host, card, type, null, null);
+        Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith("ThirdInvoiceListActivity"));
+        return Robolectric.buildActivity(ThirdInvoiceListActivity.class, started).setup().get();
+    }
+}

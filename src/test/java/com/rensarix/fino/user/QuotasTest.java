@@ -1,0 +1,108 @@
+package com.rensarix.fino.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+
+import com.rensarix.baselibrary.base.BaseActivity;
+import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.testsupport.StubServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import com.google.gson.JsonObject;
+import com.rensarix.fino.user.activity.FeeRuleActivity;
+import com.rensarix.fino.user.activity.QuotaCouponActivity;
+import com.rensarix.fino.user.activity.QuotaInfoActivity;
+import com.rensarix.fino.user.activity.QuotaTransferListActivity;
+import com.rensarix.fino.user.activity.UserQuotaActivity;
+
+/** U11 my quotas, U12 quota detail, U13 usage rules, U14 coupons, U15 transfer records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class QuotasTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private Activity app;
+
+    @Before
+    public void signIn() throws Exception {
+        UserTestSupport.freshApp();
+        UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
+        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    /** Opens the screen the app's launcher started from another screen. */
+    private <T extends Activity> T open(Class<T> type, Runnable launcher) {
+        launcher.run();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static View root(Activity a) { return a.getWindow().getDecorView(); }
+
+    private static void waitForText(Activity a, String text) throws InterruptedException {
+        UserTestSupport.waitUntil(() -> UserTestSupport.showsText(root(a), text));
+        assertTrue("shows " + text, UserTestSupport.showsText(root(a), text));
+    }
+
+    @Test
+    public void myQuotasShowTheActiveQuotas() throws Exception {
+        Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(app));
+        waitForText(a, "可用额度");
+        waitForText(a, "示例福利卡");
+    }
+
+    @Test
+    public void quotaDetailShowsBalanceAndScenes() throws Exception {
+        Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(app, "r1"));
+        waitForText(a, "餐补额度");
+        waitForText(a, "300");
+    }
+
+    @Test
+    public void usageRulesShowTheRulePanels() throws Exception {
+        Activity a = open(FeeRuleActivity.class, () -> FeeRuleActivity.Companion.start(app, "r1"));
+        waitForText(a, "每月发放");
+        waitForText(a, "使用规则");
+    }
+
+    @Test
+    public void couponPageListsWhatCanBeClaimed() throws Exception {
+        Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(app, "r1"));
+        waitForText(a, "午餐加餐券");
+        waitForText(a, "立即领取");
+    }
+
+    @Test
+    public void transferRecordsListWhatWasSent() throws Exception {
+        server.state().table("transfers").add(record());
+        Activity a = open(QuotaTransferListActivity.class, () -> QuotaTransferListActivity.Companion.start(app));
+        waitForText(a, "李四");
+    }
+
+    private static JsonObject record() {
+        JsonObject send = new JsonObject(), receive = new JsonObject(), r = new JsonObject();
+        send.addProperty("id", "u1");
+        send.addProperty("real_name", "张三");
+        receive.addProperty("id", "u2");
+        receive.addProperty("real_name", "李四");
+        r.addProperty("rule_id", "r1");
+        r.addProperty("rule_name", "餐补额度");
+        r.addProperty("transfer_amount", "10.00");
+        r.add("send_user", send);
+        r.add("receive_user", receive);
+        return r;
+    }
+}
