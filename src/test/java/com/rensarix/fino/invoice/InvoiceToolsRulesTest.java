@@ -24,7 +24,10 @@ public class InvoiceToolsRulesTest {
 
     @Test
     public void forwardAddressOffersOnlyTheDomainsThatFitWhatIsTyped() throws Exception {
-        EmailAutoCompleteTextView view = new EmailAutoCompleteTextView(RuntimeEnvironment.getApplication(), null);
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        EmailAutoCompleteTextView view = new EmailAutoCompleteTextView(host, null);
+        host.setContentView(view);
+        view.requestFocus();
         view.setText("abc@1");
         ListAdapter adapter = view.getAdapter();
         InvoiceTestSupport.waitFor(() -> adapter.getCount() == 2);

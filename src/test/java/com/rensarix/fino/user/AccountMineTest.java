@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.rensarix.baselibrary.base.BaseActivity;
 
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -32,7 +32,7 @@ public class AccountMineTest {
 
     @Test
     public void mineTabShowsNameAndOrdersToPay() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new UserIndexFragment()).commitNow();
         TextView payBadge = host.findViewById(R.id.tv_order_pay_count);

@@ -1,0 +1,106 @@
+package com.rensarix.fino.consume;
+
+import static com.rensarix.fino.consume.ConsumeTestSupport.login;
+import static com.rensarix.fino.consume.ConsumeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensarix.fino.base.provider.ConsumeProviderUtils;
+import com.rensarix.fino.consume.activity.FeeCityActivity;
+import com.rensarix.fino.consume.activity.FeeRuleListActivity;
+import com.rensarix.fino.consume.activity.RuleDescInvoiceActivity;
+import com.rensarix.fino.consume.activity.RuleDescInvoiceDetailActivity;
+import com.rensarix.fino.consume.activity.TripCityActivity;
+import com.rensarix.fino.consume.provider.ConsumeProvider;
+import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.moduleconnection.Router.RouterManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConsumeTestSupport.App.class)
+public class RuleScreensTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private AppCompatActivity host;
+
+    @Before
+    public void signIn() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        RouterManager.getInstance().registerProvider(new ConsumeProvider());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private <T extends android.app.Activity> T opened(Class<T> type) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void cityGroupShowsItsCitiesAndSearchesThem() throws Exception {
+        ConsumeProviderUtils.openFeeCityList(host, "cg2");
+        FeeCityActivity city = opened(FeeCityActivity.class);
+        waitFor(() -> rows(city.mBinding.rvCityGroup) == 2 && rows(city.mBinding.rvCityList) == 2);
+        city.mBinding.viewSearch.getEditView().setText("苏");
+        waitFor(() -> rows(city.mBinding.rvCitySearch) == 1);
+    }
+
+    @Test
+    public void tripCitiesOfTheRuleAreListedAndFiltered() throws Exception {
+        ConsumeProviderUtils.openTripCityList(host, "r2");
+        TripCityActivity trip = opened(TripCityActivity.class);
+        waitFor(() -> rows(trip.mBinding.recyclerView) == 3);
+        trip.mBinding.lySearch.getEditView().setText("南京");
+        waitFor(() -> rows(trip.mBinding.recyclerView) == 1);
+    }
+
+    @Test
+    public void invoiceDescriptionsOfARuleOpenTheirTabs() throws Exception {
+        ConsumeProviderUtils.openRuleDescInvoiceDetail(host, "r1");
+        RuleDescInvoiceActivity list = opened(RuleDescInvoiceActivity.class);
+        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        ConsumeProviderUtils.openRuleDescInvoice(host, "res1", "ENTER_TYPE_INVOICE_ADD_TIP", "示例餐厅");
+        RuleDescInvoiceDetailActivity detail = opened(RuleDescInvoiceDetailActivity.class);
+        waitFor(() -> detail.mBinding.viewPager.getAdapter() != null);
+        assertEquals("发票说明", detail.mBinding.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(1, detail.mBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void couponRuleDialogShowsTheRulePlates() throws Exception {
+        ConsumeProviderUtils.openRuleCouponDialog(host, "r2");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup plates = dialog.findViewById(com.rensarix.fino.consume.R.id.ly_content);
+        waitFor(() -> plates.getChildCount() == 2);
+        TextView title = plates.getChildAt(1).findViewById(com.rensarix.fino.consume.R.id.tv_title);
+        assertEquals("使用条件", title.getText().toString());
+    }
+
+    @Test
+    public void myConsumptionRulesAreGroupedByScene() throws Exception {
+        ConsumeProviderUtils.openFeeRuleList(host);
+        FeeRuleListActivity rules = opened(FeeRuleListActivity.class);
+        waitFor(() -> rows(rules.mBinding.recyclerView) == 2);
+    }
+}
