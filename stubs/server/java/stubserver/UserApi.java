@@ -235,7 +235,7 @@ final class UserApi {
                 rows.add(obj("id", str(p, "pay_order_id"), "payOrderId", str(p, "pay_order_id"), "consumeOrderId", str(p, "order_id"),
                         "orderType", str(p, "order_type"), "orderTypeText", str(p, "order_type_desc"), "amount", str(p, "total_amount"),
                         "userPayAmount", str(p, "user_pay_amount"), "orgPayAmount", str(p, "quota_amount"), "ruleName", str(p, "consume_rule_name"),
-                        "consumeTitle", str(p, "merchant_name"), "orderAt", str(p, "pay_time"), "userName", str(p, "real_name"), "orderSource", source));
+                        "consumeTitle", str(p, "merchant_name"), "orderAt", millis(str(p, "pay_time")), "userName", str(p, "real_name"), "orderSource", source));
             return Http.page(rows, q);
         });
         registerBenefits(r);
@@ -389,6 +389,11 @@ final class UserApi {
         return obj("rule_id", str(c, "rule_id"), "rule_name", str(c, "rule_name"), "claim_quota", str(c, "claim_quota"),
                 "claim_user_count", claimed.size(), "claim_user_limit", str(c, "claim_user_limit"), "claim_time_desc", str(c, "claim_time_desc"),
                 "claim_status", status, "claim_status_desc", status == 1 ? "立即领取" : status == 3 ? "已领取" : "已领完");
+    }
+
+    /** pay_time is in seconds on the consume-order side; the bill side's orderAt is in milliseconds. */
+    private static String millis(String seconds) {
+        return seconds != null && seconds.matches("\\d+") ? String.valueOf(Long.parseLong(seconds) * 1000) : seconds;
     }
 
     /** Adds an amount (cents) to one of the caller's rules. */

@@ -67,6 +67,16 @@ public class RuleScreensTest {
     }
 
     @Test
+    public void fenceMapSetsUpTheGeofenceOnTheAllowedCircle() throws Exception {
+        ConsumeProviderUtils.openFeeMap(host, "31.23", "121.47", 500);
+        opened(com.rensarix.fino.consume.activity.FeeMapActivity.class);
+        boolean registered = false;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(host.getApplication()).getRegisteredReceivers())
+            registered |= w.getIntentFilter().hasAction("com.example.geofence.polygon");
+        org.junit.Assert.assertTrue(registered);
+    }
+
+    @Test
     public void tripCitiesOfTheRuleAreListedAndFiltered() throws Exception {
         ConsumeProviderUtils.openTripCityList(host, "r2");
         TripCityActivity trip = opened(TripCityActivity.class);

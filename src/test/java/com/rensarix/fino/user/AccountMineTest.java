@@ -36,9 +36,10 @@ public class AccountMineTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new UserIndexFragment()).commitNow();
         TextView payBadge = host.findViewById(R.id.tv_order_pay_count);
-        UserTestSupport.waitUntil(() -> payBadge.getVisibility() == View.VISIBLE);
+        UserTestSupport.waitUntil(() -> payBadge.getText().length() > 0);
 
         assertEquals("1", payBadge.getText().toString());
+        assertEquals(View.VISIBLE, payBadge.getVisibility());
         assertEquals("张三", ((TextView) host.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }

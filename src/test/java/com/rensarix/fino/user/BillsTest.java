@@ -30,19 +30,19 @@ import com.rensarix.fino.user.activity.ConsumerBillDetailActivity;
 public class BillsTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private Activity app;
+    private Activity from;
 
     @Before
     public void signIn() throws Exception {
         UserTestSupport.freshApp();
         UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** Opens the screen the app's launcher started from another screen. */
     private <T extends Activity> T open(Class<T> type, Runnable launcher) {
         launcher.run();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
@@ -56,7 +56,7 @@ public class BillsTest {
 
     @Test
     public void billListShowsThePaidBills() throws Exception {
-        Activity a = open(ConsumerBillActivity.class, () -> ConsumerBillActivity.Companion.start(app, null, null));
+        Activity a = open(ConsumerBillActivity.class, () -> ConsumerBillActivity.Companion.start(from, null, null));
         waitForText(a, "示例出行");
     }
 
@@ -65,7 +65,7 @@ public class BillsTest {
         ConsumerBillInfo bill = new ConsumerBillInfo();
         bill.setPay_order_id("p2");
         Activity a = open(ConsumerBillDetailActivity.class,
-                () -> ConsumerBillDetailActivity.Companion.launch(app, bill, ConsumerBillDetailActivity.TYPE_CONSUMER_BILL));
+                () -> ConsumerBillDetailActivity.Companion.launch(from, bill, ConsumerBillDetailActivity.TYPE_CONSUMER_BILL));
         waitForText(a, "交通额度");
     }
 }

@@ -32,19 +32,19 @@ import com.rensarix.fino.user.activity.SupplementCardInfoActivity;
 public class CardsTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private Activity app;
+    private Activity from;
 
     @Before
     public void signIn() throws Exception {
         UserTestSupport.freshApp();
         UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** Opens the screen the app's launcher started from another screen. */
     private <T extends Activity> T open(Class<T> type, Runnable launcher) {
         launcher.run();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
@@ -58,14 +58,14 @@ public class CardsTest {
 
     @Test
     public void cardDetailShowsTheCardAndItsRules() throws Exception {
-        Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(app, "c1"));
+        Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
         waitForText(a, "单笔限额");
     }
 
     @Test
     public void identitySupplementSendsTheCardBackToIssuing() throws Exception {
-        SupplementCardInfoActivity a = open(SupplementCardInfoActivity.class, () -> SupplementCardInfoActivity.Companion.start(app, "c1"));
+        SupplementCardInfoActivity a = open(SupplementCardInfoActivity.class, () -> SupplementCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
         ((EditText) a.findViewById(R.id.edt_name)).setText("张三");
         ((EditText) a.findViewById(R.id.edt_cert_id)).setText("11010519491231002X");

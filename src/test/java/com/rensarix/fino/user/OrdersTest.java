@@ -32,19 +32,19 @@ import com.rensarix.fino.user.activity.OrderRelateBillActivity;
 public class OrdersTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private Activity app;
+    private Activity from;
 
     @Before
     public void signIn() throws Exception {
         UserTestSupport.freshApp();
         UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** Opens the screen the app's launcher started from another screen. */
     private <T extends Activity> T open(Class<T> type, Runnable launcher) {
         launcher.run();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
@@ -59,7 +59,7 @@ public class OrdersTest {
     @Test
     public void orderListShowsTheUsersOrders() throws Exception {
         Activity a = open(OrderListActivity.class,
-                () -> OrderListActivity.Companion.toActivity(app, OrderListActivity.ShowType.TYPE_ORDER_ALL));
+                () -> OrderListActivity.Companion.toActivity(from, OrderListActivity.ShowType.TYPE_ORDER_ALL));
         waitForText(a, "外卖");
         waitForText(a, "用车");
     }
@@ -67,7 +67,7 @@ public class OrdersTest {
     @Test
     public void orderDetailShowsTheOrder() throws Exception {
         OrderKey key = new OrderKey("od1", 1, "p1");
-        Activity a = open(OrderDetailActivity.class, () -> OrderDetailActivity.Companion.start(app, key));
+        Activity a = open(OrderDetailActivity.class, () -> OrderDetailActivity.Companion.start(from, key));
         waitForText(a, "餐补额度");
         waitForText(a, "p1");
     }
@@ -76,7 +76,7 @@ public class OrdersTest {
     public void ordersForABillListThePaidOrders() throws Exception {
         SelectDataInfo<com.rensarix.fino.base.model.OrderBillInfo> info = new SelectDataInfo<>();
         info.setRealUserId("u1");
-        Activity a = open(OrderRelateBillActivity.class, () -> OrderRelateBillActivity.Companion.toActivity(app, info));
+        Activity a = open(OrderRelateBillActivity.class, () -> OrderRelateBillActivity.Companion.toActivity(from, info));
         waitForText(a, "示例出行");
     }
 }

@@ -29,19 +29,19 @@ import com.rensarix.fino.user.fragment.PurchaseOrderManageFragment;
 public class PurchaseTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private Activity app;
+    private Activity from;
 
     @Before
     public void signIn() throws Exception {
         UserTestSupport.freshApp();
         UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** Opens the screen the app's launcher started from another screen. */
     private <T extends Activity> T open(Class<T> type, Runnable launcher) {
         launcher.run();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
@@ -55,13 +55,13 @@ public class PurchaseTest {
 
     @Test
     public void purchaseTasksListTheOpenTasks() throws Exception {
-        Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(app, 0));
+        Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
         waitForText(a, "CG2025010001");
     }
 
     @Test
     public void purchaseOrdersTabListsTheOrders() throws Exception {
-        BaseActivity host = (BaseActivity) app;
+        BaseActivity host = (BaseActivity) from;
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
         waitForText(host, "示例办公用品店");

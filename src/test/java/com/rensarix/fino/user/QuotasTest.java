@@ -33,19 +33,19 @@ import com.rensarix.fino.user.activity.UserQuotaActivity;
 public class QuotasTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private Activity app;
+    private Activity from;
 
     @Before
     public void signIn() throws Exception {
         UserTestSupport.freshApp();
         UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        app = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** Opens the screen the app's launcher started from another screen. */
     private <T extends Activity> T open(Class<T> type, Runnable launcher) {
         launcher.run();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
@@ -59,28 +59,29 @@ public class QuotasTest {
 
     @Test
     public void myQuotasShowTheActiveQuotas() throws Exception {
-        Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(app));
+        Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));
         waitForText(a, "可用额度");
-        waitForText(a, "示例福利卡");
+        waitForText(a, "餐补额度");
+        waitForText(a, "交通额度");
     }
 
     @Test
     public void quotaDetailShowsBalanceAndScenes() throws Exception {
-        Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(app, "r1"));
+        Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
         waitForText(a, "餐补额度");
         waitForText(a, "300");
     }
 
     @Test
     public void usageRulesShowTheRulePanels() throws Exception {
-        Activity a = open(FeeRuleActivity.class, () -> FeeRuleActivity.Companion.start(app, "r1"));
+        Activity a = open(FeeRuleActivity.class, () -> FeeRuleActivity.Companion.start(from, "r1"));
         waitForText(a, "每月发放");
         waitForText(a, "使用规则");
     }
 
     @Test
     public void couponPageListsWhatCanBeClaimed() throws Exception {
-        Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(app, "r1"));
+        Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(from, "r1"));
         waitForText(a, "午餐加餐券");
         waitForText(a, "立即领取");
     }
@@ -88,7 +89,7 @@ public class QuotasTest {
     @Test
     public void transferRecordsListWhatWasSent() throws Exception {
         server.state().table("transfers").add(record());
-        Activity a = open(QuotaTransferListActivity.class, () -> QuotaTransferListActivity.Companion.start(app));
+        Activity a = open(QuotaTransferListActivity.class, () -> QuotaTransferListActivity.Companion.start(from));
         waitForText(a, "李四");
     }
 

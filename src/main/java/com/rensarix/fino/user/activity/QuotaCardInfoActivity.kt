@@ -96,12 +96,12 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
             }
             R.id.ly_scan_code -> {
                 //数据为空， 卡失效 不能使用
-                if (mCardQuotaInfo?.isCardInvalid() != false) return;
+                if (mCardQuotaInfo?.isCardInvalid() != true) return;
                 BaseUtils.openScheme(this, "upwallet://native/scanCode")
             }
             R.id.ly_pay_code -> {
                 //数据为空， 卡失效 不能使用
-                if (mCardQuotaInfo?.isCardInvalid() != false) return;
+                if (mCardQuotaInfo?.isCardInvalid() != true) return;
 
                 BaseUtils.openScheme(this, "upwallet://pay")
             }
@@ -134,7 +134,7 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
         binding.tvCardNum.text = "卡号: " + data.billId
         binding.tvExpiryDate.text = DateUtils.formatSeconds(data.billValidEnd, "yyyy-MM-dd") + " 到期"
 
-        if (!data.isCardInvalid()) {// 特殊状态展示
+        if (data.isCardInvalid()) {// 特殊状态展示
             binding.tvStatus.visibility = View.GONE
         } else {
             binding.tvStatus.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
 
         // A maximum use count of 0 is never treated as used up.
         if (!data.isCardBind() ||
-            (data.isCardInvalid()
+            (!data.isCardInvalid()
                     || isExpired(data.billValidEnd)//失效
                     || data.billScanAuth == 1//禁止扫码
                     || (data.billMaxTimes != 0 && data.billMaxTimes == data.billUsedTimes))//已用完

@@ -94,11 +94,11 @@ class UserQuotaCardAdapter :
         }
 
         val statusImg = holder.getView<ImageView>(R.id.img_invalid)
-        // Default image. In the INACTIVE list it is replaced when isCardInvalid is true; that
+        // Default image. In the INACTIVE list it is replaced when isCardInvalid is false; that
         // check comes before, and so outranks, the expiry check.
         statusImg.setImageResource(R.mipmap.imag_biaoqian_yishixiao)
         if (statusFilter == "INACTIVE") {
-            if (item.isCardInvalid()) {
+            if (!item.isCardInvalid()) {
                 statusImg.setImageResource(R.mipmap.imag_biaoqian_yizuofei)
             } else if (isExpired(item.billValidEnd)) {
                 statusImg.setImageResource(R.mipmap.imag_biaoqian_yiguoqi)
