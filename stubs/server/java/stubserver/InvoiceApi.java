@@ -54,7 +54,7 @@ final class InvoiceApi {
             inv.addProperty("_user", q.userId());
             inv.addProperty("orgId", q.orgId());
             if (str(inv, "amountTax") == null) inv.addProperty("amountTax", str(inv, "amount"));
-            for (String[] d : new String[][]{{"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "1"}, {"recentStatusText", "未报销"}, {"verifyStatus", "1"},
+            for (String[] d : new String[][]{{"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "NORMAL"}, {"recentStatusText", "正常"}, {"shareStatus", "NONE"}, {"verifyStatus", "1"},
                     {"checkStatus", "1"}, {"source", "1"}, {"sourceText", "手动录入"}, {"kind", "1"}})
                 if (str(inv, d[0]) == null) inv.addProperty(d[0], d[1]);
             inv.addProperty("editable", true);
@@ -71,15 +71,15 @@ final class InvoiceApi {
             return inv;
         };
         r.on("POST", I + "saveHandInput", save);
-        r.on("POST", I + "ocrCheck", save);
-        r.on("POST", I + "handCheck", save);
         r.on("POST", I + "saveInvoices", q -> {
             JsonArray saved = new JsonArray();
             JsonElement items = q.body.get("items");
             if (items != null && items.isJsonArray())
                 for (JsonElement e : items.getAsJsonArray()) {
                     JsonObject inv = invoice(st, q, str(e.getAsJsonObject(), "id"));
-                    inv.addProperty("enterStatus", "1");
+                    inv.remove("_pending");
+                    inv.addProperty("active", true);
+                    if (str(e.getAsJsonObject(), "filePath") != null) inv.addProperty("invoicePic", str(e.getAsJsonObject(), "filePath"));
                     saved.add(inv);
                 }
             return obj("items", saved, "resultStatus", "0", "resultTips", "已保存" + saved.size() + "张发票");
@@ -198,6 +198,7 @@ final class InvoiceApi {
         r.on("GET", "/third-consume-order/api/v1/invoice/relatePayOrder/list", q -> Http.items(st.where("pay_orders",
                 p -> q.userId().equals(str(p, "_user")) && contains(p.getAsJsonArray("_invoices"), q.required("invoice_id")))));
         registerImportsAndExport(r);
+        registerChecksAndShare(r);
     }
 
     // ---- SMS, WeChat card bag / Alipay folder imports, mail forward, export, consumption attachments ----
@@ -298,7 +299,7 @@ final class InvoiceApi {
         JsonObject inv = fields.deepCopy();
         String id = st.newId();
         for (Object[] d : new Object[][]{{"id", id}, {"invoiceId", id}, {"_user", owner}, {"orgId", q.orgId()}, {"source", source}, {"sourceText", sourceText},
-                {"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "1"}, {"recentStatusText", "未报销"}, {"verifyStatus", "1"}, {"checkStatus", "1"},
+                {"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "NORMAL"}, {"recentStatusText", "正常"}, {"shareStatus", "NONE"}, {"verifyStatus", "1"}, {"checkStatus", "1"},
                 {"kind", "1"}, {"enterStatus", "NORMAL"}, {"editable", true}, {"active", true}, {"invoiceLock", false}, {"readStatus", false},
                 {"createAt", System.currentTimeMillis()}, {"updateAt", System.currentTimeMillis()}, {"tagList", new JsonArray()}, {"attachmentList", new JsonArray()}})
             if (!inv.has((String) d[0]) || "id".equals(d[0]) || "_user".equals(d[0])) inv.add((String) d[0], Http.json(d[1]));
@@ -393,11 +394,12 @@ final class InvoiceApi {
     private static List<JsonObject> filter(State st, Http.Req q) {
         String kw = q.param("keyWord", q.param("keyword", ""));
         List<String> types = q.list("invoiceTypeList"), sources = q.list("invoiceSourceList"), buyers = q.list("buyerTaxCodeList"),
-                tags = q.list("tagIdList"), statuses = q.list("status"), ids = q.list("invoice_id");
+                tags = q.list("tagIdList"), statuses = q.list("status"), ids = q.list("invoice_id"), recent = q.list("invoiceRecentStatusList");
         String minA = q.param("minAmountTax"), maxA = q.param("maxAmountTax"), minD = q.param("minBillingDate"), maxD = q.param("maxBillingDate");
         String owner = q.param("realUserId", q.userId());
         List<JsonObject> out = st.where("invoices", x -> {
-            if (!owner.equals(str(x, "_user"))) return false;
+            if (!owner.equals(str(x, "_user")) || x.has("_pending")) return false;
+            if (!recent.isEmpty() && !recent.contains(str(x, "recentStatus"))) return false;
             if (!kw.isEmpty() && !(str(x, "sellerName") + str(x, "buyerName") + str(x, "number") + str(x, "code")).contains(kw)) return false;
             if (!types.isEmpty() && !types.contains(str(x, "type"))) return false;
             if (!sources.isEmpty() && !sources.contains(str(x, "source"))) return false;
@@ -420,5 +422,188 @@ final class InvoiceApi {
         });
         out.sort(Comparator.comparingLong((JsonObject x) -> x.get("createAt").getAsLong()).reversed());
         return out;
+    }
+
+    // ---- checks against the tax records the stand-in holds (QR, hand input, OCR), OCR stand-in, shares, recent imports ----
+    private static final java.util.regex.Pattern DIGITS = java.util.regex.Pattern.compile("\\d{8,20}");
+
+    /** The tax record with this number (and code, when given), or a failure naming what does not match. */
+    static JsonObject taxRecord(State st, String code, String number, String date, String amount, String checkCode) {
+        JsonObject rec = number == null ? null : st.find("tax_records", "number", number.trim());
+        if (rec == null || code != null && !code.trim().isEmpty() && !code.trim().equals(str(rec, "code"))) throw fail("查无此票");
+        String d = date == null ? "" : date.trim();
+        if (d.matches("\\d{8}")) d = d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6);
+        if (!d.equals(str(rec, "billingDate"))) throw fail("开票日期与税务记录不一致");
+        if (amount != null && !amount.trim().isEmpty()) {
+            long a = cents(amount.trim());
+            if (a != cents(str(rec, "amount")) && a != cents(str(rec, "amountTax"))) throw fail("金额与税务记录不一致");
+        }
+        String cc = String.valueOf(str(rec, "checkCode"));
+        if (checkCode != null && checkCode.trim().length() >= 6 && cc.length() >= 6 && !cc.endsWith(checkCode.trim().substring(checkCode.trim().length() - 6)))
+            throw fail("校验码不正确");
+        return rec;
+    }
+
+    /** Adds the record to the owner's wallet, or answers 7404117 with the invoice already there. */
+    private static Object addChecked(State st, Http.Req q, String owner, JsonObject rec, String source, String sourceText) {
+        List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && str(rec, "number").equals(str(x, "number")) && !x.has("_pending"));
+        if (!have.isEmpty()) return Http.envelope("7404117", "票夹已存在相同的发票", obj("redirect", str(have.get(0), "id")));
+        JsonObject inv = addInvoice(st, q, owner, rec, source, sourceText);
+        inv.addProperty("verifyStatus", "2");
+        return inv;
+    }
+
+    private static void registerChecksAndShare(Router r) {
+        State st = r.state;
+        // QR text: version,type,code,number,amount,date(yyyyMMdd),checkCode,...
+        r.on("POST", I + "qrcodeCheck", q -> {
+            String[] f = q.required("qrcode").split(",", -1);
+            if (f.length < 6) throw fail("不是发票二维码");
+            return addChecked(st, q, q.param("realUserId", q.userId()), taxRecord(st, f[2], f[3], f[5], f[4], f.length > 6 ? f[6] : null), "QRCODE", "扫码录入");
+        });
+        r.on("POST", I + "handCheck", q -> addChecked(st, q, q.param("realUserId", q.userId()),
+                taxRecord(st, q.param("code"), q.param("number"), q.param("billingDate"), q.param("amount"), q.param("checkCode")), "MANUAL_ENTRY", "手动录入"));
+        // with an id: the invoice held (e.g. from OCR) is checked with the fields sent; the reply carries NORMAL or WARN + reason
+        r.on("POST", I + "ocrCheck", q -> {
+            String id = q.param("id");
+            if (id == null) return addChecked(st, q, q.param("realUserId", q.userId()),
+                    taxRecord(st, q.param("code"), q.param("number"), q.param("billingDate"), q.param("amount"), q.param("checkCode")), "MANUAL_ENTRY", "手动录入");
+            JsonObject inv = invoice(st, q, id);
+            try {
+                JsonObject rec = taxRecord(st, q.param("code", str(inv, "code")), q.param("number", str(inv, "number")),
+                        q.param("billingDate", str(inv, "billingDate")), q.param("amount", str(inv, "amount")), q.param("checkCode", str(inv, "checkCode")));
+                for (Map.Entry<String, JsonElement> e : rec.entrySet()) inv.add(e.getKey(), e.getValue());
+                inv.addProperty("enterStatus", "NORMAL");
+                inv.addProperty("verifyStatus", "2");
+                inv.remove("verifyReason");
+            } catch (Http.ApiError e) {
+                inv.addProperty("enterStatus", "WARN");
+                inv.addProperty("verifyReason", e.getMessage());
+            }
+            return inv;
+        });
+        // OCR stand-in: recognises the invoices whose number the uploaded file's name carries; they wait in the
+        // wallet (not listed) until saveInvoices, unless autoSave
+        r.on("POST", I + "ocrCutting", q -> {
+            String owner = q.param("realUserId", q.userId());
+            String name = q.param("fileName", "") + " " + q.param("filePath", "");
+            JsonArray items = new JsonArray();
+            java.util.regex.Matcher m = DIGITS.matcher(name);
+            while (m.find()) {
+                JsonObject rec = st.find("tax_records", "number", m.group());
+                if (rec == null) continue;
+                List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && m.group().equals(str(x, "number")));
+                JsonObject inv = have.isEmpty() ? addInvoice(st, q, owner, rec, "OCR", "拍照识别") : have.get(0);
+                if (have.isEmpty()) {
+                    inv.addProperty("invoicePic", q.param("filePath"));
+                    inv.addProperty("fileName", q.param("fileName"));
+                    if (!"true".equals(q.param("autoSave"))) inv.addProperty("_pending", true);
+                }
+                items.add(inv);
+            }
+            return obj("items", items);
+        });
+        // edits after OCR / a failed check: the fields sent replace the held ones
+        r.on("POST", I + "ocrCorrect", q -> {
+            JsonObject inv = q.param("id") == null ? null : invoice(st, q, q.param("id"));
+            if (inv == null) {
+                if (q.param("number") == null || q.param("number").isEmpty()) throw fail("发票号码不能为空");
+                return addInvoice(st, q, q.param("realUserId", q.userId()), q.body, "MANUAL_ENTRY", "手动录入");
+            }
+            for (Map.Entry<String, JsonElement> e : q.body.entrySet())
+                if (!e.getKey().startsWith("_") && !e.getKey().equals("id") && !e.getKey().equals("realUserId")) inv.add(e.getKey(), e.getValue());
+            if (q.param("filePath") != null) inv.addProperty("invoicePic", q.param("filePath"));
+            inv.addProperty("active", true);
+            inv.addProperty("enterStatus", "NORMAL");
+            if ("true".equals(q.param("autoSave")) || !"OCR".equals(str(inv, "source"))) inv.remove("_pending");
+            inv.addProperty("updateAt", System.currentTimeMillis());
+            log(st, str(inv, "id"), "编辑发票", q);
+            return inv;
+        });
+        // tax-portal link: the invoice number in the link is looked up and imported
+        r.on("POST", I + "contentRecognition", q -> {
+            String owner = q.param("realUserId", q.userId());
+            java.util.regex.Matcher m = DIGITS.matcher(q.param("content", ""));
+            JsonArray items = new JsonArray();
+            while (m.find()) {
+                JsonObject rec = st.find("tax_records", "number", m.group());
+                if (rec == null || !st.where("invoices", x -> owner.equals(str(x, "_user")) && m.group().equals(str(x, "number"))).isEmpty()) continue;
+                items.add(addInvoice(st, q, owner, rec, "SCAN", "税务平台导入"));
+            }
+            if (items.size() == 0) throw fail("未识别到可导入的发票");
+            return obj("success", true, "resultBool", false, "count", items.size(), "content", "已导入" + items.size() + "张发票", "items", items);
+        });
+        r.on("GET", I + "import/recent-notice", q -> {
+            long since = System.currentTimeMillis() - 24L * 3600 * 1000;
+            int n = st.where("invoices", x -> q.userId().equals(str(x, "_user")) && !x.has("_pending") && !"1".equals(str(x, "source"))
+                    && x.get("createAt").getAsLong() > since).size();
+            return obj("content", n == 0 ? null : "最近24小时新导入" + n + "张发票");
+        });
+        r.on("POST", "/finobill/api/web/bill/fee/invoice/again/check", q -> {
+            JsonObject inv = invoice(st, q, q.required("invoiceId"));
+            try {
+                taxRecord(st, str(inv, "code"), str(inv, "number"), str(inv, "billingDate"), str(inv, "amount"), str(inv, "checkCode"));
+                inv.addProperty("verifyStatus", "2");
+                inv.remove("verifyReason");
+            } catch (Http.ApiError e) {
+                inv.addProperty("verifyStatus", "3");
+                inv.addProperty("verifyReason", e.getMessage());
+            }
+            log(st, str(inv, "id"), "重新查验", q);
+            return obj("invoiceId", str(inv, "id"), "flowId", q.param("flowId"), "verifyStatus", str(inv, "verifyStatus"), "verifyReason", str(inv, "verifyReason"));
+        });
+
+        // shares: outer share makes a code; receiving it copies the invoices into the receiver's wallet
+        r.on("POST", I + "share/outer", q -> {
+            List<String> ids = q.list("invoiceIds");
+            if (ids.isEmpty()) throw fail("请选择要分享的发票");
+            JsonArray shared = new JsonArray();
+            for (String id : ids) {
+                JsonObject inv = invoice(st, q, id);
+                if (inv.get("invoiceLock").getAsBoolean()) throw fail("发票已被单据占用，不能分享");
+                inv.addProperty("shareStatus", "SHARING");
+                inv.addProperty("shareBanner", "发票分享中，对方领取前可取消分享");
+                shared.add(id);
+            }
+            String shareId = "S" + st.newId();
+            String owner = str(st.user(q.userId()), "real_name");
+            st.table("invoice_shares").add(obj("shareId", shareId, "_user", q.userId(), "invoiceIds", shared, "ownerName", owner));
+            return obj("title", owner + "分享了" + ids.size() + "张发票", "content", "复制口令#" + shareId + "#打开应用领取发票",
+                    "url", st.baseUrl() + "/share/invoice?shareId=" + shareId);
+        });
+        r.on("POST", I + "share/info", q -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(S\\d+)#").matcher(q.param("content", ""));
+            JsonObject share = m.find() ? st.find("invoice_shares", "shareId", m.group(1)) : null;
+            if (share == null) throw fail("分享已失效");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : share.getAsJsonArray("invoiceIds")) list.add(st.find("invoices", "id", id.getAsString()));
+            return obj("shareId", str(share, "shareId"), "ownerName", str(share, "ownerName"), "invoiceList", list);
+        });
+        r.on("POST", I + "share/receive", q -> {
+            JsonObject share = st.find("invoice_shares", "shareId", q.param("shareId"));
+            if (share == null) throw fail("分享已失效");
+            int n = 0;
+            for (JsonElement id : share.getAsJsonArray("invoiceIds")) {
+                JsonObject src = st.find("invoices", "id", id.getAsString());
+                if (src == null || q.param("invoiceId") != null && !q.param("invoiceId").equals(str(src, "id"))) continue;
+                if (!st.where("invoices", x -> q.userId().equals(str(x, "_user")) && str(src, "number").equals(str(x, "number"))).isEmpty()) continue;
+                JsonObject fields = src.deepCopy();
+                for (String k : new String[]{"tagList", "attachmentList", "shareBanner", "invoiceLock", "status", "statusText"}) fields.remove(k);
+                addInvoice(st, q, q.userId(), fields, "SHARE", "分享领取").addProperty("shareStatus", "NONE");
+                src.addProperty("shareStatus", "NONE");
+                src.remove("shareBanner");
+                n++;
+            }
+            return n == 0 ? obj("resultBool", true, "content", "发票已在票夹中") : obj("resultBool", false, "content", "已领取" + n + "张发票");
+        });
+        Router.Handler stopShare = q -> {
+            JsonObject inv = invoice(st, q, q.required("invoiceId"));
+            inv.addProperty("shareStatus", "NONE");
+            inv.remove("shareBanner");
+            for (JsonObject s : st.where("invoice_shares", s -> contains(s.getAsJsonArray("invoiceIds"), str(inv, "id")))) st.table("invoice_shares").remove(s);
+            return null;
+        };
+        r.on("POST", I + "share/cancel", stopShare);
+        r.on("POST", I + "share/reject", stopShare);
     }
 }

@@ -281,7 +281,7 @@ final class UserApi {
             if (str(card, "_used_by") != null) throw fail("该兑换码已使用");
             JsonObject rule = addQuota(st, q, str(card, "rule_id"), Http.cents(str(card, "amount")));
             card.addProperty("_used_by", q.userId());
-            st.table("exchange_records").add(obj("_user", q.userId(), "card_no", str(card, "card_no"), "rule_name", str(rule, "rule_name"),
+            st.table("exchange_records").add(obj("_user", q.userId(), "_rule", str(rule, "rule_id"), "_at", System.currentTimeMillis() / 1000, "card_no", str(card, "card_no"), "rule_name", str(rule, "rule_name"),
                     "operate_amount", str(card, "amount"), "available_amount", str(rule, "quota_amount"), "operate_time", State.now()));
             return null;
         });
@@ -289,6 +289,26 @@ final class UserApi {
             List<JsonObject> l = st.where("exchange_records", x -> q.userId().equals(str(x, "_user")));
             java.util.Collections.reverse(l);
             return Http.page(l, q);
+        });
+        // Balance history of a rule, newest first: payments, transfers sent and voucher cards redeemed,
+        // each with the balance right after it (worked back from the current balance).
+        r.on("GET", C + "quota/detail", q -> {
+            JsonObject rule = mine(st, "rules", "rule_id", q.required("rule_id"), q);
+            String id = str(rule, "rule_id");
+            List<JsonObject> ops = new ArrayList<>();
+            for (JsonObject p : st.where("pay_orders", p -> id.equals(str(p, "consume_rule_id")) && q.userId().equals(str(p, "_user"))))
+                ops.add(op(str(p, "pay_order_id"), 2, "消费", -Http.cents(str(p, "total_amount")), seconds(str(p, "pay_time"))));
+            for (JsonObject t : st.where("transfers", t -> id.equals(str(t, "rule_id"))))
+                ops.add(op(str(t, "transfer_time"), 3, "转赠给" + str(t.getAsJsonObject("receive_user"), "real_name"), -Http.cents(str(t, "transfer_amount")), seconds(str(t, "transfer_time"))));
+            for (JsonObject x : st.where("exchange_records", x -> id.equals(str(x, "_rule"))))
+                ops.add(op(str(x, "card_no"), 1, "兑换卡券", Http.cents(str(x, "operate_amount")), x.get("_at").getAsLong()));
+            ops.sort((a1, b1) -> Long.compare(b1.get("operate_time").getAsLong(), a1.get("operate_time").getAsLong()));
+            long balance = Http.cents(str(rule, "quota_amount"));
+            for (JsonObject o : ops) {
+                o.addProperty("available_amount", Http.yuan(balance));
+                balance -= Http.cents(str(o, "operate_amount"));
+            }
+            return Http.page(ops, q);
         });
         // Full card number after the SMS code sent to the card owner's phone (type 10).
         r.on("POST", B + "bill-token", q -> {
@@ -389,6 +409,21 @@ final class UserApi {
         return obj("rule_id", str(c, "rule_id"), "rule_name", str(c, "rule_name"), "claim_quota", str(c, "claim_quota"),
                 "claim_user_count", claimed.size(), "claim_user_limit", str(c, "claim_user_limit"), "claim_time_desc", str(c, "claim_time_desc"),
                 "claim_status", status, "claim_status_desc", status == 1 ? "立即领取" : status == 3 ? "已领取" : "已领完");
+    }
+
+    private static JsonObject op(String id, int type, String desc, long cents, long time) {
+        return obj("operate_id", id, "operate_type", type, "operate_type_desc", desc, "operate_amount", Http.yuan(cents), "operate_time", time);
+    }
+
+    /** Epoch seconds from seconds text or a "yyyy-MM-dd HH:mm:ss" time. */
+    private static long seconds(String t) {
+        if (t == null) return 0;
+        if (t.matches("\\d+")) return Long.parseLong(t);
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     /** pay_time is in seconds on the consume-order side; the bill side's orderAt is in milliseconds. */

@@ -27,6 +27,7 @@ final class InvoiceTestSupport {
     static void login(String baseUrl) throws Exception {
         String userName = "zhangsan", password = "123456";
         Hawk.init(RuntimeEnvironment.getApplication()).build();
+        com.blankj.utilcode.utils.Utils.init(RuntimeEnvironment.getApplication());
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         StringBuilder md5 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8))) md5.append(String.format("%02x", b));

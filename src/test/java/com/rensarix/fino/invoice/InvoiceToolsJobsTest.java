@@ -116,6 +116,7 @@ public class InvoiceToolsJobsTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
+        Thread.sleep(400); // a tap right after another screen's tap counts as a double tap
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         CompanyTitleDetailActivity d = Robolectric.buildActivity(CompanyTitleDetailActivity.class, detail).setup().get();

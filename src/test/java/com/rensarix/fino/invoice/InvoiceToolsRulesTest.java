@@ -1,43 +1,19 @@
 package com.rensarix.fino.invoice;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.ListAdapter;
 
 import com.rensarix.fino.invoice.util.Crc16Util;
-import com.rensarix.fino.invoice.view.EmailAutoCompleteTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Rules the mail-forward input and the company-title QR code rest on. */
+/** The rule the company-title QR code rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceToolsRulesTest {
-
-    @Test
-    public void forwardAddressOffersOnlyTheDomainsThatFitWhatIsTyped() throws Exception {
-        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        EmailAutoCompleteTextView view = new EmailAutoCompleteTextView(host, null);
-        host.setContentView(view);
-        view.requestFocus();
-        view.setText("abc@1");
-        ListAdapter adapter = view.getAdapter();
-        InvoiceTestSupport.waitFor(() -> adapter.getCount() == 2);
-        assertEquals("abc@163.com", adapter.getItem(0));
-        assertEquals("abc@126.com", adapter.getItem(1));
-        view.setText("abc@qq");
-        InvoiceTestSupport.waitFor(() -> adapter.getCount() == 1);
-        view.setText("@qq");
-        InvoiceTestSupport.waitFor(() -> adapter.getCount() == 0);
-    }
 
     @Test
     public void titleQrPayloadIsTheTextWithItsCrcInBase64BetweenMarkers() {

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.rensarix.baselibrary.base.BaseActivity;
 import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.base.model.IndexRefEvent;
 import com.rensarix.fino.testsupport.StubServerRule;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import android.widget.EditText;
 
 import com.rensarix.fino.user.activity.CardIssuingActivity;
 import com.rensarix.fino.user.activity.QuotaCardInfoActivity;
@@ -61,6 +65,18 @@ public class CardsTest {
         Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
         waitForText(a, "单笔限额");
+
+        // A refresh redraws the rule rows instead of adding them again.
+        server.state().find("cards", "id", "c1").addProperty("billName", "示例福利卡二");
+        EventBus.getDefault().post(new IndexRefEvent());
+        waitForText(a, "示例福利卡二");
+        assertEquals(1, count(root(a), "单笔限额"));
+    }
+
+    private static int count(View v, String text) {
+        int n = v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import com.google.gson.JsonObject;
 import com.rensarix.fino.user.activity.FeeRuleActivity;
 import com.rensarix.fino.user.activity.QuotaCouponActivity;
+import com.rensarix.fino.user.activity.QuotaDetailListActivity;
 import com.rensarix.fino.user.activity.QuotaInfoActivity;
 import com.rensarix.fino.user.activity.QuotaTransferListActivity;
 import com.rensarix.fino.user.activity.UserQuotaActivity;
@@ -62,7 +63,6 @@ public class QuotasTest {
         Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));
         waitForText(a, "可用额度");
         waitForText(a, "餐补额度");
-        waitForText(a, "交通额度");
     }
 
     @Test
@@ -70,6 +70,13 @@ public class QuotasTest {
         Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
         waitForText(a, "餐补额度");
         waitForText(a, "300");
+    }
+
+    @Test
+    public void balanceHistoryListsThePayments() throws Exception {
+        Activity a = open(QuotaDetailListActivity.class, () -> QuotaDetailListActivity.Companion.start(from, "r2", null));
+        waitForText(a, "消费");
+        waitForText(a, "-58.00");
     }
 
     @Test

@@ -440,6 +440,7 @@ public class ClipImgActivity extends CusBaseActivity {
                 } catch (OutOfMemoryError oom) {
                     sampleSize++;
                 } catch (Exception e) {
+                    e.printStackTrace();
                     getBasePageHelper().hideLoading();
                     break;
                 }
@@ -530,12 +531,15 @@ public class ClipImgActivity extends CusBaseActivity {
             } catch (OutOfMemoryError oom) {
                 return null;
             } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
+            System.err.println("DBG bmp " + bmp);
             return bmp;
         }
 
         @Override protected void onPostExecute(Bitmap result) {
+            System.err.println("DBG post " + result);
             if (result != null) {
                 mBitmap = result;
                 mBitmapWidth = result.getWidth();

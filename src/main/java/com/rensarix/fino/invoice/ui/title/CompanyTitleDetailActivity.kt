@@ -122,7 +122,7 @@ class CompanyTitleDetailActivity : MvBaseActivity<ActivityCompanyTitleDetailBind
 
     companion object {
         /**
-         * The same key is used by toActivity to write and initView to read, so both must match.
+         * The same key is used by start to write and initView to read, so both must match.
          */
         private const val PARAM_COMPANY_TITLE_INFO = "COMPANY_TITLE_INFO"
 
