@@ -61,6 +61,15 @@ final class AppApi {
                     "rule_id", str(rule, "rule_id"), "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"));
         });
 
+        // a third-party order page (trip/hotel order of a resource): the link is built and kept for the user
+        r.on("POST", "/consume-order/api/v1/thirdUrl/build", q -> {
+            String res = q.required("resource_id"), order = q.required("third_order_id");
+            if (st.find("resources", "id", res) == null && st.find("diamond", "resource_id", res) == null) throw fail("资源不存在");
+            String url = st.baseUrl() + "/third/" + res + "/order/" + order + "?page_type=" + q.param("page_type", "1");
+            st.table("third_urls").add(obj("_user", q.userId(), "resource_id", res, "third_order_id", order, "url", url));
+            return obj("url", url);
+        });
+
         // uploads: sign, then a multipart POST to the signed host; the stored file is served back by GET
         r.on("GET", "/pub-svc-center/api/v1/file:sign", q -> {
             JsonObject sign = obj("host", st.baseUrl() + "/oss", "dir", "u/" + q.userId() + "/", "policy", "stand-in-policy-" + st.newId(),

@@ -99,6 +99,19 @@ final class FlowApi {
             return obj("url", null);
         });
 
+        // the trips of an application bill (trip control before a purchase): only its applicant reads them
+        r.on("GET", "/finobill/api/web/trip/item/tripBillDetail", q -> {
+            JsonObject b = bill(st, q.required("id"));
+            if (!q.userId().equals(str(b, "_applicant"))) throw fail("无权查看该单据");
+            JsonArray trips = new JsonArray();
+            if (b.has("_trips")) for (JsonElement t : b.getAsJsonArray("_trips")) {
+                JsonObject trip = t.getAsJsonObject().deepCopy();
+                trip.addProperty("flowId", str(b, "id"));
+                trips.add(trip);
+            }
+            return obj("flowId", str(b, "id"), "submitterId", str(b, "_applicant"), "peerIds", new JsonArray(), "tripDetailList", trips);
+        });
+
         // organisation tree and staff
         r.on("GET", "/org-arch-center/api/v1/organizations/tree:get", q -> {
             String id = q.param("id", q.orgId());
@@ -133,8 +146,17 @@ final class FlowApi {
         r.on("GET", "/consume-quota-center/api/v1/feeTypes", q -> Http.items(feeTree(st, "")));
         r.on("GET", "/consume-quota-center/api/v1/feeCode:searchLeaf", q -> {
             String kw = q.param("keyword", "");
-            return Http.items(st.where("fee_types", f -> st.where("fee_types", c -> str(f, "id").equals(str(c, "parent_id"))).isEmpty()
-                    && str(f, "name").contains(kw)));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : st.where("fee_types", f -> st.where("fee_types", c -> str(f, "id").equals(str(c, "parent_id"))).isEmpty()
+                    && str(f, "name").contains(kw))) {
+                // each leaf carries its path from the top level down (feeTypes), which the picker sends on
+                List<JsonObject> path = new ArrayList<>();
+                for (JsonObject p = f; p != null; p = st.find("fee_types", "id", str(p, "parent_id"))) path.add(0, p);
+                JsonObject hit = f.deepCopy();
+                hit.add("feeTypes", State.array(path));
+                out.add(hit);
+            }
+            return Http.items(out);
         });
         r.on("POST", "/invoice/api/app/invoice/share/inner", q -> {
             JsonObject to = st.user(q.required("userId"));

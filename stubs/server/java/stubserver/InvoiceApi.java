@@ -23,6 +23,7 @@ final class InvoiceApi {
 
     static void register(Router r) {
         State st = r.state;
+        for (JsonObject x : st.table("invoices")) x.addProperty("billingDate", millis(str(x, "billingDate")));
         Router.Handler list = q -> Http.page(filter(st, q), q);
         for (String p : new String[]{"pageList", "pageList/bill", "pageAllList", "otherList", "recentInvoiceList"}) r.on("GET", I + p, list);
         r.on("GET", "/consume-order/api/v1/other/invoice_collect_resource_list", list);
@@ -54,6 +55,7 @@ final class InvoiceApi {
             inv.addProperty("_user", q.userId());
             inv.addProperty("orgId", q.orgId());
             if (str(inv, "amountTax") == null) inv.addProperty("amountTax", str(inv, "amount"));
+            inv.addProperty("billingDate", millis(str(inv, "billingDate")));
             for (String[] d : new String[][]{{"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "NORMAL"}, {"recentStatusText", "正常"}, {"shareStatus", "NONE"}, {"verifyStatus", "1"},
                     {"checkStatus", "1"}, {"source", "1"}, {"sourceText", "手动录入"}, {"kind", "1"}})
                 if (str(inv, d[0]) == null) inv.addProperty(d[0], d[1]);
@@ -304,6 +306,7 @@ final class InvoiceApi {
                 {"createAt", System.currentTimeMillis()}, {"updateAt", System.currentTimeMillis()}, {"tagList", new JsonArray()}, {"attachmentList", new JsonArray()}})
             if (!inv.has((String) d[0]) || "id".equals(d[0]) || "_user".equals(d[0])) inv.add((String) d[0], Http.json(d[1]));
         inv.addProperty("unfinishAmount", str(inv, "amountTax"));
+        inv.addProperty("billingDate", millis(str(inv, "billingDate")));
         st.table("invoices").add(inv);
         log(st, id, sourceText, q);
         return inv;
@@ -414,9 +417,9 @@ final class InvoiceApi {
             long a = cents(str(x, "amountTax"));
             if (minA != null && !minA.isEmpty() && a < cents(minA)) return false;
             if (maxA != null && !maxA.isEmpty() && a > cents(maxA)) return false;
-            String d = String.valueOf(str(x, "billingDate"));
-            if (minD != null && !minD.isEmpty() && d.compareTo(minD) < 0) return false;
-            if (maxD != null && !maxD.isEmpty() && d.compareTo(maxD) > 0) return false;
+            String d = day(str(x, "billingDate"));
+            if (minD != null && !minD.isEmpty() && d.compareTo(day(minD)) < 0) return false;
+            if (maxD != null && !maxD.isEmpty() && d.compareTo(day(maxD)) > 0) return false;
             if (q.param("active") != null && !q.param("active").equals(String.valueOf(x.get("active").getAsBoolean()))) return false;
             return true;
         });
@@ -425,22 +428,36 @@ final class InvoiceApi {
     }
 
     // ---- checks against the tax records the stand-in holds (QR, hand input, OCR), OCR stand-in, shares, recent imports ----
+    /** The wallet holds billing dates as epoch milliseconds (as the app reads them); tax records and filters use days. */
+    static String millis(String date) {
+        String d = day(date);
+        return d.matches("\\d{4}-\\d{2}-\\d{2}") ? String.valueOf(java.time.LocalDate.parse(d).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()) : date;
+    }
+
+    static String day(String date) {
+        String d = date == null ? "" : date.trim();
+        if (d.matches("\\d{9,}")) return java.time.Instant.ofEpochMilli(Long.parseLong(d)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+        if (d.matches("\\d{8}")) return d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6);
+        return d.length() > 10 ? d.substring(0, 10) : d;
+    }
+
     private static final java.util.regex.Pattern DIGITS = java.util.regex.Pattern.compile("\\d{8,20}");
+
+    /** A failed check (the app reads status -10001 as a network fault, so checks answer with their own status). */
+    private static Http.ApiError checkFailed(String msg) { return new Http.ApiError("7404100", msg); }
 
     /** The tax record with this number (and code, when given), or a failure naming what does not match. */
     static JsonObject taxRecord(State st, String code, String number, String date, String amount, String checkCode) {
         JsonObject rec = number == null ? null : st.find("tax_records", "number", number.trim());
-        if (rec == null || code != null && !code.trim().isEmpty() && !code.trim().equals(str(rec, "code"))) throw fail("查无此票");
-        String d = date == null ? "" : date.trim();
-        if (d.matches("\\d{8}")) d = d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6);
-        if (!d.equals(str(rec, "billingDate"))) throw fail("开票日期与税务记录不一致");
+        if (rec == null || code != null && !code.trim().isEmpty() && !code.trim().equals(str(rec, "code"))) throw checkFailed("查无此票");
+        if (!day(date).equals(str(rec, "billingDate"))) throw checkFailed("开票日期与税务记录不一致");
         if (amount != null && !amount.trim().isEmpty()) {
             long a = cents(amount.trim());
-            if (a != cents(str(rec, "amount")) && a != cents(str(rec, "amountTax"))) throw fail("金额与税务记录不一致");
+            if (a != cents(str(rec, "amount")) && a != cents(str(rec, "amountTax"))) throw checkFailed("金额与税务记录不一致");
         }
         String cc = String.valueOf(str(rec, "checkCode"));
         if (checkCode != null && checkCode.trim().length() >= 6 && cc.length() >= 6 && !cc.endsWith(checkCode.trim().substring(checkCode.trim().length() - 6)))
-            throw fail("校验码不正确");
+            throw checkFailed("校验码不正确");
         return rec;
     }
 
@@ -473,6 +490,7 @@ final class InvoiceApi {
                 JsonObject rec = taxRecord(st, q.param("code", str(inv, "code")), q.param("number", str(inv, "number")),
                         q.param("billingDate", str(inv, "billingDate")), q.param("amount", str(inv, "amount")), q.param("checkCode", str(inv, "checkCode")));
                 for (Map.Entry<String, JsonElement> e : rec.entrySet()) inv.add(e.getKey(), e.getValue());
+                inv.addProperty("billingDate", millis(str(rec, "billingDate")));
                 inv.addProperty("enterStatus", "NORMAL");
                 inv.addProperty("verifyStatus", "2");
                 inv.remove("verifyReason");
@@ -488,10 +506,11 @@ final class InvoiceApi {
             String owner = q.param("realUserId", q.userId());
             String name = q.param("fileName", "") + " " + q.param("filePath", "");
             JsonArray items = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
             java.util.regex.Matcher m = DIGITS.matcher(name);
             while (m.find()) {
                 JsonObject rec = st.find("tax_records", "number", m.group());
-                if (rec == null) continue;
+                if (rec == null || !seen.add(m.group())) continue;
                 List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && m.group().equals(str(x, "number")));
                 JsonObject inv = have.isEmpty() ? addInvoice(st, q, owner, rec, "OCR", "拍照识别") : have.get(0);
                 if (have.isEmpty()) {
@@ -513,6 +532,7 @@ final class InvoiceApi {
             for (Map.Entry<String, JsonElement> e : q.body.entrySet())
                 if (!e.getKey().startsWith("_") && !e.getKey().equals("id") && !e.getKey().equals("realUserId")) inv.add(e.getKey(), e.getValue());
             if (q.param("filePath") != null) inv.addProperty("invoicePic", q.param("filePath"));
+            inv.addProperty("billingDate", millis(str(inv, "billingDate")));
             inv.addProperty("active", true);
             inv.addProperty("enterStatus", "NORMAL");
             if ("true".equals(q.param("autoSave")) || !"OCR".equals(str(inv, "source"))) inv.remove("_pending");

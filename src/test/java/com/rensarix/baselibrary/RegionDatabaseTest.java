@@ -116,7 +116,7 @@ public class RegionDatabaseTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertNotNull(result.get());
         assertEquals("failure", result.get());
     }

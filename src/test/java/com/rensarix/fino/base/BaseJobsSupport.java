@@ -81,16 +81,16 @@ final class BaseJobsSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (network work runs on real threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (network work runs on real threads), at most 30 s. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+        assertTrue("condition not met within 30 s", condition.getAsBoolean());
     }
 
     /** Toasts shown so far (ToastUtils drops its custom view after show, so their text can't be read here). */

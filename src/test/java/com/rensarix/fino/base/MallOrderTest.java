@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.rensarix.fino.base.func.FuncFeeServiceTip;
 import com.rensarix.fino.base.func.FuncGetMallParams;
+import com.rensarix.fino.base.func.FuncTripOrderH5;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.testsupport.StubServerRule;
 
@@ -69,5 +70,14 @@ public class MallOrderTest {
         BaseJobsSupport.await(() -> BaseJobsSupport.toasts() == toasts + 1);
         assertTrue(server.state().table("mall_orders").isEmpty());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void tripOrderOpensItsThirdPartyPage() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        FuncTripOrderH5.INSTANCE.getTripOrderH5Url(activity, "res1", "T100");
+        BaseJobsSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(server.baseUrl() + "/third/res1/order/T100?page_type=1", shadowOf(activity).getNextStartedActivity().getStringExtra("TAG_URL"));
     }
 }

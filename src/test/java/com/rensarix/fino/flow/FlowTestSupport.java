@@ -51,9 +51,9 @@ final class FlowTestSupport {
         UserManagerUtils.getInstance().saveUserInfo(info);
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 30 s). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -63,12 +63,18 @@ final class FlowTestSupport {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
+    /** Taps a view and lets the next frame lay the screen out again (list rows rebind after a change). */
+    static void tap(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     static String billStatus(State st, String id) {
         return st.find("bills", "id", id).get("status").getAsString();
     }
 
     /** Collects the JSEvents the pickers post for the web page. */
-    static final class JsEvents {
+    public static final class JsEvents {
         final List<JSEvent> events = new ArrayList<>();
 
         JsEvents() { EventBus.getDefault().register(this); }

@@ -64,6 +64,7 @@ public class CardsTest {
     public void cardDetailShowsTheCardAndItsRules() throws Exception {
         Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
+        a.findViewById(R.id.tv_rule_tab).performClick();
         waitForText(a, "单笔限额");
 
         // A refresh redraws the rule rows instead of adding them again.

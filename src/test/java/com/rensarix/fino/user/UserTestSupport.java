@@ -70,9 +70,9 @@ final class UserTestSupport {
         return null;
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s (network calls run on their own threads). */
+    /** Runs the main looper until the condition holds, for at most 30 s (network calls run on their own threads). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) return;

@@ -440,7 +440,6 @@ public class ClipImgActivity extends CusBaseActivity {
                 } catch (OutOfMemoryError oom) {
                     sampleSize++;
                 } catch (Exception e) {
-                    e.printStackTrace();
                     getBasePageHelper().hideLoading();
                     break;
                 }
@@ -531,15 +530,12 @@ public class ClipImgActivity extends CusBaseActivity {
             } catch (OutOfMemoryError oom) {
                 return null;
             } catch (Exception e) {
-                e.printStackTrace();
                 return null;
             }
-            System.err.println("DBG bmp " + bmp);
             return bmp;
         }
 
         @Override protected void onPostExecute(Bitmap result) {
-            System.err.println("DBG post " + result);
             if (result != null) {
                 mBitmap = result;
                 mBitmapWidth = result.getWidth();

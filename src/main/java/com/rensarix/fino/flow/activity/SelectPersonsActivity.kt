@@ -468,8 +468,8 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
     override fun onDestroy() {
         super.onDestroy()
         // The flag is shared by all instances. It is cleared here so a later launch without a
-        // launcher does not take the result path.
-        isResultLauncher = false
+        // launcher does not take the result path; a rotation keeps it for the recreated screen.
+        if (!isChangingConfigurations) isResultLauncher = false
     }
 
     companion object {

@@ -211,8 +211,8 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
 
     fun loadData() {
         // Every page request reuses filterInfo, so rule, card and reimburse filters apply to all
-        // pages.
-        viewModel.loadConsumerBillList(filterInfo, pageLoader?.getPageNum()!!)
+        // pages. The first load runs while pageLoader is still being assigned: page 1.
+        viewModel.loadConsumerBillList(filterInfo, pageLoader?.getPageNum() ?: 1)
     }
 
     /**
