@@ -1,7 +1,7 @@
 package com.rensarix.fino.consume;
 
-import static com.rensarix.fino.consume.ConsumeTestSupport.login;
-import static com.rensarix.fino.consume.ConsumeTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +17,7 @@ import com.rensarix.fino.consume.activity.FeeResourceDetailActivity;
 import com.rensarix.fino.consume.activity.OfficeAddressListActivity;
 import com.rensarix.fino.consume.entity.FeeGroupInfo;
 import com.rensarix.fino.consume.utils.FunFeeList;
+import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** C2 benefit groups, C3 resource detail, C4 office addresses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConsumeTestSupport.App.class)
+@Config(application = BaseApplication.class)
 public class BenefitScreensTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -1,7 +1,7 @@
 package com.rensarix.fino.consume;
 
-import static com.rensarix.fino.consume.ConsumeTestSupport.login;
-import static com.rensarix.fino.consume.ConsumeTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +17,7 @@ import com.rensarix.baselibrary.thirdparty.weChat.WxEvent;
 import com.rensarix.fino.consume.activity.CashierActivity;
 import com.rensarix.fino.consume.activity.PayResultActivity;
 import com.rensarix.fino.consume.entity.PayType;
+import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +35,7 @@ import stubserver.State;
 
 /** C1: the cashier pays an order by quota with the pay password, or personally through Alipay / WeChat Pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConsumeTestSupport.App.class)
+@Config(application = BaseApplication.class)
 public class CashierTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -1,7 +1,7 @@
 package com.rensarix.fino.consume;
 
-import static com.rensarix.fino.consume.ConsumeTestSupport.login;
-import static com.rensarix.fino.consume.ConsumeTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,7 @@ import com.rensarix.fino.consume.activity.RuleDescInvoiceActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceDetailActivity;
 import com.rensarix.fino.consume.activity.TripCityActivity;
 import com.rensarix.fino.consume.provider.ConsumeProvider;
+import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.moduleconnection.Router.RouterManager;
 
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConsumeTestSupport.App.class)
+@Config(application = BaseApplication.class)
 public class RuleScreensTest {
     @Rule public StubServerRule server = new StubServerRule();
 

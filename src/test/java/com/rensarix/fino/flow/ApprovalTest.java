@@ -15,6 +15,7 @@ import com.rensarix.fino.flow.entity.BillApprovalInfo;
 import com.rensarix.fino.flow.entity.dto.BillApprovalDTO;
 import com.rensarix.fino.flow.provider.BillApprovalAction;
 import com.rensarix.fino.flow.viewmodel.DocumentsApprovalViewModel;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class ApprovalTest {
 
     @Before
     public void signIn() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
     }
 
     private DocumentsApprovalActivity open(Intent intent) {
@@ -53,8 +54,8 @@ public class ApprovalTest {
         DocumentsApprovalActivity activity = open(shadowOf(app).getNextStartedActivity());
         ((EditText) activity.findViewById(R.id.ed_reason)).setText("同意");
         activity.findViewById(R.id.tv_confirmed).performClick();
-        FlowTestSupport.waitFor(() -> "END".equals(FlowTestSupport.billStatus(server.state(), "bl1")));
-        FlowTestSupport.waitFor(activity::isFinishing);
+        AppTestSupport.waitFor(() -> "END".equals(FlowTestSupport.billStatus(server.state(), "bl1")));
+        AppTestSupport.waitFor(activity::isFinishing);
     }
 
     @Test
@@ -66,13 +67,13 @@ public class ApprovalTest {
         DocumentsApprovalActivity activity = open(intent);
         activity.findViewById(R.id.tv_confirmed).performClick();
         Thread.sleep(300);
-        FlowTestSupport.waitFor(() -> true);
+        AppTestSupport.waitFor(() -> true);
         assertEquals("ING", FlowTestSupport.billStatus(server.state(), "bl1"));
         assertFalse(activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.ed_reason)).setText("票据不全");
         activity.findViewById(R.id.tv_confirmed).performClick();
-        FlowTestSupport.waitFor(() -> "REJECT".equals(FlowTestSupport.billStatus(server.state(), "bl1"))
+        AppTestSupport.waitFor(() -> "REJECT".equals(FlowTestSupport.billStatus(server.state(), "bl1"))
                 && "REJECT".equals(FlowTestSupport.billStatus(server.state(), "bl2")));
     }
 
@@ -85,7 +86,7 @@ public class ApprovalTest {
         DocumentsApprovalActivity activity = open(shadowOf(app).getNextStartedActivity());
         activity.findViewById(R.id.tv_confirmed).performClick();
         Thread.sleep(300);
-        FlowTestSupport.waitFor(() -> true);
+        AppTestSupport.waitFor(() -> true);
         assertFalse(activity.isFinishing());
         assertEquals("[\"u2\"]", server.state().find("bills", "id", "bl1").get("_approvers").toString());
     }
@@ -98,13 +99,13 @@ public class ApprovalTest {
         dto.setOperateType("REJECT");
         dto.setRejectNodeId("n1");
         vm.singleApprovalBill(dto);
-        FlowTestSupport.waitFor(() -> vm.getSingleApprovalResult().getValue() != null);
+        AppTestSupport.waitFor(() -> vm.getSingleApprovalResult().getValue() != null);
         assertEquals("0", vm.getSingleApprovalResult().getValue().getStatus());
         assertEquals("ING", FlowTestSupport.billStatus(server.state(), "bl2"));
         assertEquals("已退回至部门审批", server.state().find("bills", "id", "bl2").get("statusName").getAsString());
 
         dto.setRejectNodeId("n0");
         vm.singleApprovalBill(dto);
-        FlowTestSupport.waitFor(() -> "REJECT".equals(FlowTestSupport.billStatus(server.state(), "bl2")));
+        AppTestSupport.waitFor(() -> "REJECT".equals(FlowTestSupport.billStatus(server.state(), "bl2")));
     }
 }

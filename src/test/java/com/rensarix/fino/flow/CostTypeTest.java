@@ -14,6 +14,7 @@ import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.CostTypeActivity;
 import com.rensarix.fino.flow.provider.CostTypeAction;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class CostTypeTest {
 
     @Before
     public void open() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new CostTypeAction().execute(host, new JSParamActionReq("{}", "pickFee"));
         activity = Robolectric.buildActivity(CostTypeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -46,9 +47,9 @@ public class CostTypeTest {
     @Test
     public void drillingToALeafSendsThePathToThePage() throws Exception {
         RecyclerView levels = activity.findViewById(R.id.city_recyclerview);
-        FlowTestSupport.waitFor(() -> levels.getChildCount() == 2 && "差旅费".equals(name(levels, 0)));
+        AppTestSupport.waitFor(() -> levels.getChildCount() == 2 && "差旅费".equals(name(levels, 0)));
         FlowTestSupport.tap(levels.getChildAt(0));
-        FlowTestSupport.waitFor(() -> levels.getChildCount() == 2 && "住宿费".equals(name(levels, 1)));
+        AppTestSupport.waitFor(() -> levels.getChildCount() == 2 && "住宿费".equals(name(levels, 1)));
         FlowTestSupport.JsEvents js = new FlowTestSupport.JsEvents();
         levels.getChildAt(1).performClick();
         js.close();
@@ -61,7 +62,7 @@ public class CostTypeTest {
     public void aSearchHitSendsItsWholePath() throws Exception {
         ((EditText) activity.findViewById(com.rensarix.fino.base.R.id.query)).setText("住宿");
         RecyclerView hits = activity.findViewById(R.id.search_recyclerview);
-        FlowTestSupport.waitFor(() -> hits.getChildCount() == 1);
+        AppTestSupport.waitFor(() -> hits.getChildCount() == 1);
         assertEquals("F0102-住宿费", name(hits, 0));
         FlowTestSupport.JsEvents js = new FlowTestSupport.JsEvents();
         hits.getChildAt(0).performClick();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Rule;
@@ -30,12 +31,12 @@ public class DocumentsListTest {
 
     @Test
     public void pendingTabListsTheBillsAwaitingMe() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class)
                 .putExtra(DocumentsActivity.PARAM_TAB_INDEX, 0);
         ActivityController<DocumentsActivity> c = Robolectric.buildActivity(DocumentsActivity.class, intent).setup();
         DocumentsActivity activity = c.get();
-        FlowTestSupport.waitFor(() -> {
+        AppTestSupport.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });

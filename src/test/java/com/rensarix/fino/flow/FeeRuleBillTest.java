@@ -13,6 +13,7 @@ import com.rensarix.fino.base.model.CommonActionInfo;
 import com.rensarix.fino.flow.activity.FeeRuleBillActivity;
 import com.rensarix.fino.flow.adapter.DocumentsAdapter;
 import com.rensarix.fino.flow.provider.FeeRuleBillAction;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Rule;
@@ -31,7 +32,7 @@ public class FeeRuleBillTest {
 
     @Test
     public void listsFinishedApplicationsAndSelectsOne() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Application app = RuntimeEnvironment.getApplication();
         CommonActionInfo info = new CommonActionInfo();
         info.setSure_type(2);
@@ -39,7 +40,7 @@ public class FeeRuleBillTest {
         FeeRuleBillActivity activity = Robolectric.buildActivity(FeeRuleBillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         DocumentsAdapter adapter = (DocumentsAdapter) list.getAdapter();
-        FlowTestSupport.waitFor(() -> adapter.getData().size() == 1 && list.getChildCount() == 1);
+        AppTestSupport.waitFor(() -> adapter.getData().size() == 1 && list.getChildCount() == 1);
         BillBean bill = adapter.getData().get(0);
         list.getChildAt(0).performClick();
         assertTrue("bl3".equals(bill.getId()) && bill.isSelect());

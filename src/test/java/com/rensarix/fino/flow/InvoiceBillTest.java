@@ -12,6 +12,7 @@ import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.CommonActionInfo;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.provider.InvoiceBillAction;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Rule;
@@ -29,13 +30,13 @@ public class InvoiceBillTest {
 
     @Test
     public void theOnlyRelatedBillOpensItsPage() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonActionInfo info = new CommonActionInfo();
         info.setId("i2");
         new InvoiceBillAction().execute(host, info);
         final Intent[] started = new Intent[1];
-        FlowTestSupport.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        AppTestSupport.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
         assertNotNull(started[0].getExtras());
     }

@@ -13,6 +13,7 @@ import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.SelectAssociatedBillActivity;
 import com.rensarix.fino.flow.provider.SelectAssociatedBillAction;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Rule;
@@ -30,12 +31,12 @@ public class SelectAssociatedBillTest {
 
     @Test
     public void ticksAFinishedBillAndSendsItToThePage() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new SelectAssociatedBillAction().execute(host, new JSParamActionReq("{\"selectType\":[\"INITIATED\"]}", "pickBills"));
         SelectAssociatedBillActivity activity = Robolectric.buildActivity(SelectAssociatedBillActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        FlowTestSupport.waitFor(() -> {
+        AppTestSupport.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             return list != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1
                     && list.getChildCount() == 1;

@@ -20,6 +20,7 @@ import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.AlreadySelectedPersonnelActivity;
 import com.rensarix.fino.flow.activity.SelectPersonsActivity;
 import com.rensarix.fino.flow.provider.SelectPersonsAction;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Before;
@@ -40,12 +41,12 @@ public class SelectPersonsTest {
 
     @Before
     public void signIn() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
     }
 
     private static RecyclerView loaded(Activity a, int rows) throws InterruptedException {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        FlowTestSupport.waitFor(() -> list.getChildCount() == rows);
+        AppTestSupport.waitFor(() -> list.getChildCount() == rows);
         return list;
     }
 

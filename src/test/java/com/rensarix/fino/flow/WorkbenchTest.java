@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
 import com.rensarix.fino.flow.fragment.BillWorkBenchFragment;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Rule;
@@ -29,12 +30,12 @@ public class WorkbenchTest {
 
     @Test
     public void showsPendingCountAndOpensThePendingList() throws Exception {
-        FlowTestSupport.login(server.baseUrl(), "lisi", "abc123");
+        AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BillWorkBenchFragment.newInstance()).commitNow();
         RecyclerView tiles = host.findViewById(R.id.rv_bill_list);
         RecyclerView flows = host.findViewById(R.id.rv_bill_flow_list);
-        FlowTestSupport.waitFor(() -> flows.getAdapter().getItemCount() == 3 && tiles.getChildCount() > 0
+        AppTestSupport.waitFor(() -> flows.getAdapter().getItemCount() == 3 && tiles.getChildCount() > 0
                 && "2".contentEquals(((TextView) tiles.getChildAt(0).findViewById(R.id.tv_count)).getText()));
         tiles.getChildAt(0).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();

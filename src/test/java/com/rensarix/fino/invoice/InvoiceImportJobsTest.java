@@ -1,7 +1,7 @@
 package com.rensarix.fino.invoice;
 
-import static com.rensarix.fino.invoice.InvoiceTestSupport.login;
-import static com.rensarix.fino.invoice.InvoiceTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class InvoiceImportJobsTest {
 
     @Test
     public void smsWithInvoiceNumberIsImportedAndInputCleared() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceSmsCheckActivity a = Robolectric.buildActivity(InvoiceSmsCheckActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceSmsCheckActivity.class)).setup().get();
         EditText input = a.findViewById(R.id.et_input);
@@ -51,7 +51,7 @@ public class InvoiceImportJobsTest {
 
     @Test
     public void alipayFolderInvoicesAreImportedAndListed() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         ThirdInvoiceListActivity a = startThird("alipay-auth-token", ThirdInvoiceListActivity.TYPE_ALIPAY);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -60,7 +60,7 @@ public class InvoiceImportJobsTest {
 
     @Test
     public void wechatCardsAreImportedOnceEvenWhenChosenTwice() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         String cards = "[{\"card_id\":\"wxcard1\",\"encrypt_code\":\"enc-wx-1\"}]";
         for (int i = 0; i < 2; i++) {
             RecyclerView list = startThird(cards, ThirdInvoiceListActivity.TYPE_WECHT).findViewById(R.id.recyclerView);

@@ -1,7 +1,7 @@
 package com.rensarix.fino.invoice;
 
-import static com.rensarix.fino.invoice.InvoiceTestSupport.login;
-import static com.rensarix.fino.invoice.InvoiceTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -77,14 +77,14 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void mailListShowsTheMailboxMails() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         MailListActivity a = started(MailListActivity.class, h -> MailListActivity.start(h, "m1"));
         waitFor(() -> rows(a, R.id.recyclerView) == 1);
     }
 
     @Test
     public void exportMakesAPdfThatIsDownloadedForSharing() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         ArrayList<InvoiceBean> picked = new ArrayList<>();
         InvoiceBean bean = new InvoiceBean();
         bean.setId("i1");
@@ -103,14 +103,14 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void labelsAreListedWithTheirCounts() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         LabelManageListActivity a = started(LabelManageListActivity.class, LabelManageListActivity::toActivity);
         waitFor(() -> rows(a, R.id.recyclerView) == 2);
     }
 
     @Test
     public void companyTitlesAreListedAndOneShowsItsQrCode() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         CompanyTitleListActivity list = started(CompanyTitleListActivity.class, h -> CompanyTitleListActivity.Companion.start(h, null));
         waitFor(() -> rows(list, R.id.recyclerView) > 0);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -126,7 +126,7 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void consumerAttachmentsAreSavedOnThePayOrder() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         JSParamActionReq req = new JSParamActionReq();
         req.setFrom("ENTER_CONSUMER_ATTACHMENT");
         req.setId("p2");
@@ -142,7 +142,7 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void fileFromTheServerIsDownloadedAndShown() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         android.graphics.Bitmap png = android.graphics.Bitmap.createBitmap(20, 30, android.graphics.Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         png.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);

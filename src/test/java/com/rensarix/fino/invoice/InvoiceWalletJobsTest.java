@@ -1,7 +1,7 @@
 package com.rensarix.fino.invoice;
 
-import static com.rensarix.fino.invoice.InvoiceTestSupport.login;
-import static com.rensarix.fino.invoice.InvoiceTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,7 +109,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void walletHomeShowsRecentInvoicesTitleAndMailbox() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceManageActivity a = Robolectric.buildActivity(InvoiceManageActivity.class).setup().get();
         waitOn(a, () -> shows(a, "￥200.00") && shows(a, "示例科技有限公司") && shows(a, "zhangsan.inv@mail.example"));
         assertFalse("another user's invoice", shows(a, "￥50.00"));
@@ -117,7 +117,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void invoiceListSearchesTheWallet() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceListActivity a = started(InvoiceListActivity.class, h -> InvoiceListActivity.toActivity(h, "ENTER_TYPE_ALL_INVOICE", (com.rensarix.fino.base.model.ConsumerBillInfo) null));
         View list = a.getSupportFragmentManager().getFragments().get(0).getView();
         waitOn(a, () -> rows(list, R.id.recyclerView) == 2);
@@ -127,7 +127,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void detailShowsFieldsAndDeleteRemovesTheInvoice() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceDetailActivity a = started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, "i1", null));
         waitFor(() -> shows(a, "示例餐饮有限公司") && shows(a, "删除"));
         click(a.getWindow().getDecorView(), "删除");
@@ -138,7 +138,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void editSavesTheChangedField() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         JsonObject taxi = server.state().find("tax_records", "number", "88880001").deepCopy();
         taxi.addProperty("id", "i9");
         taxi.addProperty("_user", "u1");
@@ -166,7 +166,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void manualCheckAddsTheTaxRecordAndOpensTheEditor() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceInputActivity a = started(InvoiceInputActivity.class, h -> InvoiceInputActivity.toActivity(h, null, null));
         View root = a.getWindow().getDecorView();
         ((com.rensarix.fino.base.view.CustomLayoutInputView) root.findViewById(R.id.ly_invoiceCode)).setText("044031900111");
@@ -182,7 +182,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void scannedInvoiceQrIsCheckedIntoTheWallet() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         ScanActivity a = Robolectric.buildActivity(ScanActivity.class).setup().get();
         a.onScanQRCodeSuccess("01,32,,25312000000000000001,188.68,20250305,,8A1F");
         waitFor(a::isFinishing);
@@ -193,7 +193,7 @@ public class InvoiceWalletJobsTest {
 
     @Test
     public void photosAreRecognisedCheckedAndSaved() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         ArrayList<String> paths = new ArrayList<>();
         for (String name : new String[]{"invoice_12345678.png", "taxi_88880001.png"}) {
             File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -1,7 +1,7 @@
 package com.rensarix.fino.invoice;
 
-import static com.rensarix.fino.invoice.InvoiceTestSupport.login;
-import static com.rensarix.fino.invoice.InvoiceTestSupport.waitFor;
+import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static com.rensarix.fino.invoice.InvoiceWalletJobsTest.rows;
 import static com.rensarix.fino.invoice.InvoiceWalletJobsTest.shows;
 import static com.rensarix.fino.invoice.InvoiceWalletJobsTest.started;
@@ -42,7 +42,7 @@ public class InvoiceWalletRulesTest {
 
     @Test
     public void invoiceQrWithAnotherAmountIsRefusedAndARepeatedOneOpensNothingNew() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         ScanActivity a = Robolectric.buildActivity(ScanActivity.class).setup().get();
         a.onScanQRCodeSuccess("01,10,044031900111,12345678,99.00,20250301,11223344556677889900,");
         waitFor(() -> showsIn(ShadowDialog.getLatestDialog(), "金额与税务记录不一致"));
@@ -61,7 +61,7 @@ public class InvoiceWalletRulesTest {
 
     @Test
     public void manualCheckNeedsNumberAndDateAndMatchingCheckCode() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         InvoiceInputActivity a = started(InvoiceInputActivity.class, h -> InvoiceInputActivity.toActivity(h, null, null));
         View root = a.getWindow().getDecorView();
         ((CustomLayoutInputView) root.findViewById(R.id.ly_invoiceNumber)).setText("12345678");
@@ -79,7 +79,7 @@ public class InvoiceWalletRulesTest {
 
     @Test
     public void listFiltersByRecentStatus() throws Exception {
-        login(server.baseUrl());
+        login(server.baseUrl(), "zhangsan", "123456");
         server.state().find("invoices", "id", "i2").addProperty("recentStatus", "RED");
         InvoiceListActivity a = started(InvoiceListActivity.class, h -> InvoiceListActivity.toActivity(h, "ENTER_TYPE_ALL_INVOICE", new SelectInvoiceInfo(), "RED", null));
         View list = a.getSupportFragmentManager().getFragments().get(0).getView();

@@ -10,34 +10,18 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.view.BaseCustomLayout;
 import com.rensarix.fino.base.view.CustomLayoutInputView;
-import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.user.activity.AddBankAccountActivity;
 import com.rensarix.fino.user.activity.BankNameListActivity;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** U6: adding a bank account: bank found from the card number, branch picked from the list. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class AccountBankTest {
-    @Rule public StubServerRule server = new StubServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        UserTestSupport.freshApp();
-        UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-    }
-
+public class AccountBankTest extends SignedInTestBase {
     @Test
     public void newAccountIsStoredWithBankAndBranch() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBankAccountActivity.class).putExtra("TYPE", "add_account");
@@ -48,7 +32,7 @@ public class AccountBankTest {
         card.clearFocus();
         ((CustomLayoutInputView) add.findViewById(R.id.ly_user_name)).setText("张三");
         BaseCustomLayout bank = add.findViewById(R.id.ly_bank_name);
-        UserTestSupport.waitUntil(() -> "中国工商银行".contentEquals(bank.getRightTextView().getText()));
+        AppTestSupport.waitUntil(() -> "中国工商银行".contentEquals(bank.getRightTextView().getText()));
 
         add.findViewById(R.id.ly_branches).performClick();
         Intent pickIntent = shadowOf(add).peekNextStartedActivity();
@@ -56,14 +40,14 @@ public class AccountBankTest {
         BankNameListActivity picker = Robolectric.buildActivity(BankNameListActivity.class, pickIntent).setup().get();
         ((EditText) picker.findViewById(R.id.query)).setText("上海");
         View list = picker.findViewById(R.id.recyclerView);
-        UserTestSupport.waitUntil(() -> UserTestSupport.findText(list, "中国工商银行上海分行") != null);
-        View row = UserTestSupport.findText(list, "中国工商银行上海分行");
+        AppTestSupport.waitUntil(() -> findText(list, "中国工商银行上海分行") != null);
+        View row = findText(list, "中国工商银行上海分行");
         while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         add.findViewById(R.id.tv_ok).performClick();
-        UserTestSupport.waitUntil(add::isFinishing);
+        AppTestSupport.waitUntil(add::isFinishing);
 
         JsonObject stored = server.state().find("banks", "bank_card_number", "6222020000009999");
         assertEquals("中国工商银行", stored.get("bank_name").getAsString());

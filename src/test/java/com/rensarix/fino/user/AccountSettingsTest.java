@@ -6,34 +6,23 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.rensarix.baselibrary.base.encryption.Md5;
-import com.rensarix.fino.base.BaseApplication;
-import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.user.activity.ReSetPwdActivity;
 import com.rensarix.fino.user.view.PwdInputView;
 import com.rensarix.fino.user.view.ValidityCodeView;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** U4: changing the login password from account security, confirmed by an SMS code. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class AccountSettingsTest {
-    @Rule public StubServerRule server = new StubServerRule();
-
+public class AccountSettingsTest extends SignedInTestBase {
     private ReSetPwdActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        UserTestSupport.freshApp();
-        UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReSetPwdActivity.class)
                 .putExtra("key_Type", ReSetPwdActivity.Type.SetPwd);
         activity = Robolectric.buildActivity(ReSetPwdActivity.class, intent).setup().get();
@@ -42,7 +31,7 @@ public class AccountSettingsTest {
     private void enter(String password) throws Exception {
         ValidityCodeView code = activity.findViewById(R.id.view_validity_code);
         code.findViewById(R.id.btn_send_vality_code).performClick();
-        UserTestSupport.waitUntil(() -> server.state().lastSmsCode("13800000001") != null);
+        AppTestSupport.waitUntil(() -> server.state().lastSmsCode("13800000001") != null);
         ((EditText) code.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
         ((PwdInputView) activity.findViewById(R.id.view_edit_pwd)).getPwdEdit().setText(password);
         ((PwdInputView) activity.findViewById(R.id.view_edit_re_pwd)).getPwdEdit().setText(password);
@@ -52,7 +41,7 @@ public class AccountSettingsTest {
     @Test
     public void newPasswordIsStoredAfterTheSmsCode() throws Exception {
         enter("abc1234");
-        UserTestSupport.waitUntil(activity::isFinishing);
+        AppTestSupport.waitUntil(activity::isFinishing);
 
         assertEquals(Md5.getVal_UTF8("abc1234"), server.state().user("u1").get("password").getAsString());
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.user.UserManagerUtils;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.fino.user.activity.LoginActivity;
 import com.rensarix.fino.user.activity.ReSetPwdActivity;
@@ -41,7 +42,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        UserTestSupport.freshApp();
+        SignedInTestBase.freshApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -55,7 +56,7 @@ public class LoginActivityTest {
     public void passwordLoginSavesTheTokenAndReturnsOk() throws Exception {
         fill("13800000001", "123456");
         activity.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.waitUntil(activity::isFinishing);
+        AppTestSupport.waitUntil(activity::isFinishing);
 
         assertTrue(UserManagerUtils.getInstance().isLoggedIn());
         assertEquals("u1", UserManagerUtils.getInstance().getTokenJwtPayload().getString("user_id"));
@@ -67,7 +68,7 @@ public class LoginActivityTest {
     public void wrongPasswordShowsAMessageAndStaysSignedOut() throws Exception {
         fill("13800000001", "654321");
         activity.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        AppTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
 
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(UserManagerUtils.getInstance().isLoggedIn());
@@ -91,10 +92,10 @@ public class LoginActivityTest {
         ((CheckBox) activity.findViewById(R.id.ck_privacy)).setChecked(true);
         ValidityCodeView code = activity.findViewById(R.id.view_validity_code);
         code.findViewById(R.id.btn_send_vality_code).performClick();
-        UserTestSupport.waitUntil(() -> server.state().lastSmsCode("13800000003") != null);
+        AppTestSupport.waitUntil(() -> server.state().lastSmsCode("13800000003") != null);
         ((EditText) code.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000003"));
         activity.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReSetPwdActivity.class.getName(), next.getComponent().getClassName());
@@ -108,7 +109,7 @@ public class LoginActivityTest {
                 "{\"org_id\":\"o2\",\"dept_id\":\"d2\",\"staff_id\":\"E1009\",\"is_leader\":false}"));
         fill("13800000004", "654321");
         activity.findViewById(R.id.btn_login).performClick();
-        UserTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

@@ -1,25 +1,8 @@
 package com.rensarix.fino.user;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
-
-import com.rensarix.baselibrary.base.BaseActivity;
-import com.rensarix.fino.base.BaseApplication;
-import com.rensarix.fino.testsupport.StubServerRule;
-
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import com.google.gson.JsonObject;
 import com.rensarix.fino.user.activity.FeeRuleActivity;
 import com.rensarix.fino.user.activity.QuotaCouponActivity;
@@ -29,35 +12,7 @@ import com.rensarix.fino.user.activity.QuotaTransferListActivity;
 import com.rensarix.fino.user.activity.UserQuotaActivity;
 
 /** U11 my quotas, U12 quota detail, U13 usage rules, U14 coupons, U15 transfer records. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class QuotasTest {
-    @Rule public StubServerRule server = new StubServerRule();
-
-    private Activity from;
-
-    @Before
-    public void signIn() throws Exception {
-        UserTestSupport.freshApp();
-        UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
-        from = Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
-    /** Opens the screen the app's launcher started from another screen. */
-    private <T extends Activity> T open(Class<T> type, Runnable launcher) {
-        launcher.run();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    private static View root(Activity a) { return a.getWindow().getDecorView(); }
-
-    private static void waitForText(Activity a, String text) throws InterruptedException {
-        UserTestSupport.waitUntil(() -> UserTestSupport.showsText(root(a), text));
-        assertTrue("shows " + text, UserTestSupport.showsText(root(a), text));
-    }
-
+public class QuotasTest extends ScreenTestBase {
     @Test
     public void myQuotasShowTheActiveQuotas() throws Exception {
         Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));

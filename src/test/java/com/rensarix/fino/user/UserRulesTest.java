@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.CardQuotaInfo;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.fino.user.entity.ConsumerFilterInfo;
 import com.rensarix.fino.user.helper.CardIssueRouteAction;
@@ -31,14 +32,14 @@ public class UserRulesTest {
         ConsumerFilterInfo filter = new ConsumerFilterInfo();
         filter.setMin_amount(minYuan);
         vm.loadConsumerBillList(filter, 1);
-        UserTestSupport.waitUntil(() -> vm.getBillList().getValue() != null);
+        AppTestSupport.waitUntil(() -> vm.getBillList().getValue() != null);
         return vm.getBillList().getValue().getData().getItems().size();
     }
 
     @Test
     public void decimalAmountFilterIsSentInCents() throws Exception {
-        UserTestSupport.freshApp();
-        UserTestSupport.signIn(server.baseUrl(), "zhangsan", "123456");
+        SignedInTestBase.freshApp();
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
         assertEquals(1, billsFrom("57.5"));  // the 58.00 bill
         assertEquals(0, billsFrom("58.01"));
     }

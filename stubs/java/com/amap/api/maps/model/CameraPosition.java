@@ -1,0 +1,17 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): where the map looks (its centre) and how
+// far it is zoomed in.
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}
