@@ -101,6 +101,8 @@ public class CashierTest {
         State st = server.state();
         String session = st.table("pay_sessions").get(0).get("pay_session_id").getAsString();
         assertEquals(1, st.table("pay_sessions").get(0).get("person_pay_type").getAsInt());
+        // the server holds the session before its answer reaches the cashier; WeChat reports only after that
+        waitFor(() -> cashier.mViewModel.getPayInfoData().getValue() != null);
         // what WeChat and the payment provider report once the user has paid (test only)
         st.markPersonalPaid(session);
         EventBus.getDefault().post(new WxEvent(WxEvent.TYPE_WECHAT_PAY, 0));

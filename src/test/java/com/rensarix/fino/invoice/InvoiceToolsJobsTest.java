@@ -1,6 +1,7 @@
 package com.rensarix.fino.invoice;
 
 import static com.rensarix.fino.testsupport.AppTestSupport.login;
+import static com.rensarix.fino.testsupport.AppTestSupport.startApp;
 import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
@@ -15,9 +17,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.base.loading.ActionLoadingDialog;
 import com.rensarix.fino.base.model.CameraPicEvent;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.invoice.model.InvoiceBean;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,9 +75,10 @@ public class InvoiceToolsJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Rows of data in the list (the empty view an empty list shows is no row). */
     private static int rows(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
@@ -91,8 +97,12 @@ public class InvoiceToolsJobsTest {
         picked.add(bean);
         InvoiceExportSettingActivity a = started(InvoiceExportSettingActivity.class, h -> InvoiceExportSettingActivity.Companion.start(h, picked));
         a.findViewById(R.id.tv_export).performClick();
+        // the loading dialog stays up until the download is written (the file exists, empty, before that)
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ActionLoadingDialog && loading.isShowing());
+        waitFor(() -> !loading.isShowing());
         File dir = a.getExternalFilesDir(null);
-        waitFor(() -> pdfIn(dir) != null);
+        assertNotNull(pdfIn(dir));
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdfIn(dir).toPath()), "ISO-8859-1").contains("00000001"));
     }
 
@@ -176,6 +186,7 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void quickCameraHandsThePictureToTheWebPage() throws Exception {
+        startApp(); // the camera screen reads its settings from the app's storage
         Pictures subscriber = new Pictures();
         List<String> paths = subscriber.paths;
         EventBus.getDefault().register(subscriber);
