@@ -1,8 +1,12 @@
 // Backend stand-in: app shell endpoints (config, version, device reports, messages, banners, home
-// resources) and file uploads (the OSS-style sign + multipart POST, files served back from /oss/).
+// resources, the shop home's operation page and goods) and file uploads (the OSS-style sign +
+// multipart POST, files served back from /oss/).
 package stubserver;
 
 import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
 
 import static stubserver.Http.fail;
 import static stubserver.Http.obj;
@@ -35,6 +39,16 @@ final class AppApi {
         r.on("GET", "/app-ctrl-mng/api/public/banners", q -> Http.items(st.table("banners")));
         r.on("GET", "/consume-order/api/v1/diamond/resource_group", q -> Http.items(st.table("diamond")));
         r.on("GET", "/app-ctrl/api/v1/app/logo:list", q -> Http.items(st.table("logos")));
+
+        // shop home (ui_type shop_welfare / meal_allowance): the organisation's operation-page components in
+        // their order, then the goods of the recommend component the home names by resource_id, paged
+        r.on("POST", "/app-ctrl/api/operation/detail", q -> {
+            List<JsonObject> components = st.where("shop_components", c -> String.valueOf(q.orgId()).equals(str(c, "_org")));
+            components.sort(Comparator.comparingInt(c -> c.get("index").getAsInt()));
+            return Http.items(components);
+        });
+        r.on("POST", "/app-ctrl/api/operation/product-list", q -> Http.page(
+                st.where("shop_products", g -> q.required("resource_id").equals(str(g, "_resource"))), q));
 
         // a home resource (diamond row) the user opens: its service-fee tip, then a mall order on one of the user's live rules
         r.on("POST", "/consume-order/api/v1/popup/resource_jump_tip", q -> {

@@ -18,7 +18,6 @@ import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.fino.user.activity.LoginActivity;
 import com.rensarix.fino.user.view.PwdInputView;
 
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The program's start, as the README runs it: {@code mvn -q test -Dtest=StartApp -Dstart=true}.
+ * The program's start, as the README runs it: {@code mvn -q test -Dtest=StartApp}.
  * Starts the backend stand-in, then the app from its launcher with the Application the manifest
  * names, and goes through it as a new user would: privacy consent, password login as a user the
  * stand-in holds, the main screen with its tabs. Prints each screen's visible texts and saves the
- * main screen as target/start-main.png. Skipped in the ordinary test run.
+ * main screen as target/start-main.png. Its name is outside surefire's test patterns, so only
+ * {@code -Dtest=StartApp} runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Assume.assumeTrue("start program: run with -Dstart=true", Boolean.getBoolean("start"));
         System.out.println("stand-in server: " + server.baseUrl());
 
         // Launcher: the splash asks for consent after its first layout.

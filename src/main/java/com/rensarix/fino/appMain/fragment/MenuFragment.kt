@@ -15,6 +15,7 @@ import com.rensarix.fino.base.BaseUrl
 import com.rensarix.fino.base.model.AppMenuConfigInfo
 import com.rensarix.fino.base.model.AppMenuType
 import com.rensarix.fino.base.model.LoginEvent
+import com.rensarix.fino.base.model.MainTabEvent
 import com.rensarix.fino.base.mv.IStateObserver
 import com.rensarix.fino.base.mv.MvBaseFragment
 import com.rensarix.fino.base.user.UserManagerUtils
@@ -22,6 +23,7 @@ import com.rensarix.fino.base.utils.ReturnInvoiceConfigUtils
 import com.rensarix.fino.base.utils.setOnThrottledClickListener
 import com.rensarix.fino.base.webview.WebFragment
 import com.rensarix.fino.base.webview.WebViewActivity
+import com.rensarix.fino.base.webview.WebViewPresenter
 import com.rensarix.fino.databinding.FragmentMenuBinding
 import com.rensarix.fino.flow.fragment.BillWorkBenchFragment
 import com.rensarix.fino.user.UserIndexFragment
@@ -76,6 +78,11 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
      * 清空已缓存的所有 Fragment，确保 UI 层完全刷新。
      */
     private fun resetFragments() {
+        // The cached pages also leave the container, so the previous account's pages do not stay
+        // under the new ones.
+        val ft = requireActivity().supportFragmentManager.beginTransaction()
+        listOfNotNull(indexFragment, workBenchFragment, reportFragment, purchaseOrderFragment, userFragment).forEach { ft.remove(it) }
+        ft.commitNowAllowingStateLoss()
         indexFragment = null
         workBenchFragment = null
         reportFragment = null
@@ -123,6 +130,16 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
 
         // 请求最新的底部 Tab 配置和菜单配置，成功回调处理后续逻辑
         loadMenuData()
+    }
+
+    /** A web page's switch-tab request (WebViewPresenter's tab numbers) shows the matching tab of this bar. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMainTabEvent(event: MainTabEvent) {
+        when (event.tab) {
+            WebViewPresenter.TAB_HOME -> selectMenu(INDEX_TAB)
+            WebViewPresenter.TAB_BILL -> selectMenu(DOCUMENTS_TAB)
+            WebViewPresenter.TAB_MINE -> selectMenu(USER_TAB)
+        }
     }
 
     fun setContainerId(@IdRes containerId: Int) {
@@ -508,10 +525,10 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
 
         var userInfo = UserManagerUtils.getInstance().getUserInfo()
         if (null != userInfo) {
-            // Appends to the initial values, so each user and organization gets its own cached
-            // menu and AI flag.
-            menuConfigKey += userInfo.user_id + userInfo.curr_logged_org
-            purchaseAiKey += userInfo.user_id + userInfo.curr_logged_org
+            // Built from the bare prefixes (as onLoginEvent does), so each user and organization
+            // gets its own cached menu and AI flag, also when the view is created again.
+            menuConfigKey = "MenuConfig" + userInfo.user_id + userInfo.curr_logged_org
+            purchaseAiKey = "PURCHASE_AI" + userInfo.user_id + userInfo.curr_logged_org
         }
 
         // 从 Hawk 读取缓存的菜单配置并应用

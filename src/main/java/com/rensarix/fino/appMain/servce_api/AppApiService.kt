@@ -24,6 +24,7 @@ import retrofit2.http.Url
 /**
  * 业务API
  */
+@JvmSuppressWildcards
 interface AppApiService {
 
 

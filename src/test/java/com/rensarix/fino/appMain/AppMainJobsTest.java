@@ -1,0 +1,279 @@
+package com.rensarix.fino.appMain;
+
+import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.rensarix.baselibrary.thirdparty.weChat.WxEvent;
+import com.rensarix.fino.R;
+import com.rensarix.fino.appMain.application.FinoApplication;
+import com.rensarix.fino.appMain.fragment.MenuFragment;
+import com.rensarix.fino.appMain.index.IndexFragment;
+import com.rensarix.fino.appMain.index_shop.ShopIndexFragment;
+import com.rensarix.fino.appMain.message.MessageListActivity;
+import com.rensarix.fino.base.InitUtils;
+import com.rensarix.fino.base.model.MainTabEvent;
+import com.rensarix.fino.base.model.WechatAuthEvent;
+import com.rensarix.fino.base.privacy.PrivacyUtils;
+import com.rensarix.fino.base.user.LoginUtils;
+import com.rensarix.fino.base.user.UserManagerUtils;
+import com.rensarix.fino.base.webview.WebViewPresenter;
+import com.rensarix.fino.testsupport.AppTestSupport;
+import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.user.activity.LoginActivity;
+import com.rensarix.fino.wxapi.WXEntryActivity;
+import com.rensarix.fino.wxapi.WXPayEntryActivity;
+import com.rensarix.moduleconnection.Request.RouterRequest;
+import com.rensarix.moduleconnection.Router.RouterManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * S1-S7: the shell as the manifest starts it (FinoApplication, start-up check in force), the tab
+ * bar, the home variants, the message centre, the router and the WeChat callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppMainJobsTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe public void onWx(WxEvent e) { events.add(e); }
+
+    @Subscribe public void onWechatAuth(WechatAuthEvent e) { events.add(e); }
+
+    @Before
+    public void freshTabBar() {
+        MenuFragment.Companion.setCurrentIndex(0);
+    }
+
+    /** Screens leave the (process-wide) EventBus as the system would destroy them. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** A user of the stand-in, signed in, who gave consent earlier (base services started as on "同意并使用"). */
+    private void signedIn() throws Exception {
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+        InitUtils.allowPrivacy(RuntimeEnvironment.getApplication());
+    }
+
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    @Test
+    public void startGoesFromConsentToTheMainScreen() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof FinoApplication);
+        assertFalse(RouterManager.getInstance().getProviders().isEmpty());
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+
+        Activity entrance = open(EntranceActivity.class, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(texts(consent.getWindow().getDecorView()).contains("同意并使用"));
+        click(consent.getWindow().getDecorView(), "同意并使用");
+        assertFalse(PrivacyUtils.getInitPrivacyFlag(entrance));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent toMain = startedActivity(entrance, MainActivity.class);
+        MainActivity main = open(MainActivity.class, toMain);
+        waitFor(() -> texts(main.getWindow().getDecorView()).containsAll(List.of("首页", "单据", "我的", "示例科技有限公司")));
+        assertTrue(homeOf(main) instanceof IndexFragment);
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndOpensLogin() throws Exception {
+        signedIn();
+        // the session ends at the server (signed in elsewhere); the shell's own requests report it
+        post("/auth-center/api/v1/users:logout", UserManagerUtils.getInstance().getToken2());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(controller);
+        MainActivity main = controller.get();
+        Intent[] relaunch = new Intent[1];
+        waitFor(() -> (relaunch[0] = startedActivity(main, MainActivity.class)) != null);
+        assertEquals(101, relaunch[0].getIntExtra("MAIN_JUMP_TYPE", -1));
+
+        controller.newIntent(relaunch[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoginUtils.getInstance().isLoggedIn());
+        assertTrue(startedActivity(main, LoginActivity.class) != null);
+    }
+
+    @Test
+    public void tabBarFollowsTheServersMenuAndTheWebPagesTabRequests() throws Exception {
+        // the organisation's menu at the server: home, finance, mine (no documents tab)
+        server.state().find("menus", "org_id", "o2").getAsJsonArray("rules").remove(2);
+        signedIn();
+        MainActivity main = open(MainActivity.class, null);
+        waitFor(() -> main.findViewById(R.id.ll_finance) != null && main.findViewById(R.id.ll_finance).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.ll_documents).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> isShown(main.getSupportFragmentManager().findFragmentByTag("indexFragment")));
+
+        EventBus.getDefault().post(new MainTabEvent(WebViewPresenter.TAB_MINE));
+        waitFor(() -> isShown(main.getSupportFragmentManager().findFragmentByTag("userindexfragment")));
+        assertFalse(isShown(main.getSupportFragmentManager().findFragmentByTag("indexFragment")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // the shop home's recommended goods sit below its banners
+    public void homeVariantFollowsTheOrganisationsUiType() throws Exception {
+        // welfare is the start's home (S1); an organisation of the points mall gets the shop home
+        server.state().find("orgs", "org_id", "o2").addProperty("ui_type", "shop_welfare");
+        signedIn();
+        MainActivity main = open(MainActivity.class, null);
+        waitFor(() -> homeOf(main) instanceof ShopIndexFragment
+                && texts(main.getWindow().getDecorView()).containsAll(List.of("为你推荐", "精选大米 5kg")));
+    }
+
+    @Test
+    public void messageCentreListsAndMarksAllRead() throws Exception {
+        signedIn();
+        MessageListActivity messages = open(MessageListActivity.class, null);
+        waitFor(() -> texts(messages.getWindow().getDecorView()).containsAll(List.of("您的报销单已提交", "欢迎使用")));
+        assertFalse(texts(messages.getWindow().getDecorView()).contains("待您审批"));
+
+        messages.getToolbar().getRightText().performClick();
+        waitFor(() -> "NotifyMsgStatus_READ".equals(server.state().find("messages", "id", "ms1").get("status").getAsString()));
+        assertEquals("NotifyMsgStatus_UNREAD", server.state().find("messages", "id", "ms3").get("status").getAsString());
+    }
+
+    @Test
+    public void routerActionCalledByNameOpensTheMainScreen() throws Exception {
+        Activity caller = Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        RouterRequest.createBuilder(caller).provider("/router/app").action("/router/app/action/main").build().execute();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatCallbacksPostWhatTheirScreensWaitFor() {
+        EventBus.getDefault().register(this);
+        try {
+            PayResp pay = new PayResp();
+            pay.errCode = BaseResp.ErrCode.ERR_OK;
+            pay.prepayId = "wx-prepay-1";
+            assertTrue(fromWeChat(WXPayEntryActivity.class, pay).isFinishing());
+
+            SendAuth.Resp auth = new SendAuth.Resp();
+            auth.errCode = BaseResp.ErrCode.ERR_OK;
+            auth.code = "auth-code-1";
+            auth.state = "wx_resp_auth";
+            fromWeChat(WXEntryActivity.class, auth);
+
+            ChooseCardFromWXCardPackage.Resp cards = new ChooseCardFromWXCardPackage.Resp();
+            cards.errCode = BaseResp.ErrCode.ERR_OK;
+            cards.cardItemList = "[{\"card_id\":\"c1\",\"encrypt_code\":\"e1\"}]";
+            fromWeChat(WXEntryActivity.class, cards);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        WxEvent paid = (WxEvent) events.get(0);
+        assertEquals(WxEvent.TYPE_WECHAT_PAY, paid.getType());
+        assertEquals(0, paid.getErrCode());
+        assertEquals("auth-code-1", ((WechatAuthEvent) events.get(1)).code);
+        assertEquals(WxEvent.TYPE_WECHAT_LOGIN, ((WxEvent) events.get(2)).getType());
+        assertEquals("auth-code-1", ((WxEvent) events.get(2)).getCodeStr());
+        assertEquals(WxEvent.TYPE_WECHAT_INVOICE, ((WxEvent) events.get(3)).getType());
+        assertEquals(4, events.size());
+    }
+
+    /** The response intent as WeChat sends it back: the SDK's own message channel plus WeChat's token. */
+    private static Activity fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.rensarix.fino";
+        args.targetClassName = entry.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return Robolectric.buildActivity(entry, intent).setup().get();
+    }
+
+    /** The first activity of that class the screen has started since the last look (the others are skipped). */
+    private static Intent startedActivity(Activity from, Class<? extends Activity> target) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && target.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+    }
+
+    private static Fragment homeOf(MainActivity main) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("indexFragment");
+        return home == null || !home.isAdded() ? null : home.getChildFragmentManager().findFragmentById(R.id.ly_content);
+    }
+
+    private static boolean isShown(Fragment f) {
+        return f != null && f.isVisible();
+    }
+
+    private void post(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-Session-Token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{}".getBytes());
+        }
+        c.getInputStream().readAllBytes();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+    }
+}
