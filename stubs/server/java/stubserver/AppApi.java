@@ -40,6 +40,14 @@ final class AppApi {
         r.on("GET", "/consume-order/api/v1/diamond/resource_group", q -> Http.items(st.table("diamond")));
         r.on("GET", "/app-ctrl/api/v1/app/logo:list", q -> Http.items(st.table("logos")));
 
+        // the welfare/cost home's trip card: the user's flights, trains and hotels (rows of "travels" by _kind)
+        r.on("POST", "/business-user-travel/api/user/travel-list", q -> {
+            JsonObject out = obj("total", st.where("travels", t -> q.userId().equals(str(t, "_user"))).size());
+            for (String kind : new String[]{"flight", "train", "hotel"})
+                out.add(kind + "Travels", State.array(st.where("travels", t -> q.userId().equals(str(t, "_user")) && kind.equals(str(t, "_kind")))));
+            return out;
+        });
+
         // shop home (ui_type shop_welfare / meal_allowance): the organisation's operation-page components in
         // their order, then the goods of the recommend component the home names by resource_id, paged
         r.on("POST", "/app-ctrl/api/operation/detail", q -> {

@@ -36,6 +36,30 @@ final class ConsumeApi {
             return obj("active_items", State.array(rules(st, q, 1, mode)), "inactive_items", State.array(rules(st, q, 2, mode)));
         });
         r.on("GET", C + "rule:detail/{id}", q -> rule(st, q, q.param("id")));
+        // "show on the home page" of a rule tied to the org's Alipay: switch 1 shows, 2 hides
+        r.on("POST", C + "rule:org_alipay/switch", q -> {
+            JsonObject rule = rule(st, q, q.required("rule_id"));
+            int sw = q.intParam("switch", 0);
+            if (!rule.has("org_alipay")) throw fail("该额度未关联企业支付宝");
+            if (sw != 1 && sw != 2) throw fail("参数错误");
+            rule.getAsJsonObject("org_alipay").addProperty("switch", sw);
+            return null;
+        });
+        // The merchants of a rule's scene, one section per resource group, after an "all" category (id 0).
+        r.on("GET", C + "resource/general", q -> {
+            JsonObject rule = rule(st, q, q.required("rule_id"));
+            JsonArray categories = new JsonArray(), sections = new JsonArray();
+            categories.add(obj("id", "0", "name", "全部"));
+            for (JsonObject g : st.table("resource_groups")) {
+                JsonArray items = new JsonArray();
+                for (JsonObject x : st.where("resources", x -> str(g, "id").equals(str(x, "resource_group_id")) && str(rule, "scene_id").equals(str(x, "scene_id"))))
+                    items.add(obj("id", str(x, "id"), "name", str(x, "name"), "logo", str(x, "logo"), "desc", str(x, "desc")));
+                if (items.size() == 0) continue;
+                categories.add(obj("id", str(g, "id"), "name", str(g, "group_name")));
+                sections.add(obj("category_id", str(g, "id"), "category_name", str(g, "group_name"), "resources", items));
+            }
+            return obj("categories", categories, "sections", sections);
+        });
         r.on("GET", C + "user/quota", q -> {
             long sum = 0;
             List<JsonObject> active = rules(st, q, 1, null);
@@ -49,7 +73,9 @@ final class ConsumeApi {
         });
         r.on("GET", C + "benefit/home/list", q -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : rules(st, q, 1, null)) out.add(obj("benefit_type", 1, "rule", x));
+            // an org-Alipay rule switched to "not on the home page" (switch 2) stays off it
+            for (JsonObject x : rules(st, q, 1, null))
+                if (!x.has("org_alipay") || x.getAsJsonObject("org_alipay").get("switch").getAsInt() != 2) out.add(obj("benefit_type", 1, "rule", x));
             for (JsonObject c : st.where("cards", c -> q.userId().equals(str(c, "_user"))))
                 out.add(obj("benefit_type", 2, "card", obj("rule_id", str(c, "id"), "rule_name", str(c, "billName"), "quota_amount", str(c, "availableAmount"), "bind_status", c.get("isBind"), "issue_status", c.get("issueStatus"))));
             return Http.page(out, q);
@@ -59,7 +85,7 @@ final class ConsumeApi {
             JsonObject to = st.user(q.required("receive_user_id"));
             if (to == null || UserApi.staff(to, q.orgId()) == null || q.userId().equals(str(to, "user_id"))) throw fail("接收人无效");
             if (rule.get("support_transfer").getAsInt() != 1) throw fail("该额度不支持转让");
-            long amount = cents(q.required("transfer_amount"));
+            long amount = Math.round(Double.parseDouble(q.required("transfer_amount"))); // the transfer screen sends fen
             if (amount <= 0 || amount > cents(str(rule, "quota_amount"))) throw fail("转让金额超过可用额度");
             rule.addProperty("quota_amount", yuan(cents(str(rule, "quota_amount")) - amount));
             JsonObject theirs = null;
@@ -72,10 +98,12 @@ final class ConsumeApi {
                 st.table("rules").add(theirs);
             }
             theirs.addProperty("quota_amount", yuan(cents(str(theirs, "quota_amount")) + amount));
-            JsonObject rec = obj("rule_id", str(rule, "rule_id"), "rule_name", str(rule, "rule_name"), "transfer_amount", yuan(amount),
-                    "transfer_time", State.now(), "transfer_reason", q.param("transfer_reason", ""), "transfer_fail_reason", "",
-                    "send_user", obj("id", q.userId(), "real_name", str(st.user(q.userId()), "real_name")),
-                    "receive_user", obj("id", str(to, "user_id"), "real_name", str(to, "real_name")));
+            // each side with its balance right after the transfer (yuan, as the record and detail screens read it)
+            JsonObject me = st.user(q.userId());
+            JsonObject rec = obj("transfer_id", "T" + st.newId(), "rule_id", str(rule, "rule_id"), "_to_rule", str(theirs, "rule_id"), "rule_name", str(rule, "rule_name"),
+                    "transfer_amount", yuan(amount), "transfer_time", State.now(), "transfer_reason", q.param("transfer_reason", ""), "transfer_fail_reason", "",
+                    "send_user", obj("id", q.userId(), "real_name", str(me, "real_name"), "phone", str(me, "phone"), "available_amount", str(rule, "quota_amount")),
+                    "receive_user", obj("id", str(to, "user_id"), "real_name", str(to, "real_name"), "phone", str(to, "phone"), "available_amount", str(theirs, "quota_amount")));
             st.table("transfers").add(rec);
             return rec;
         });
@@ -87,11 +115,39 @@ final class ConsumeApi {
         });
 
         // quota cards
-        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/list", q -> Http.page(st.where("cards", c -> q.userId().equals(str(c, "_user"))
-                && (q.param("invalid") == null || q.param("invalid").equals(str(c, "invalid")))), q));
-        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/detail", q -> card(st, q));
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/list", q -> {
+            JsonObject page = Http.page(st.where("cards", c -> q.userId().equals(str(c, "_user"))
+                    && (q.param("invalid") == null || q.param("invalid").equals(str(c, "invalid")))), q);
+            // billQty: all the caller's cards, usable or not (the quota screen shows its card tab when there are any)
+            page.addProperty("billQty", st.where("cards", c -> q.userId().equals(str(c, "_user"))).size());
+            return page;
+        });
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/detail", q -> {
+            // the card with the merchants it can be used at (their ids open the merchant detail)
+            JsonObject c = card(st, q).deepCopy();
+            JsonArray res = new JsonArray();
+            for (JsonObject m : st.where("merchants", m -> contains(m.getAsJsonArray("_cards"), str(c, "id"))))
+                res.add(obj("id", str(m, "merchant_id"), "name", str(m, "merchant_name"), "logo", str(m, "merchant_icon")));
+            c.add("resources", res);
+            return c;
+        });
         r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/sync", q -> null);
-        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/bind", q -> { card(st, q).addProperty("isBind", 1); return null; });
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/bind", q -> { card(st, q).addProperty("isBind", 2); return null; }); // 2 = bound (CardQuotaInfo.isCardBind)
+        // A card's history, newest first: operateTypes picks the kinds (1 issued, 2 added, 3 deducted, 5 spent, ...).
+        // The app asks with GET and a query (UserApiServer.postQuotaDetailPage); POST with a body is taken too.
+        r.on("*", "/cbs-user-bill-center/api/v1/user-bill/operates", q -> {
+            String id = str(card(st, q), "id");
+            List<String> types = q.list("operateTypes");
+            List<JsonObject> l = st.where("card_operates", o -> id.equals(str(o, "_card")) && (types.isEmpty() || types.contains(str(o, "operateType"))));
+            l.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+            return Http.page(l, q);
+        });
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/operate-info", q -> {
+            JsonObject o = st.need("card_operates", "operateId", q.required("operateId"));
+            UserApi.mine(st, "cards", "id", str(o, "_card"), q);
+            return o;
+        });
+        r.on("POST", "/org-supplier-center/api/yqf/merchant/detail", q -> obj("merchant", st.need("merchants", "merchant_id", q.required("merchant_id"))));
 
         // orders
         r.on("GET", C + "order/list", q -> {
@@ -116,6 +172,22 @@ final class ConsumeApi {
             if (o.get("order_status").getAsInt() == 1) throw fail("待支付订单不能删除");
             st.table("orders").remove(o);
             return null;
+        });
+        // The after-sale tab's page (page_type 4): a link, kept per user, to a page of the caller's refunds.
+        r.on("POST", C + "jumpUrl:build", q -> {
+            JsonElement info = q.body.get("jump_info");
+            if (info == null || !info.isJsonObject() || !"4".equals(str(info.getAsJsonObject(), "page_type"))) throw fail("不支持的页面类型");
+            String key = "as" + st.newId();
+            st.table("jump_urls").add(obj("key", key, "_user", q.userId(), "page_type", 4));
+            return obj("jump_url", st.baseUrl() + "/h5/after-sale/" + key);
+        });
+        r.open("GET", "/h5/after-sale/{key}", q -> {
+            JsonObject link = st.find("jump_urls", "key", q.param("key"));
+            if (link == null) return new Http.Reply(404, "text/plain", StubServer.utf8("not found"));
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>退款/售后</title></head><body><h3>退款/售后</h3><ul>");
+            for (JsonObject p : st.where("pay_orders", p -> str(link, "_user").equals(str(p, "_user")) && isRefund(p)))
+                html.append("<li>").append(String.valueOf(str(p, "merchant_name")).replace("&", "&amp;").replace("<", "&lt;")).append(" 退款 ￥").append(str(p, "refund_amount")).append("</li>");
+            return new Http.Reply(200, "text/html; charset=utf-8", StubServer.utf8(html.append("</ul></body></html>").toString()));
         });
 
         // cashier
@@ -260,12 +332,19 @@ final class ConsumeApi {
                     && (scenes.isEmpty() || scenes.contains(str(p, "order_type"))));
             JsonObject page = Http.page(l, q);
             long sum = 0;
-            for (JsonObject p : l) sum += cents(str(p, "total_amount"));
+            for (JsonObject p : l) sum += isRefund(p) ? -cents(str(p, "total_amount")) : cents(str(p, "total_amount"));
             page.add("total_stat", obj("total_amount", yuan(sum), "count", l.size()));
             page.add("stat", new JsonArray());
             return page;
         });
         r.on("GET", "/third-consume-order/api/v1/orderPay/detail", q -> obj("orderPayDetail", payOrder(st, q, q.required("pay_order_id"))));
+        // Refunds of a bill (rows of transaction_type 2 under the bill's pay_order_id, each with its service_id);
+        // the /enterprise/ forms read any bill of a staff member of the caller's organisation (finance view).
+        r.on("GET", "/third-consume-order/api/v1/orderPay/enterprise/detail", q -> obj("orderPayDetail", orgPayOrder(st, q, q.required("pay_order_id"))));
+        r.on("GET", "/third-consume-order/api/v1/orderPay/refund/list", q -> Http.items(refunds(st, q, payOrder(st, q, q.required("pay_order_id")))));
+        r.on("GET", "/third-consume-order/api/v1/orderPay/enterprise/refund/list", q -> Http.items(refunds(st, q, orgPayOrder(st, q, q.required("pay_order_id")))));
+        r.on("GET", "/third-consume-order/api/v1/orderPay/refund/detail", q -> obj("orderPayRefundDetail", refund(st, q, payOrder(st, q, q.required("pay_order_id")))));
+        r.on("GET", "/third-consume-order/api/v1/orderPay/enterprise/refund/detail", q -> obj("orderPayRefundDetail", refund(st, q, orgPayOrder(st, q, q.required("pay_order_id")))));
         r.on("GET", "/third-consume-order/api/v1/scene/usedScene/list", q -> {
             JsonArray items = new JsonArray();
             List<String> seen = new ArrayList<>();
@@ -309,6 +388,11 @@ final class ConsumeApi {
             for (JsonElement i : payOrder(st, q, q.required("pay_order_id")).getAsJsonArray("_invoices")) l.add(InvoiceApi.invoice(st, q, i.getAsString()));
             return obj("items", State.array(l));
         });
+        r.on("GET", "/third-consume-order/api/v1/invoice/enterprise/relateInvoice/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement i : orgPayOrder(st, q, q.required("pay_order_id")).getAsJsonArray("_invoices")) l.add(st.need("invoices", "id", i.getAsString()));
+            return obj("items", State.array(l));
+        });
     }
 
     // ---- helpers ----
@@ -339,7 +423,38 @@ final class ConsumeApi {
 
     private static JsonObject order(State st, Http.Req q, String id) { return UserApi.mine(st, "orders", "order_id", id, q); }
 
-    private static JsonObject payOrder(State st, Http.Req q, String id) { return UserApi.mine(st, "pay_orders", "pay_order_id", id, q); }
+    /** The caller's bill (not one of its refund rows) of a pay_order_id. */
+    private static JsonObject payOrder(State st, Http.Req q, String id) {
+        JsonObject p = bill(st, id);
+        if (!q.userId().equals(str(p, "_user"))) throw fail("无权操作");
+        return p;
+    }
+
+    /** A bill seen from the finance side: any bill of a staff member of the caller's organisation. */
+    private static JsonObject orgPayOrder(State st, Http.Req q, String id) {
+        JsonObject p = bill(st, id), owner = st.user(str(p, "_user"));
+        if (owner == null || q.orgId() == null || UserApi.staff(owner, q.orgId()) == null) throw fail("无权查看");
+        return p;
+    }
+
+    private static JsonObject bill(State st, String id) {
+        for (JsonObject p : st.where("pay_orders", p -> String.valueOf(id).equals(str(p, "pay_order_id")) && !isRefund(p))) return p;
+        throw fail("记录不存在: " + id);
+    }
+
+    static boolean isRefund(JsonObject p) { return "2".equals(str(p, "transaction_type")); }
+
+    /** The refunds of a bill, but for the one service_id names (the refund being viewed). */
+    private static List<JsonObject> refunds(State st, Http.Req q, JsonObject bill) {
+        String self = q.param("service_id", "");
+        return st.where("pay_orders", p -> isRefund(p) && str(bill, "pay_order_id").equals(str(p, "pay_order_id")) && !self.equals(str(p, "service_id")));
+    }
+
+    private static JsonObject refund(State st, Http.Req q, JsonObject bill) {
+        String id = q.required("service_id");
+        for (JsonObject p : st.where("pay_orders", p -> isRefund(p) && str(bill, "pay_order_id").equals(str(p, "pay_order_id")) && id.equals(str(p, "service_id")))) return p;
+        throw fail("退款记录不存在: " + id);
+    }
 
     private static void setStatus(JsonObject o, int status, String desc) {
         o.addProperty("order_status", status);
@@ -359,13 +474,14 @@ final class ConsumeApi {
         JsonObject o = st.find("orders", "pay_order_id", str(pay, "pay_order_id"));
         if (o == null || o.get("order_status").getAsInt() != 1) return;
         setStatus(o, 2, "已支付");
-        o.addProperty("pay_time", System.currentTimeMillis());
+        long paid = System.currentTimeMillis() / 1000; // seconds, as the app's order and bill screens read pay_time
+        o.addProperty("pay_time", paid);
         JsonObject u = st.user(userId);
         st.table("pay_orders").add(obj("pay_order_id", str(o, "pay_order_id"), "order_id", str(o, "order_id"), "_user", userId,
                 "order_type", String.valueOf(o.get("order_type").getAsInt()), "order_type_desc", str(o, "scene_rule_type_name"),
                 "consume_rule_id", str(pay, "rule_id"), "consume_rule_name", str(o, "consume_rule_name"), "pay_type", String.valueOf(o.get("pay_type").getAsInt()),
                 "pay_type_desc", str(o, "pay_type_desc"), "verification_status", 0, "order_source", 1, "total_amount", str(o, "total_amount"),
-                "refund_amount", "0.00", "refund_status", 0, "pay_time", State.now(), "merchant_name", str(o, "order_title"), "transaction_type", 1,
+                "refund_amount", "0.00", "refund_status", 0, "pay_time", String.valueOf(paid), "merchant_name", str(o, "order_title"), "transaction_type", 1,
                 "real_name", str(u, "real_name"), "relate_invoice_flag", 0, "relate_flow_flag", 0, "relate_flag_desc", "未关联发票", "_invoices", new JsonArray()));
     }
 }

@@ -22,6 +22,16 @@ final class FlowApi {
     static void register(Router r) {
         State st = r.state;
         r.on("GET", F + "flow/pageList", q -> Http.page(bills(st, q, q.param("selectType", "INITIATED")), q));
+        // Finance view of a consumer bill's detail: the bills of any staff member of the caller's organisation tied to that bill.
+        r.on("GET", F + "flow/finance/pageList", q -> {
+            String pay = q.required("consumePayOrderId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : st.where("bills", b -> contains(b.getAsJsonArray("_payOrderIds"), pay))) {
+                JsonObject owner = st.user(str(b, "_applicant"));
+                if (owner != null && UserApi.staff(owner, q.orgId()) != null) l.add(view(b, q));
+            }
+            return Http.page(l, q);
+        });
         r.on("GET", "/finobill/api/web/addition/invoice/wait/list", q -> Http.page(bills(st, q, "ADDITION_WAIT_INVOICE"), q));
         Router.Handler related = q -> {
             String type = q.param("type", "");
@@ -161,8 +171,13 @@ final class FlowApi {
         r.on("POST", "/invoice/api/app/invoice/share/inner", q -> {
             JsonObject to = st.user(q.required("userId"));
             if (to == null || q.userId().equals(str(to, "user_id"))) throw fail("请选择同事");
+            // the copy waits in the colleague's wallet (WAIT_RECEIVE, _shareFrom = the original) until received or returned;
+            // the original stays SHARING until then (share/receive, share/reject, share/cancel in InvoiceApi)
             for (String id : q.list("invoiceIds")) {
-                JsonObject copy = InvoiceApi.invoice(st, q, id).deepCopy();
+                JsonObject own = InvoiceApi.invoice(st, q, id);
+                own.addProperty("shareStatus", "SHARING");
+                own.addProperty("shareBanner", "发票已分享给" + str(to, "real_name") + "，对方领取前可取消分享");
+                JsonObject copy = own.deepCopy();
                 String nid = st.newId();
                 copy.addProperty("id", nid);
                 copy.addProperty("invoiceId", nid);
@@ -172,7 +187,9 @@ final class FlowApi {
                 copy.addProperty("invoiceLock", false);
                 copy.addProperty("source", "3");
                 copy.addProperty("sourceText", "同事分享");
-                copy.addProperty("shareStatus", "1");
+                copy.addProperty("shareStatus", "WAIT_RECEIVE");
+                copy.addProperty("shareBanner", str(st.user(q.userId()), "real_name") + "分享给你的发票，领取后可用于报销");
+                copy.addProperty("_shareFrom", id);
                 copy.add("tagList", new JsonArray());
                 st.table("invoices").add(copy);
                 InvoiceApi.log(st, id, "分享给" + str(to, "real_name"), q);

@@ -197,6 +197,47 @@ final class InvoiceApi {
             m.addProperty("unRead", false);
             return m;
         });
+        // retry of a mail's failed attachments (id = the mail): the stand-in's parser reads a file whose name carries the
+        // number of a tax record; a parsed file puts its invoice in the wallet, and the mail's and mailbox's counts follow
+        Router.Handler retry = q -> {
+            JsonObject m = UserApi.mine(st, "mails", "id", q.required("id"), q);
+            long added = 0, sum = 0;
+            for (JsonElement e : m.getAsJsonArray("fileList")) {
+                JsonObject f = e.getAsJsonObject();
+                if ("SUCCESS".equals(str(f, "status"))) continue;
+                java.util.regex.Matcher n = DIGITS.matcher(str(f, "fileName") + " " + str(f, "filePath"));
+                JsonObject rec = n.find() ? st.find("tax_records", "number", n.group()) : null;
+                boolean have = rec != null && !st.where("invoices", x -> q.userId().equals(str(x, "_user")) && str(rec, "number").equals(str(x, "number"))).isEmpty();
+                if (rec == null || have) {
+                    f.addProperty("status", "FAILED");
+                    f.addProperty("statusText", "导入失败");
+                    f.addProperty("reason", rec == null ? "未识别到发票信息" : "票夹已存在相同的发票");
+                    continue;
+                }
+                addInvoice(st, q, q.userId(), rec, "EMAIL", "邮箱导入").addProperty("invoicePic", str(f, "filePath"));
+                f.addProperty("status", "SUCCESS");
+                f.addProperty("statusText", "导入成功");
+                f.remove("reason");
+                added++;
+                sum += cents(str(rec, "amountTax"));
+            }
+            int count = m.get("invoiceCount").getAsInt() + (int) added, failed = m.get("failedCount").getAsInt() - (int) added;
+            String status = failed == 0 ? "SUCCESS" : count == 0 ? "FAILED" : "PARTIALLY";
+            m.addProperty("invoiceCount", count);
+            m.addProperty("failedCount", failed);
+            m.addProperty("amountTotal", yuan(cents(str(m, "amountTotal")) + sum));
+            m.addProperty("enterStatus", status);
+            m.addProperty("enterStatusText", "SUCCESS".equals(status) ? "导入成功" : "FAILED".equals(status) ? "导入失败" : "部分导入成功");
+            JsonObject acc = st.find("mail_accounts", "id", str(m, "mailAccountId"));
+            if (acc != null) {
+                acc.addProperty("count", acc.get("count").getAsInt() + added);
+                acc.addProperty("failedCount", acc.get("failedCount").getAsInt() - added);
+                acc.addProperty("amount", yuan(cents(str(acc, "amount")) + sum));
+            }
+            return m;
+        };
+        r.on("GET", "/invoice/api/app/mail/file/retry", retry);
+        r.on("POST", "/invoice/api/app/mail/file/retry", retry);
         r.on("GET", "/third-consume-order/api/v1/invoice/relatePayOrder/list", q -> Http.items(st.where("pay_orders",
                 p -> q.userId().equals(str(p, "_user")) && contains(p.getAsJsonArray("_invoices"), q.required("invoice_id")))));
         registerImportsAndExport(r);
@@ -600,6 +641,17 @@ final class InvoiceApi {
             return obj("shareId", str(share, "shareId"), "ownerName", str(share, "ownerName"), "invoiceList", list);
         });
         r.on("POST", I + "share/receive", q -> {
+            if (q.param("shareId") == null) { // an inner share's copy waiting in the receiver's wallet: it becomes theirs, the sender's goes
+                JsonObject copy = invoice(st, q, q.required("invoiceId"));
+                if (!"WAIT_RECEIVE".equals(str(copy, "shareStatus"))) return obj("resultBool", true, "content", "发票已在票夹中");
+                JsonObject from = st.find("invoices", "id", str(copy, "_shareFrom"));
+                if (from != null) st.table("invoices").remove(from);
+                copy.addProperty("shareStatus", "NONE");
+                copy.remove("shareBanner");
+                copy.remove("_shareFrom");
+                log(st, str(copy, "id"), "领取同事分享的发票", q);
+                return obj("resultBool", false, "content", "已领取1张发票");
+            }
             JsonObject share = st.find("invoice_shares", "shareId", q.param("shareId"));
             if (share == null) throw fail("分享已失效");
             int n = 0;
@@ -616,8 +668,12 @@ final class InvoiceApi {
             }
             return n == 0 ? obj("resultBool", true, "content", "发票已在票夹中") : obj("resultBool", false, "content", "已领取" + n + "张发票");
         });
+        // the sender cancels (own invoice) or the receiver returns an inner share's copy: the waiting copy goes, the original is free again
         Router.Handler stopShare = q -> {
-            JsonObject inv = invoice(st, q, q.required("invoiceId"));
+            JsonObject held = invoice(st, q, q.required("invoiceId"));
+            JsonObject inv = held.has("_shareFrom") ? st.find("invoices", "id", str(held, "_shareFrom")) : held;
+            st.table("invoices").removeIf(x -> x == held && held.has("_shareFrom") || str(held, "id").equals(str(x, "_shareFrom")));
+            if (inv == null) return null;
             inv.addProperty("shareStatus", "NONE");
             inv.remove("shareBanner");
             for (JsonObject s : st.where("invoice_shares", s -> contains(s.getAsJsonArray("invoiceIds"), str(inv, "id")))) st.table("invoice_shares").remove(s);

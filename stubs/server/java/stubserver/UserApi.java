@@ -231,7 +231,7 @@ final class UserApi {
         r.on("GET", "/finobill/api/app/consumerOrder/findByUserId", q -> {
             String user = q.param("realUserId", q.userId()), source = q.param("orderSource", "1");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : st.where("pay_orders", p -> user.equals(str(p, "_user")) && source.equals(String.valueOf(p.get("order_source")))))
+            for (JsonObject p : st.where("pay_orders", p -> user.equals(str(p, "_user")) && source.equals(String.valueOf(p.get("order_source"))) && !ConsumeApi.isRefund(p)))
                 rows.add(obj("id", str(p, "pay_order_id"), "payOrderId", str(p, "pay_order_id"), "consumeOrderId", str(p, "order_id"),
                         "orderType", str(p, "order_type"), "orderTypeText", str(p, "order_type_desc"), "amount", str(p, "total_amount"),
                         "userPayAmount", str(p, "user_pay_amount"), "orgPayAmount", str(p, "quota_amount"), "ruleName", str(p, "consume_rule_name"),
@@ -290,25 +290,13 @@ final class UserApi {
             java.util.Collections.reverse(l);
             return Http.page(l, q);
         });
-        // Balance history of a rule, newest first: payments, transfers sent and voucher cards redeemed,
-        // each with the balance right after it (worked back from the current balance).
-        r.on("GET", C + "quota/detail", q -> {
-            JsonObject rule = mine(st, "rules", "rule_id", q.required("rule_id"), q);
-            String id = str(rule, "rule_id");
-            List<JsonObject> ops = new ArrayList<>();
-            for (JsonObject p : st.where("pay_orders", p -> id.equals(str(p, "consume_rule_id")) && q.userId().equals(str(p, "_user"))))
-                ops.add(op(str(p, "pay_order_id"), 2, "消费", -Http.cents(str(p, "total_amount")), seconds(str(p, "pay_time"))));
-            for (JsonObject t : st.where("transfers", t -> id.equals(str(t, "rule_id"))))
-                ops.add(op(str(t, "transfer_time"), 3, "转赠给" + str(t.getAsJsonObject("receive_user"), "real_name"), -Http.cents(str(t, "transfer_amount")), seconds(str(t, "transfer_time"))));
-            for (JsonObject x : st.where("exchange_records", x -> id.equals(str(x, "_rule"))))
-                ops.add(op(str(x, "card_no"), 1, "兑换卡券", Http.cents(str(x, "operate_amount")), x.get("_at").getAsLong()));
-            ops.sort((a1, b1) -> Long.compare(b1.get("operate_time").getAsLong(), a1.get("operate_time").getAsLong()));
-            long balance = Http.cents(str(rule, "quota_amount"));
-            for (JsonObject o : ops) {
-                o.addProperty("available_amount", Http.yuan(balance));
-                balance -= Http.cents(str(o, "operate_amount"));
-            }
-            return Http.page(ops, q);
+        // Balance history of a rule (ruleOps), and one entry of any of the caller's rules by its operate_id.
+        r.on("GET", C + "quota/detail", q -> Http.page(ruleOps(st, q, mine(st, "rules", "rule_id", q.required("rule_id"), q)), q));
+        r.on("GET", C + "quota/use-detail", q -> {
+            String id = q.required("operate_id");
+            for (JsonObject rule : st.where("rules", x -> q.userId().equals(str(x, "_user"))))
+                for (JsonObject o : ruleOps(st, q, rule)) if (id.equals(str(o, "operate_id"))) return o;
+            throw fail("记录不存在: " + id);
         });
         // Full card number after the SMS code sent to the card owner's phone (type 10).
         r.on("POST", B + "bill-token", q -> {
@@ -386,6 +374,18 @@ final class UserApi {
             t.addProperty("rel_order", ids.size());
             return null;
         });
+        // Invoices attached to a purchase order (the invoice picker's PURCHASE_RELATE_INVOICE); each must be the caller's.
+        r.on("POST", P + "app/purchaseTask/saveOrderInvoice", q -> {
+            JsonObject o = mine(st, "purchase_orders", "purchase_order_id", q.required("purchase_order_id"), q);
+            List<String> ids = q.list("invoice_id");
+            if (ids.isEmpty()) throw fail("请选择发票");
+            for (String id : ids) {
+                InvoiceApi.invoice(st, q, id);
+                if (!InvoiceApi.contains(o.getAsJsonArray("invoice_ids"), id)) o.getAsJsonArray("invoice_ids").add(id);
+            }
+            if (!InvoiceApi.contains(o.getAsJsonArray("permission_items"), "VIEW_INVOICE")) o.getAsJsonArray("permission_items").add("VIEW_INVOICE");
+            return null;
+        });
         // Purchase orders: status (0 = all), pay time in seconds, amounts in cents, YES/NO flags.
         r.on("POST", P + "app/purchase-order/list", q -> {
             int status = q.intParam("purchase_order_status", 0);
@@ -409,6 +409,51 @@ final class UserApi {
         return obj("rule_id", str(c, "rule_id"), "rule_name", str(c, "rule_name"), "claim_quota", str(c, "claim_quota"),
                 "claim_user_count", claimed.size(), "claim_user_limit", str(c, "claim_user_limit"), "claim_time_desc", str(c, "claim_time_desc"),
                 "claim_status", status, "claim_status_desc", status == 1 ? "立即领取" : status == 3 ? "已领取" : "已领完");
+    }
+
+    /**
+     * A rule's balance history, newest first, in the app's operate types (QuotaDetailResp): 2 added (voucher cards,
+     * transfers received), 3 deducted (transfers sent), 5 spent (payments, with the order paid) and 6 refunded (with
+     * the refunded order); each with the balance right after it, worked back from the current balance.
+     */
+    private static List<JsonObject> ruleOps(State st, Http.Req q, JsonObject rule) {
+        String id = str(rule, "rule_id");
+        List<JsonObject> ops = new ArrayList<>();
+        for (JsonObject p : st.where("pay_orders", p -> id.equals(str(p, "consume_rule_id")) && q.userId().equals(str(p, "_user")) && !ConsumeApi.isRefund(p))) {
+            JsonObject o = op(str(p, "pay_order_id"), 5, "消费", -Http.cents(str(p, "total_amount")), seconds(str(p, "pay_time")));
+            o.add("offsetting_order", paidOrder(p));
+            ops.add(o);
+            for (JsonObject rf : st.where("pay_orders", x -> ConsumeApi.isRefund(x) && str(p, "pay_order_id").equals(str(x, "pay_order_id")))) {
+                JsonObject back = op(str(rf, "service_id"), 6, "退款", Http.cents(str(rf, "refund_amount")), seconds(str(rf, "refund_time")));
+                back.add("return_order", paidOrder(rf));
+                ops.add(back);
+            }
+        }
+        for (JsonObject t : st.where("transfers", t -> id.equals(str(t, "rule_id")) || id.equals(str(t, "_to_rule")))) {
+            boolean sent = id.equals(str(t, "rule_id"));
+            JsonObject o = op(str(t, "transfer_id"), sent ? 3 : 2, sent ? "转赠给" + str(t.getAsJsonObject("receive_user"), "real_name") : "受赠自" + str(t.getAsJsonObject("send_user"), "real_name"),
+                    (sent ? -1 : 1) * Http.cents(str(t, "transfer_amount")), seconds(str(t, "transfer_time")));
+            o.addProperty("operateReason", str(t, "transfer_reason"));
+            ops.add(o);
+        }
+        for (JsonObject x : st.where("exchange_records", x -> id.equals(str(x, "_rule"))))
+            ops.add(op(str(x, "card_no"), 2, "兑换卡券", Http.cents(str(x, "operate_amount")), x.get("_at").getAsLong()));
+        ops.sort((a1, b1) -> Long.compare(b1.get("operate_time").getAsLong(), a1.get("operate_time").getAsLong()));
+        long balance = Http.cents(str(rule, "quota_amount"));
+        for (JsonObject o : ops) {
+            o.addProperty("available_amount", Http.yuan(balance));
+            balance -= Http.cents(str(o, "operate_amount"));
+        }
+        return ops;
+    }
+
+    /** The order a payment or refund row stands for, as QuotaDetailOrder (no H5 link: the app opens its own order detail). */
+    private static JsonArray paidOrder(JsonObject p) {
+        JsonArray names = new JsonArray();
+        names.add(str(p, "merchant_name"));
+        JsonArray a = new JsonArray();
+        a.add(obj("pay_order_id", str(p, "pay_order_id"), "order_id", str(p, "order_id"), "order_source", p.get("order_source"), "order_details_url", "", "product_name", names));
+        return a;
     }
 
     private static JsonObject op(String id, int type, String desc, long cents, long time) {

@@ -22,9 +22,12 @@ import com.rensarix.fino.R;
 import com.rensarix.fino.appMain.application.FinoApplication;
 import com.rensarix.fino.appMain.fragment.MenuFragment;
 import com.rensarix.fino.appMain.index.IndexFragment;
+import com.rensarix.fino.appMain.index_cost.CostIndexFragment;
+import com.rensarix.fino.appMain.index_purchase.PurChaseIndexFragment;
 import com.rensarix.fino.appMain.index_shop.ShopIndexFragment;
 import com.rensarix.fino.appMain.message.MessageListActivity;
 import com.rensarix.fino.base.InitUtils;
+import com.rensarix.fino.base.model.LoginEvent;
 import com.rensarix.fino.base.model.MainTabEvent;
 import com.rensarix.fino.base.model.WechatAuthEvent;
 import com.rensarix.fino.base.privacy.PrivacyUtils;
@@ -34,6 +37,7 @@ import com.rensarix.fino.base.webview.WebViewPresenter;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.fino.user.activity.LoginActivity;
+import com.rensarix.fino.user.activity.SelectCompanyActivity;
 import com.rensarix.fino.wxapi.WXEntryActivity;
 import com.rensarix.fino.wxapi.WXPayEntryActivity;
 import com.rensarix.moduleconnection.Request.RouterRequest;
@@ -159,14 +163,52 @@ public class AppMainJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // the shop home's recommended goods sit below its banners
+    @Config(qualifiers = "w411dp-h891dp") // the homes' lower sections (trips, goods, tasks) in view
     public void homeVariantFollowsTheOrganisationsUiType() throws Exception {
-        // welfare is the start's home (S1); an organisation of the points mall gets the shop home
+        // welfare (o2): the user's trips from the server on the home
+        signedIn();
+        MainActivity main = open(MainActivity.class, null);
+        menuApplied(main, R.id.ll_finance);
+        waitFor(() -> homeOf(main) instanceof IndexFragment
+                && texts(main.getWindow().getDecorView()).containsAll(List.of("我的行程", "机票", "虹桥机场T2", "首都机场T3", "北京  示例酒店")));
+
+        // the user switches to a cost-control organisation (o3): the cost home, with the same trips
+        SelectCompanyActivity select = open(SelectCompanyActivity.class, new Intent(main, SelectCompanyActivity.class).putExtra("enterType", "2"));
+        waitFor(() -> texts(select.getWindow().getDecorView()).contains("示例商贸有限公司"));
+        click(select.getWindow().getDecorView(), "示例商贸有限公司");
+        select.findViewById(com.rensarix.fino.user.R.id.tv_confirm).performClick();
+        waitFor(select::isFinishing);
+        menuApplied(main, R.id.ll_purchase_order);
+        waitFor(() -> homeOf(main) instanceof CostIndexFragment
+                && texts(main.getWindow().getDecorView()).containsAll(List.of("示例商贸有限公司", "我的行程", "虹桥机场T2", "北京  示例酒店")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void shopAndPurchaseOrganisationsGetTheirHomes() throws Exception {
+        // an organisation of the points mall gets the shop home
         server.state().find("orgs", "org_id", "o2").addProperty("ui_type", "shop_welfare");
         signedIn();
         MainActivity main = open(MainActivity.class, null);
+        menuApplied(main, R.id.ll_finance);
         waitFor(() -> homeOf(main) instanceof ShopIndexFragment
                 && texts(main.getWindow().getDecorView()).containsAll(List.of("为你推荐", "精选大米 5kg")));
+
+        // a user of a spot-purchase organisation (o5) signs in: the purchase home with the user's open task
+        AppTestSupport.login(server.baseUrl(), "sunqi", "123456");
+        EventBus.getDefault().post(new LoginEvent());
+        menuApplied(main, R.id.ll_purchase_order);
+        waitFor(() -> homeOf(main) instanceof PurChaseIndexFragment
+                && texts(main.getWindow().getDecorView()).containsAll(List.of("单号:CG2025020001", "800.00")));
+    }
+
+    /**
+     * Waits for the organisation's menu from the server (a tab only that menu shows), then moves the main
+     * looper's clock, paused under Robolectric, past the 100 ms after which the tab bar (re)shows its page.
+     */
+    private static void menuApplied(MainActivity main, int tab) throws InterruptedException {
+        waitFor(() -> main.findViewById(tab).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     @Test
@@ -271,8 +313,12 @@ public class AppMainJobsTest {
         return out;
     }
 
+    /** Clicks the view showing that text, or its nearest clickable parent (a list row). */
     private static void click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        }
         else if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
     }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rensarix.fino.base.BaseApplication;
+import com.rensarix.fino.invoice.ui.mail.detail.MailDetailActivity;
+import com.rensarix.fino.invoice.ui.mail.detail.MailFileAdapter;
 import com.rensarix.fino.invoice.ui.sms.InvoiceSmsCheckActivity;
 import com.rensarix.fino.invoice.ui.third.ThirdInvoiceListActivity;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** I8 invoice from an SMS, I9 WeChat card bag / Alipay folder import: what lands in the wallet. */
+/** I8 invoice from an SMS, I9 WeChat card bag / Alipay folder import, I10 retry of a mail attachment: what lands in the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class InvoiceImportJobsTest {
@@ -67,6 +70,23 @@ public class InvoiceImportJobsTest {
             waitFor(() -> list.getAdapter().getItemCount() == 1);
         }
         assertEquals(1, walletWithNumber("10000001").size());
+    }
+
+    @Test
+    public void mailRetryImportsTheFailedAttachment() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MailDetailActivity.toActivity(host, "mm2");
+        MailDetailActivity a = Robolectric.buildActivity(MailDetailActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView status = a.mBinding.tvStatus;
+        waitFor(() -> "导入失败".contentEquals(status.getText()));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_reocr).performClick();
+        waitFor(() -> status.getText().toString().startsWith("成功进入票夹:1张"));
+        MailFileAdapter files = (MailFileAdapter) list.getAdapter();
+        assertEquals("SUCCESS", files.getData().get(0).getStatus());
+        assertEquals("EMAIL", walletWithNumber("12345678").get(0).get("source").getAsString());
     }
 
     private ThirdInvoiceListActivity startThird(String card, String type) {

@@ -102,6 +102,29 @@ public class InvoiceWalletJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    @Test
+    public void innerShareWaitsUntilTheColleagueReceivesIt() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        com.rensarix.fino.base.module_communicate.model.JSParamActionReq req = new com.rensarix.fino.base.module_communicate.model.JSParamActionReq("ENTER_TYPE_INVOICE_SHARE");
+        req.setListId(java.util.Arrays.asList("i1"));
+        Activity pick = started(com.rensarix.fino.flow.activity.SelectPersonsActivity.class, h -> new com.rensarix.fino.flow.provider.SelectPersonsAction().execute(h, req));
+        RecyclerView people = pick.findViewById(R.id.recyclerView);
+        waitOn(pick, () -> shows(pick, "李四"));
+        for (int i = 0; i < people.getChildCount(); i++) if (texts(people.getChildAt(i)).contains("李四")) people.getChildAt(i).performClick();
+        pick.findViewById(R.id.tv_confirmed).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认分享");
+        java.util.function.Supplier<List<JsonObject>> lisis = () -> server.state().where("invoices", x -> "u2".equals(x.get("_user").getAsString()) && "00000001".equals(x.get("number").getAsString()));
+        waitFor(() -> !lisis.get().isEmpty());
+        assertEquals("SHARING", held("00000001").get("shareStatus").getAsString());
+
+        login(server.baseUrl(), "lisi", "abc123");
+        JsonObject waiting = lisis.get().get(0);
+        InvoiceDetailActivity a = started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, waiting.get("id").getAsString(), null));
+        waitOn(a, () -> shows(a, "张三分享给你的发票") && shows(a, "退回") && shows(a, "领取发票"));
+        click(a.getWindow().getDecorView(), "领取发票");
+        waitFor(() -> "NONE".equals(waiting.get("shareStatus").getAsString()) && held("00000001") == null);
+    }
+
     private JsonObject held(String number) {
         for (JsonObject x : server.state().where("invoices", x -> "u1".equals(x.get("_user").getAsString()) && number.equals(x.get("number").getAsString()))) return x;
         return null;

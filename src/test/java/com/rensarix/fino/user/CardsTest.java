@@ -1,23 +1,32 @@
 package com.rensarix.fino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rensarix.fino.base.model.IndexRefEvent;
 import com.rensarix.fino.testsupport.AppTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 
 import com.rensarix.fino.user.activity.CardIssuingActivity;
+import com.rensarix.fino.user.activity.MerchantCardDetailActivity;
+import com.rensarix.fino.user.activity.QuotaDetailActivity;
+import com.rensarix.fino.user.activity.QuotaDetailListActivity;
 import com.rensarix.fino.user.activity.QuotaCardInfoActivity;
 import com.rensarix.fino.user.activity.SupplementCardInfoActivity;
+import com.rensarix.fino.user.activity.UserQuotaActivity;
 
 /** U16 UnionPay quota cards, U17 card issuing (identity supplement). */
 public class CardsTest extends ScreenTestBase {
@@ -33,6 +42,53 @@ public class CardsTest extends ScreenTestBase {
         EventBus.getDefault().post(new IndexRefEvent());
         waitForText(a, "示例福利卡二");
         assertEquals(1, count(root(a), "单笔限额"));
+    }
+
+    @Test
+    public void bindingACardAfterTheSmsCodeShowsItBound() throws Exception {
+        Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));
+        waitForText(a, "未绑定");
+        a.findViewById(R.id.ly_bind).performClick();
+        AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
+        Dialog verify = dialogWith(R.id.edit_vality_code);
+        ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
+        verify.findViewById(R.id.btn_right).performClick();
+        AppTestSupport.waitFor(() -> dialogWith(R.id.ly_guide) != null); // the full number, with the bind guide
+        dialogWith(R.id.ly_guide).findViewById(R.id.btn_left).performClick(); // bind
+        AppTestSupport.waitFor(() -> server.state().find("cards", "id", "c1").get("isBind").getAsInt() == 2);
+        waitForText(a, "已绑定"); // the list reloads on the bind event
+    }
+
+    @Test
+    public void cardMerchantOpensItsDetail() throws Exception {
+        Activity card = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
+        waitForText(card, "示例商超");
+        View item = findText(root(card), "示例商超");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        View tapped = item;
+        from = card; // the scene grid starts the merchant screen from the card screen
+        Activity m = open(MerchantCardDetailActivity.class, tapped::performClick);
+        waitForText(m, "示例商超");
+        assertEquals(View.VISIBLE, m.findViewById(R.id.ly_third_app).getVisibility()); // jump_types: app
+    }
+
+    @Test
+    public void cardHistoryListsIssuesAndOpensOne() throws Exception {
+        // QuotaCardInfoActivity's amount opens the card's history with from QUOTA_CARD
+        Activity list = open(QuotaDetailListActivity.class, () -> QuotaDetailListActivity.Companion.start(from, "c1", "QUOTA_CARD"));
+        waitForText(list, "+1000.00");
+        assertFalse("spending is not asked for", showsText(root(list), "消费"));
+        from = list;
+        Activity detail = open(QuotaDetailActivity.class, () -> ((RecyclerView) list.findViewById(R.id.rv_quota_detail_list)).getChildAt(0).performClick());
+        waitForText(detail, "企业发放福利");
+        waitForText(detail, "CO1");
+    }
+
+    /** The latest shown dialog that holds a view of that id. */
+    private static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        return null;
     }
 
     private static int count(View v, String text) {

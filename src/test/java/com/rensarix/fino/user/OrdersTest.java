@@ -1,13 +1,25 @@
 package com.rensarix.fino.user;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
+import com.rensarix.fino.base.webview.WebFragment;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.base.model.OrderKey;
 import com.rensarix.fino.flow.entity.SelectDataInfo;
 import com.rensarix.fino.user.activity.OrderDetailActivity;
 import com.rensarix.fino.user.activity.OrderListActivity;
 import com.rensarix.fino.user.activity.OrderRelateBillActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** U7 orders and order detail, U8 orders picked for an expense bill. */
 public class OrdersTest extends ScreenTestBase {
@@ -33,5 +45,19 @@ public class OrdersTest extends ScreenTestBase {
         info.setRealUserId("u1");
         Activity a = open(OrderRelateBillActivity.class, () -> OrderRelateBillActivity.Companion.toActivity(from, info));
         waitForText(a, "示例出行");
+    }
+
+    @Test
+    public void afterSaleTabOpensTheRefundsPage() throws Exception {
+        FragmentActivity a = (FragmentActivity) open(OrderListActivity.class,
+                () -> OrderListActivity.Companion.toActivity(from, OrderListActivity.ShowType.TYPE_ORDER_AFTER_SALE));
+        WebFragment web = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof WebFragment) web = (WebFragment) f;
+        android.webkit.WebView view = web.getWebView();
+        String prefix = server.baseUrl() + "/h5/after-sale/";
+        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).startsWith(prefix));
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("示例面馆 退款 ￥20.00"));
+        }
     }
 }

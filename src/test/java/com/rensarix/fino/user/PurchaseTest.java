@@ -1,10 +1,19 @@
 package com.rensarix.fino.user;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
 
 import com.rensarix.baselibrary.base.BaseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import androidx.recyclerview.widget.RecyclerView;
+import com.rensarix.fino.invoice.provider.InvoiceProvider;
+import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
+import com.rensarix.moduleconnection.Router.RouterManager;
+import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.user.activity.PurchaseTaskActivity;
 import com.rensarix.fino.user.fragment.PurchaseOrderManageFragment;
 
@@ -22,5 +31,26 @@ public class PurchaseTest extends ScreenTestBase {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
         waitForText(host, "示例办公用品店");
+    }
+
+    @Test
+    public void relatingAnInvoiceAttachesItToThePurchaseOrder() throws Exception {
+        RouterManager.getInstance().registerProvider(new InvoiceProvider());
+        BaseActivity host = (BaseActivity) from;
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        waitForText(host, "关联发票");
+        click(findText(root(host), "关联发票"));
+        InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.ly_select) != null);
+        rows.getChildAt(0).findViewById(R.id.ly_select).performClick();
+        click(findText(root(list), "确定"));
+        AppTestSupport.waitFor(() -> server.state().find("purchase_orders", "purchase_order_id", "po1").getAsJsonArray("invoice_ids").size() == 1);
+    }
+
+    private static void click(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 }

@@ -1,9 +1,28 @@
 package com.rensarix.fino.user;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
+import com.rensarix.fino.base.model.UserBean;
+import com.rensarix.fino.testsupport.AppTestSupport;
+import com.rensarix.fino.user.activity.OrderDetailActivity;
+import com.rensarix.fino.user.activity.QuotaDetailActivity;
+import com.rensarix.fino.user.activity.QuotaTransferActivity;
+import com.rensarix.fino.user.activity.QuotaTransferDetailActivity;
+import com.rensarix.fino.user.activity.StoreListActivity;
+import com.rensarix.fino.user.activity.StoreListAdapter;
 import com.rensarix.fino.user.activity.FeeRuleActivity;
 import com.rensarix.fino.user.activity.QuotaCouponActivity;
 import com.rensarix.fino.user.activity.QuotaDetailListActivity;
@@ -11,12 +30,14 @@ import com.rensarix.fino.user.activity.QuotaInfoActivity;
 import com.rensarix.fino.user.activity.QuotaTransferListActivity;
 import com.rensarix.fino.user.activity.UserQuotaActivity;
 
-/** U11 my quotas, U12 quota detail, U13 usage rules, U14 coupons, U15 transfer records. */
+/** U11 my quotas, U12 quota detail (use detail, home-page switch, store list), U13 usage rules, U14 coupons, U15 transfer and records. */
 public class QuotasTest extends ScreenTestBase {
     @Test
-    public void myQuotasShowTheActiveQuotas() throws Exception {
+    public void myQuotasShowTheCardsThenTheActiveQuotas() throws Exception {
         Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));
-        waitForText(a, "可用额度");
+        waitForText(a, "卡内可用"); // the card tab comes first when the user holds a card (billQty)
+        waitForText(a, "示例福利卡");
+        ((ViewPager2) a.findViewById(R.id.viewpage)).setCurrentItem(1);
         waitForText(a, "餐补额度");
     }
 
@@ -32,6 +53,60 @@ public class QuotasTest extends ScreenTestBase {
         Activity a = open(QuotaDetailListActivity.class, () -> QuotaDetailListActivity.Companion.start(from, "r2", null));
         waitForText(a, "消费");
         waitForText(a, "-58.00");
+    }
+
+    @Test
+    public void useDetailShowsThePaymentAndOpensItsOrder() throws Exception {
+        // the balance history opens an entry with its operate_id and no from
+        Activity a = open(QuotaDetailActivity.class, () -> QuotaDetailActivity.ToActivity(from, "p2", null));
+        waitForText(a, "-58.00");
+        waitForText(a, "示例出行");
+        View order = findText(root(a), "示例出行");
+        while (!order.hasOnClickListeners()) order = (View) order.getParent();
+        order.performClick();
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homePageSwitchIsKeptOnTheRule() throws Exception {
+        Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
+        waitForText(a, "首页展示");
+        a.findViewById(R.id.switch_show_flag).performClick();
+        JsonObject alipay = server.state().find("rules", "rule_id", "r1").getAsJsonObject("org_alipay");
+        AppTestSupport.waitFor(() -> alipay.get("switch").getAsInt() == 2);
+        waitForText(a, "首页不展示");
+    }
+
+    @Test
+    public void transferChecksTheBalanceInYuanAndMovesIt() throws Exception {
+        UserBean lisi = new UserBean();
+        lisi.setId("u2");
+        lisi.setReal_name("李四");
+        lisi.setPhone("13800000002");
+        lisi.setJsonParams(server.state().find("rules", "rule_id", "r1").toString()); // the quota row the list hands on
+        Activity a = open(QuotaTransferActivity.class, () -> QuotaTransferActivity.Companion.start(from, lisi));
+        EditText amount = a.findViewById(R.id.ed_amount);
+        a.findViewById(R.id.tv_all_transfer).performClick();
+        assertEquals("300.00", amount.getText().toString());
+        amount.setText("300.01");
+        assertFalse(a.findViewById(R.id.tv_confirm).isEnabled());
+        amount.setText("50");
+        assertTrue(a.findViewById(R.id.tv_confirm).isEnabled());
+        a.findViewById(R.id.tv_confirm).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        AppTestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(QuotaTransferDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("250.00", server.state().find("rules", "rule_id", "r1").get("quota_amount").getAsString());
+        assertEquals("250.00", server.state().find("rules", "rule_id", "r4").get("quota_amount").getAsString());
+    }
+
+    @Test
+    public void storeListShowsTheMerchantsOfTheRuleScene() throws Exception {
+        // opened from the rule's "merchant" link with the rule's id
+        Activity a = open(StoreListActivity.class, () -> StoreListActivity.Companion.start(from, "r1"));
+        waitForText(a, "餐饮权益");
+        StoreListAdapter sections = (StoreListAdapter) ((RecyclerView) a.findViewById(R.id.rv_store_list)).getAdapter();
+        assertEquals("示例便利店", sections.getData().get(0).getResources().get(1).getName());
     }
 
     @Test

@@ -85,7 +85,8 @@ class PurChaseIndexFragment : MvBaseFragment<FragmentIndexPurchaseBinding, MvBas
                     mapOf("task_status" to listOf(0, 1, 4, 5), "is_read" to 0, "page_num" to 1, "page_size" to 20))
             }, onSuccess = { data ->
                 taskAdapter.setItems(groupByDay(data?.items))
-                delegateAdapter?.notifyDataSetChanged()
+                // the section's own notice, so the list recounts its rows (a notice on the whole list keeps the old count)
+                taskAdapter.notifyDataSetChanged()
             })
             binding.viewRefresh.finishRefresh()
         }

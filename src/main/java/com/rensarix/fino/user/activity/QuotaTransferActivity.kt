@@ -41,7 +41,7 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
 
         //转赠金额，单位为分
         val amount = mBinding.edAmount.text.toString().toDouble() * 100
-        viewBinding.tvAmount.text = PriceUtils.getInstance().formatAmountSpan(amount.toString(), 16, 32)
+        viewBinding.tvAmount.text = PriceUtils.getInstance().formatAmountSpan(amount / 100, 16, 32)
 
         userBean?.let {
             viewBinding.tvTitle.text = "向" + it.real_name + "(" + it.phone + ")转赠"
@@ -135,12 +135,12 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val amount: String = mBinding.edAmount.text.toString()
-                // quota_amount is in cents and the input is in yuan, hence balance / 100. With a
-                // balance of 5000, 50.00 enables confirm and 50.01 does not. With no quotaInfo the
-                // balance is 0, so no positive amount can enable confirm.
+                // quota_amount and the input are both in yuan. With a balance of 50.00, 50.00
+                // enables confirm and 50.01 does not. With no quotaInfo the balance is 0, so no
+                // positive amount can enable confirm.
                 val balance: Double = quotaInfo?.quota_amount?.toDouble() ?: 0.00
                 mBinding.tvConfirm.isEnabled = !(
-                        amount.isEmpty() || amount.toDouble() <= 0 || amount.toDouble() > balance / 100
+                        amount.isEmpty() || amount.toDouble() <= 0 || amount.toDouble() > balance
                         )
             }
 
@@ -155,9 +155,9 @@ class QuotaTransferActivity : MvBaseActivity<ActivityQuotaTransferBinding, Quota
         when (v.id) {
             R.id.tv_all_transfer -> {
                 quotaInfo?.let {
-                    // quota_amount is in cents and is converted to yuan for the input field, which
-                    // in turn re-runs the confirm-enable check.
-                    val amount: String = PriceUtils.getInstance().centsToYuan(it.quota_amount)
+                    // quota_amount is in yuan, as the quota list shows it; setting the input re-runs
+                    // the confirm-enable check.
+                    val amount: String = PriceUtils.getInstance().formatPrice(it.quota_amount)
                     mBinding.edAmount.setText(amount)
                 }
             }

@@ -97,16 +97,15 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
     }
 
     // ================================================初始化及生命周期
-    private var cardInfo: CardQuotaInfo? = null
 
     /**
      *  重新绑定卡的接口
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardBindEvent(event: CardBindEvent) {
-        // When cardInfo is null, nothing changes except a full redraw.
-        cardInfo?.isBind = 2
-        adapter.notifyDataSetChanged()
+        // The bind dialogs get the card from the adapter and the event names none, so the list is
+        // reloaded: the server now answers the card bound (isBind 2).
+        pageLoader?.initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

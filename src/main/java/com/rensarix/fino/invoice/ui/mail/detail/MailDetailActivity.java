@@ -47,6 +47,11 @@ public class MailDetailActivity extends MvBaseActivity<ActivityMailDetailBinding
         // The adapter starts empty. updateView fills it once the detail arrives.
         mAdapter = new MailFileAdapter(null);
         mBinding.recyclerView.setAdapter(mAdapter);
+        mAdapter.addChildClickViewIds(R.id.tv_reocr);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            getBasePageHelper().showLoadingDialog();
+            mViewModel.retryFile(mMailId);
+        });
 
         loadData();
         mViewModel.mailDetailState.observeState(this,new IStateObserver<MailBean>() {

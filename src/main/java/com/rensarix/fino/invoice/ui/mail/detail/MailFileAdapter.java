@@ -43,9 +43,11 @@ public class MailFileAdapter extends BaseQuickBindingAdapter<ItemMailFileBinding
         vbHolder.binding.tvStatus.setTextColor(getContext().getResources().getColor(R.color.theme_color));
         vbHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_mail_import_success);
 
-        // FAILED and RETRY both get the error style.
+        vbHolder.binding.tvReocr.setVisibility(View.GONE);
+        // FAILED and RETRY both get the error style and the retry button.
         if (MailFileBean.MailFileStatusType.FAILED.name().equals(item.getStatus()) ||
                 MailFileBean.MailFileStatusType.RETRY.name().equals(item.getStatus())) {
+            vbHolder.binding.tvReocr.setVisibility(View.VISIBLE);
             vbHolder.binding.tvStatus.setTextColor(getContext().getResources().getColor(R.color.color_error));
             vbHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_mail_import_error);
         }
