@@ -9,11 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.databinding.ActivityBaseScanBinding;
 
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -44,7 +40,6 @@ import java.util.stream.Stream;
  * inflated in an activity of the app's theme, as in the screens (some custom views need an Activity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ResourcesBindingTest {
     /**
      * base and invoice both bind pop_window_item, base to a LinearLayout root and invoice to a
@@ -56,7 +51,6 @@ public class ResourcesBindingTest {
 
     @Before
     public void setUp() {
-        Fresco.initialize(ApplicationProvider.getApplicationContext()); // as the application does
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         context = controller.create().get();

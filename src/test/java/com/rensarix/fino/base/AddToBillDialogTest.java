@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B5: "add to bill" lists the bill types the server offers and hands back the chosen one's url. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class AddToBillDialogTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -1,18 +1,12 @@
 package com.rensarix.fino.base;
 
-import android.content.Context;
 import android.os.Looper;
 
-import com.blankj.utilcode.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.orhanobut.hawk.Hawk;
 import com.rensarix.fino.base.model.UserInfo;
 import com.rensarix.fino.base.user.UserManagerUtils;
-import com.rensarix.moduleconnection.BaseAction;
-import com.rensarix.moduleconnection.BaseProvider;
-import com.rensarix.moduleconnection.Router.RouterManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,27 +14,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared set-up of the base jobs' tests: the app's start-up basics, a logged-in user, waits, router recording. */
+/** Shared set-up of the base jobs' tests: a logged-in user, waits, toasts. */
 final class BaseJobsSupport {
     private BaseJobsSupport() {
-    }
-
-    /** The application as FinoApplication starts it (Hawk, utilcode); appMain is not in this build. */
-    public static class App extends BaseApplication {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            Hawk.init(this).build();
-            Utils.init(this);
-            UserManagerUtils.getInstance().logout();
-        }
     }
 
     /** Logs in at the stand-in as the login screen would and keeps the user as the app does. */
@@ -96,34 +77,5 @@ final class BaseJobsSupport {
     /** Toasts shown so far (ToastUtils drops its custom view after show, so their text can't be read here). */
     static int toasts() {
         return org.robolectric.shadows.ShadowToast.shownToastCount();
-    }
-
-    /** Stands in for another part's router provider: records what base asks it to open. */
-    static Map<String, Object> recordRoutes(String provider, String... actions) {
-        Map<String, Object> calls = new LinkedHashMap<>();
-        RouterManager.getInstance().registerProvider(new BaseProvider() {
-            @Override
-            public String getName() {
-                return provider;
-            }
-
-            @Override
-            public void registerActions() {
-                for (String a : actions) {
-                    addNamedAction(a, new BaseAction<Object>() {
-                        @Override
-                        public String getName() {
-                            return a;
-                        }
-
-                        @Override
-                        public void execute(Context context, Object request) {
-                            calls.put(a, request == null ? "" : request);
-                        }
-                    });
-                }
-            }
-        });
-        return calls;
     }
 }

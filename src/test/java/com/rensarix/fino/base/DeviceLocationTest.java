@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B15: a location request reports the device's fix to the caller and keeps it for the request headers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class DeviceLocationTest {
 
     @Test

@@ -7,6 +7,7 @@ import com.rensarix.fino.base.model.StatusEvent;
 import com.rensarix.fino.base.user.LoginUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.user.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -15,19 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** B12: login gate, the kept session and its expiry (98002006 becomes a StatusEvent). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class LoginSessionTest {
     @Rule public StubServerRule server = new StubServerRule();
 
@@ -38,16 +39,15 @@ public class LoginSessionTest {
 
     @Test
     public void loginGateSessionAndExpiry() throws Exception {
-        Map<String, Object> routes = BaseJobsSupport.recordRoutes("/router/user", "/router/user/action/login");
+        UserManagerUtils.getInstance().logout();
         assertTrue(LoginUtils.getInstance().loginIfLoggedOut(Robolectric.setupActivity(AppCompatActivity.class)));
-        assertTrue(routes.containsKey("/router/user/action/login"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
         assertTrue(LoginUtils.getInstance().isLoggedIn());
         assertEquals("o2", UserManagerUtils.getInstance().getTokenJwtPayload().getString("org_id"));
-        routes.clear();
         assertFalse(LoginUtils.getInstance().loginIfLoggedOut(Robolectric.setupActivity(AppCompatActivity.class)));
-        assertTrue(routes.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // the session ends at the server (e.g. logged in elsewhere); the next call reports it
         BaseJobsSupport.post(server.baseUrl() + "/auth-center/api/v1/users:logout", "{}", UserManagerUtils.getInstance().getToken2());

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B13: the fee-service tip before a resource opens, then the mall order routed by its sure_type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class MallOrderTest {
     @Rule public StubServerRule server = new StubServerRule();
 

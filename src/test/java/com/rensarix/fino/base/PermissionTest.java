@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B10: a held permission runs the action at once; a missing one asks the system and explains why in a banner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class PermissionTest {
 
     private static PermissionPopDialog banner(AppCompatActivity a) {

@@ -12,16 +12,16 @@ import com.rensarix.baselibrary.thirdparty.push.MyPushIntentService;
 import com.rensarix.fino.base.commonAction.ActionObject;
 import com.rensarix.fino.base.commonAction.AppCommonAction;
 import com.rensarix.fino.base.webview.WebViewActivity;
+import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.user.activity.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B11: push registration is reported to the server and an opened notification is routed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class PushRoutingTest {
     @Rule public StubServerRule server = new StubServerRule();
 
@@ -59,9 +58,9 @@ public class PushRoutingTest {
 
     @Test
     public void loggedOutTapKeepsTheActionAndAsksForLogin() {
-        Map<String, Object> routes = BaseJobsSupport.recordRoutes("/router/user", "/router/user/action/login");
+        UserManagerUtils.getInstance().logout();
         open("{\"notify_action_code\":\"308\",\"pay_order_id\":\"p1\"}");
-        assertTrue(routes.containsKey("/router/user/action/login"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ActionObject pending = Hawk.get(AppCommonAction.KEY_UNJUMP_MSG);
         assertEquals("308", pending.getType());
         assertEquals("p1", pending.getMapParam().get("pay_order_id"));

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B2: a QR code picked from the album is decoded and handed to the caller's listener. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerTest {
 

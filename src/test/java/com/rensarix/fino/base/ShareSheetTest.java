@@ -2,24 +2,24 @@ package com.rensarix.fino.base;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.model.ShareInfo;
-import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.base.share.ShareFragmentDialog;
+import com.rensarix.fino.flow.activity.SelectPersonsActivity;
+import com.rensarix.fino.flow.entity.SelectDataInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B4: the share sheet: WeChat, DingTalk, copy link and the inner share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class ShareSheetTest {
 
     private ShareFragmentDialog show(AppCompatActivity activity) {
@@ -63,13 +62,13 @@ public class ShareSheetTest {
         tap(show(activity), 1);
         assertEquals(toasts + 3, BaseJobsSupport.toasts());
 
-        Map<String, Object> routes = BaseJobsSupport.recordRoutes("/router/flow", "/router/flow/action/flow/selectPerson");
         ShareFragmentDialog inner = show(activity);
         inner.getDialog().getWindow().getDecorView().findViewById(R.id.tv_inner_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        JSParamActionReq req = (JSParamActionReq) routes.get("/router/flow/action/flow/selectPerson");
-        assertEquals("ENTER_TYPE_INVOICE_SHARE", req.getFrom());
-        assertEquals(Arrays.asList("i1"), req.getListId());
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPersonsActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("ENTER_TYPE_INVOICE_SHARE", picker.getStringExtra("ENTER_TYPE"));
+        assertEquals(Arrays.asList("i1"), ((SelectDataInfo<?>) picker.getSerializableExtra("SELECT_DATA")).getListId());
         assertTrue(!inner.isAdded());
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B8: the version config from the server decides between no prompt, an optional and a forced upgrade. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class UpgradeTest {
     @Rule public StubServerRule server = new StubServerRule();
 

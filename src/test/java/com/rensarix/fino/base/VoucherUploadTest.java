@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertEquals;
 
 /** B6: picked vouchers are signed and uploaded to the stand-in's OSS; the page gets their urls. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoucherUploadTest {
     @Rule public StubServerRule server = new StubServerRule();

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -32,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B1: the H5 browser and the MallBindJs bridge types handled inside base. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseJobsSupport.App.class)
 public class WebBridgeTest {
     @Rule public StubServerRule server = new StubServerRule();
 

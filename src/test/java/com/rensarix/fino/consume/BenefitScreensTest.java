@@ -17,7 +17,6 @@ import com.rensarix.fino.consume.activity.FeeResourceDetailActivity;
 import com.rensarix.fino.consume.activity.OfficeAddressListActivity;
 import com.rensarix.fino.consume.entity.FeeGroupInfo;
 import com.rensarix.fino.consume.utils.FunFeeList;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.junit.Before;
@@ -27,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** C2 benefit groups, C3 resource detail, C4 office addresses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BenefitScreensTest {
     @Rule public StubServerRule server = new StubServerRule();
 

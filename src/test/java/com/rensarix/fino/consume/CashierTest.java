@@ -17,7 +17,6 @@ import com.rensarix.baselibrary.thirdparty.weChat.WxEvent;
 import com.rensarix.fino.consume.activity.CashierActivity;
 import com.rensarix.fino.consume.activity.PayResultActivity;
 import com.rensarix.fino.consume.entity.PayType;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
 /** C1: the cashier pays an order by quota with the pay password, or personally through Alipay / WeChat Pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CashierTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -19,10 +19,7 @@ import com.rensarix.fino.consume.activity.FeeRuleListActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceDetailActivity;
 import com.rensarix.fino.consume.activity.TripCityActivity;
-import com.rensarix.fino.consume.provider.ConsumeProvider;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.testsupport.StubServerRule;
-import com.rensarix.moduleconnection.Router.RouterManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RuleScreensTest {
     @Rule public StubServerRule server = new StubServerRule();
 
@@ -44,7 +39,6 @@ public class RuleScreensTest {
     @Before
     public void signIn() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
-        RouterManager.getInstance().registerProvider(new ConsumeProvider());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.AddLocationActivity;
 import com.rensarix.fino.flow.provider.LocationAction;
@@ -39,7 +38,7 @@ import java.util.Locale;
 
 /** F4: pick a place around the device's location for a web form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, shadows = AddLocationTest.NearbyGeocoder.class)
+@Config(shadows = AddLocationTest.NearbyGeocoder.class)
 public class AddLocationTest {
     @Rule public StubServerRule server = new StubServerRule();
 

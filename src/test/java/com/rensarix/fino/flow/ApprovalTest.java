@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.DocumentsApprovalActivity;
 import com.rensarix.fino.flow.entity.BillApprovalInfo;
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /** F1: approving a bill (pass, return, add signer; batch) and the checks before it is sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ApprovalTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.CostTypeActivity;
 import com.rensarix.fino.flow.provider.CostTypeAction;
@@ -23,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F5: pick a cost type level by level, or by searching a leaf type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CostTypeTest {
     @Rule public StubServerRule server = new StubServerRule();
     private CostTypeActivity activity;

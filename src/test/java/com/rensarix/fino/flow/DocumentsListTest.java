@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -21,11 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** F6: the bill lists (DocumentsActivity hosting DocumentsFragment), and the batch-approve bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DocumentsListTest {
     @Rule public StubServerRule server = new StubServerRule();
 

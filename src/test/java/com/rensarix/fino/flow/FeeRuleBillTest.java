@@ -7,7 +7,6 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.BillBean;
 import com.rensarix.fino.base.model.CommonActionInfo;
 import com.rensarix.fino.flow.activity.FeeRuleBillActivity;
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** F8: before a purchase, the user links one of his finished application bills. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class FeeRuleBillTest {
     @Rule public StubServerRule server = new StubServerRule();
 

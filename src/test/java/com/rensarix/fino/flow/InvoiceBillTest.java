@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.CommonActionInfo;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.provider.InvoiceBillAction;
@@ -20,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F9: an invoice's related bill; with one bill its page opens at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class InvoiceBillTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.SelectAssociatedBillActivity;
 import com.rensarix.fino.flow.provider.SelectAssociatedBillAction;
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F7: the web form asks for associated bills; the user ticks one of his finished bills and confirms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SelectAssociatedBillTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.UserBean;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.flow.activity.AlreadySelectedPersonnelActivity;
@@ -30,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** F2: choose persons for a web form (with the review of the picks) and for a quota transfer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class SelectPersonsTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.rensarix.baselibrary.base.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
 import com.rensarix.fino.flow.fragment.BillWorkBenchFragment;
 import com.rensarix.fino.testsupport.AppTestSupport;
@@ -20,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F10: the Documents tab (BillWorkBenchFragment) with its pending count, flows to start and bill entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WorkbenchTest {
     @Rule public StubServerRule server = new StubServerRule();
 

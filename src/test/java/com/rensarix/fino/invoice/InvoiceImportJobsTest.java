@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.invoice.ui.mail.detail.MailDetailActivity;
 import com.rensarix.fino.invoice.ui.mail.detail.MailFileAdapter;
 import com.rensarix.fino.invoice.ui.sms.InvoiceSmsCheckActivity;
@@ -25,13 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** I8 invoice from an SMS, I9 WeChat card bag / Alipay folder import, I10 retry of a mail attachment: what lands in the wallet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class InvoiceImportJobsTest {
     @Rule public StubServerRule server = new StubServerRule();
 

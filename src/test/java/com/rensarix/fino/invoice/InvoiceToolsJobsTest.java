@@ -1,7 +1,6 @@
 package com.rensarix.fino.invoice;
 
 import static com.rensarix.fino.testsupport.AppTestSupport.login;
-import static com.rensarix.fino.testsupport.AppTestSupport.startApp;
 import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.loading.ActionLoadingDialog;
 import com.rensarix.fino.base.model.CameraPicEvent;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
@@ -45,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -55,7 +52,6 @@ import java.util.List;
 
 /** I10 mail list, I11 export, I12 labels, I13 company titles, I14 attachments, I15 file preview and quick camera. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class InvoiceToolsJobsTest {
     @Rule public StubServerRule server = new StubServerRule();
 
@@ -186,7 +182,6 @@ public class InvoiceToolsJobsTest {
 
     @Test
     public void quickCameraHandsThePictureToTheWebPage() throws Exception {
-        startApp(); // the camera screen reads its settings from the app's storage
         Pictures subscriber = new Pictures();
         List<String> paths = subscriber.paths;
         EventBus.getDefault().register(subscriber);

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rensarix.baselibrary.utils.JsonConversion;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.invoice.model.InvoiceBean;
 import com.rensarix.fino.invoice.ui.detail.InvoiceDetailActivity;
 import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -48,7 +46,6 @@ import java.util.function.Consumer;
 
 /** I1 wallet home, I2 list, I3 detail, I4 edit, I5 manual check, I6 QR scan, I7 photos to OCR. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class InvoiceWalletJobsTest {
     @Rule public StubServerRule server = new StubServerRule();
 

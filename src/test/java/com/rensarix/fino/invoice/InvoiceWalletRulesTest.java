@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.view.CustomLayoutDateDialogView;
 import com.rensarix.fino.base.view.CustomLayoutInputView;
 import com.rensarix.fino.invoice.model.SelectInvoiceInfo;
@@ -27,12 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rules of the wallet jobs: invoice QR text and its check, manual input checks, list filters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class InvoiceWalletRulesTest {
     @Rule public StubServerRule server = new StubServerRule();
 

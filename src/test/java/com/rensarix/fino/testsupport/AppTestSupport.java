@@ -2,20 +2,14 @@ package com.rensarix.fino.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.utils.Utils;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.Hawk;
 import com.rensarix.baselibrary.base.encryption.Md5;
 import com.rensarix.baselibrary.utils.JsonConversion;
 import com.rensarix.fino.base.http.ResponEntity;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.user.entity.LoginResult;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,21 +18,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** Shared set-up of the parts' tests: the app started, a signed-in user of the stand-in, bounded waits. */
+/** Shared set-up of the parts' tests: a signed-in user of the stand-in, bounded waits. */
 public final class AppTestSupport {
     private AppTestSupport() {}
 
-    /** Storage, utilcode and the image loader as the application starts them (appMain is not in this build). */
-    public static void startApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Hawk.init(app).build();
-        Utils.init(app);
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false);
-    }
-
-    /** Starts the app, signs in at the stand-in as the password login does and saves the user as LoginActivity does. */
+    /** Signs in at the stand-in as the password login does and saves the user as LoginActivity does. */
     public static void login(String baseUrl, String userName, String password) throws Exception {
-        startApp();
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/auth-center/api/v1/users:login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

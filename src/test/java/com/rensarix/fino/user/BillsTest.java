@@ -16,7 +16,6 @@ import com.rensarix.fino.testsupport.AppTestSupport;
 import androidx.recyclerview.widget.RecyclerView;
 import com.rensarix.fino.user.adapter.OrderRelationBillAdapter;
 import com.rensarix.fino.user.dialog.ConsumeRelateDialog;
-import com.rensarix.moduleconnection.Router.RouterManager;
 import com.rensarix.fino.user.activity.ConsumerBillActivity;
 import com.rensarix.fino.user.activity.ConsumerBillDetailActivity;
 
@@ -67,7 +66,6 @@ public class BillsTest extends ScreenTestBase {
         ConsumerBillInfo bill = new ConsumerBillInfo();
         bill.setPay_order_id("p2");
         bill.setMode(ConsumerBillDetailActivity.TYPE_CONSUMER_FINANCE);
-        RouterManager.getInstance().registerProvider(new com.rensarix.fino.user.provider.UserProvider());
         Activity a = open(ConsumerBillDetailActivity.class, () -> UserProvider.openConsumerBillDetail(from, bill));
         waitForText(a, "消费人员");
         waitForText(a, "张三");

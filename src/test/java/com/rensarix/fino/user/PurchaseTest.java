@@ -10,9 +10,7 @@ import com.rensarix.baselibrary.base.BaseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import androidx.recyclerview.widget.RecyclerView;
-import com.rensarix.fino.invoice.provider.InvoiceProvider;
 import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
-import com.rensarix.moduleconnection.Router.RouterManager;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.user.activity.PurchaseTaskActivity;
 import com.rensarix.fino.user.fragment.PurchaseOrderManageFragment;
@@ -35,7 +33,6 @@ public class PurchaseTest extends ScreenTestBase {
 
     @Test
     public void relatingAnInvoiceAttachesItToThePurchaseOrder() throws Exception {
-        RouterManager.getInstance().registerProvider(new InvoiceProvider());
         BaseActivity host = (BaseActivity) from;
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -14,11 +13,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Base of the user part's tests that start with zhangsan signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public abstract class SignedInTestBase {
     @Rule public StubServerRule server = new StubServerRule();
 
@@ -30,7 +27,6 @@ public abstract class SignedInTestBase {
 
     /** The app started as the application starts it, with nobody signed in. */
     static void freshApp() {
-        AppTestSupport.startApp();
         UserManagerUtils.getInstance().logout();
         Hawk.deleteAll();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.model.CardQuotaInfo;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -19,11 +18,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Rules the bill and card screens rest on: yuan amounts sent as cents, card issue status branches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class UserRulesTest {
     @Rule public StubServerRule server = new StubServerRule();
 
