@@ -27,7 +27,7 @@ final class ConsumeApi {
             // resource_info_id: the rules usable at that resource (same scene); filter_quota_zero 1 drops empty quotas
             String res = q.param("resource_info_id");
             String scene = res == null ? null : str(st.need("resources", "id", res), "scene_id");
-            List<JsonObject> l = rules(st, q, 1, null);
+            List<JsonObject> l = rules(st, q, q.intParam("rule_status", 1), null);
             l.removeIf(x -> (scene != null && !scene.equals(str(x, "scene_id"))) || (q.intParam("filter_quota_zero", 2) == 1 && cents(str(x, "quota_amount")) <= 0));
             return Http.page(l, q);
         });
@@ -69,7 +69,12 @@ final class ConsumeApi {
         r.on("GET", C + "benefit/home/detail", q -> {
             long sum = 0;
             for (JsonObject x : rules(st, q, 1, null)) sum += cents(str(x, "quota_amount"));
-            return obj("available_quota", sum, "un_offsetting_quota", 0);
+            // not yet offset: the caller's paid purchase orders that no purchase task has taken (net of refunds)
+            long open = 0;
+            for (JsonObject o : st.where("purchase_orders", o -> q.userId().equals(str(o, "_user")) && o.getAsJsonArray("task_numbers").size() == 0))
+                open += cents(str(o, "total_amount")) - cents(str(o, "refund_amount"));
+            // whole yuan: the app keeps both as Int and shows them through PriceUtils.formatPrice (yuan)
+            return obj("available_quota", sum / 100, "un_offsetting_quota", open / 100);
         });
         r.on("GET", C + "benefit/home/list", q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -131,7 +136,21 @@ final class ConsumeApi {
             c.add("resources", res);
             return c;
         });
-        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/sync", q -> null);
+        // sync: each of the caller's cards takes its balance, spend and use count from its operations (the issuer's ledger)
+        r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/sync", q -> {
+            for (JsonObject c : st.where("cards", c -> q.userId().equals(str(c, "_user")))) {
+                long balance = 0, spent = 0;
+                int uses = 0;
+                for (JsonObject o : st.where("card_operates", o -> str(c, "id").equals(str(o, "_card")))) {
+                    balance += cents(str(o, "operateAmount"));
+                    if (o.get("operateType").getAsInt() == 5) { spent -= cents(str(o, "operateAmount")); uses++; }
+                }
+                c.addProperty("availableAmount", yuan(balance));
+                c.addProperty("totalConsumeAmount", yuan(spent));
+                c.addProperty("billUsedTimes", uses);
+            }
+            return null;
+        });
         r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/bind", q -> { card(st, q).addProperty("isBind", 2); return null; }); // 2 = bound (CardQuotaInfo.isCardBind)
         // A card's history, newest first: operateTypes picks the kinds (1 issued, 2 added, 3 deducted, 5 spent, ...).
         // The app asks with GET and a query (UserApiServer.postQuotaDetailPage); POST with a body is taken too.
@@ -220,6 +239,7 @@ final class ConsumeApi {
             if (rule == null || cents(str(rule, "quota_amount")) < total) throw fail("额度不足");
             rule.addProperty("quota_amount", yuan(cents(str(rule, "quota_amount")) - total));
             rule.addProperty("consume_total_amount", yuan(cents(str(rule, "consume_total_amount")) + total));
+            rule.addProperty("un_invoice_total_amount", yuan(cents(str(rule, "un_invoice_total_amount")) + total));
             o.addProperty("pay_type", 2);
             o.addProperty("pay_type_desc", "额度支付");
             o.addProperty("consume_rule_name", str(rule, "rule_name"));
@@ -252,9 +272,16 @@ final class ConsumeApi {
             int state = s.get("pay_state").getAsInt();
             return obj("pay_session_id", str(s, "pay_session_id"), "pay_order_id", str(s, "pay_order_id"), "person_pay_type", s.get("person_pay_type"),
                     "person_pay_scene", s.get("person_pay_scene"), "client_flow_scene", 2, "pay_state", state, "tip", state == PAY_SUCCESS ? "支付成功" : "支付处理中",
-                    "order_source", 1, "order_id_list", ids, "finish_url", "");
+                    "order_source", o == null ? 1 : o.get("order_source"), "order_id_list", ids, "finish_url", "");
         });
-        r.on("GET", C + "home/org_pay/check", q -> obj("has_org_pay", 2, "jump_url", "", "has_cbs_pay", 2));
+        // pay code / scan: org pay (1) when one of the caller's live rules is tied to the org's Alipay, card pay (1) when
+        // the caller holds a usable quota card (invalid 2); 2 = not available
+        r.on("GET", C + "home/org_pay/check", q -> {
+            boolean org = rules(st, q, 1, null).stream().anyMatch(x -> x.has("org_alipay"));
+            boolean cbs = !st.where("cards", c -> q.userId().equals(str(c, "_user")) && "2".equals(str(c, "invalid"))).isEmpty();
+            return obj("has_org_pay", org ? 1 : 2, "jump_url", org ? st.baseUrl() + "/alipay/org?org_id=" + q.orgId() + "&redirect_type=" + q.param("redirect_type", "3") : "",
+                    "has_cbs_pay", cbs ? 1 : 2);
+        });
         r.on("GET", "/org-arch-center/api/v1/office-address:list", q -> Http.page(st.where("office_addresses",
                 a -> q.param("org_id", q.orgId()).equals(str(a, "org_id")) && str(a, "address_name").concat(str(a, "address")).contains(q.param("keyword", ""))), q));
 
@@ -326,10 +353,20 @@ final class ConsumeApi {
         r.on("POST", "/third-consume-order/api/v1/orderPayV2/list", q -> {
             long min = q.param("min_amount") == null ? Long.MIN_VALUE : Long.parseLong(q.param("min_amount"));
             long max = q.param("max_amount") == null ? Long.MAX_VALUE : Long.parseLong(q.param("max_amount"));
-            List<String> scenes = q.list("scene_ids");
+            // ConsumerFilterInfo: flags 0 all / 1 related / 2 not related; lists match any; dates in seconds
+            int invFlag = q.intParam("relate_invoice_flag", 0), flowFlag = q.intParam("relate_flow_flag", 0);
+            long from = (long) Double.parseDouble(q.param("begin_date", "0")), to = (long) Double.parseDouble(q.param("end_date", "1e18"));
+            String source = q.param("orderSource", ""), inv = q.param("invoice_id", ""), exclude = q.param("exclude_invoice_id", "");
+            java.util.function.ToLongFunction<JsonObject> paid = p -> String.valueOf(str(p, "pay_time")).matches("\\d+") ? Long.parseLong(str(p, "pay_time")) : 0;
+            java.util.Map<String, List<String>> lists = new java.util.LinkedHashMap<>();
+            for (String[] k : new String[][]{{"scene_ids", "order_type"}, {"consume_rule_id", "consume_rule_id"}, {"bill_token_id", "bill_token_id"},
+                    {"verification_status_list", "verification_status"}, {"pay_order_id", "pay_order_id"}}) lists.put(k[1], q.list(k[0]));
             List<JsonObject> l = st.where("pay_orders", p -> q.userId().equals(str(p, "_user")) && cents(str(p, "total_amount")) >= min && cents(str(p, "total_amount")) <= max
-                    && (q.param("relate_invoice_flag") == null || q.param("relate_invoice_flag").equals(str(p, "relate_invoice_flag")))
-                    && (scenes.isEmpty() || scenes.contains(str(p, "order_type"))));
+                    && (invFlag == 0 || (invFlag == 1) == (p.get("relate_invoice_flag").getAsInt() == 1))
+                    && (flowFlag == 0 || (flowFlag == 1) == (p.get("relate_flow_flag").getAsInt() == 1))
+                    && lists.entrySet().stream().allMatch(e -> e.getValue().isEmpty() || e.getValue().contains(str(p, e.getKey())))
+                    && (source.isEmpty() || source.equals(str(p, "order_source"))) && paid.applyAsLong(p) >= from && paid.applyAsLong(p) <= to
+                    && (inv.isEmpty() || contains(p.getAsJsonArray("_invoices"), inv)) && (exclude.isEmpty() || !contains(p.getAsJsonArray("_invoices"), exclude)));
             JsonObject page = Http.page(l, q);
             long sum = 0;
             for (JsonObject p : l) sum += isRefund(p) ? -cents(str(p, "total_amount")) : cents(str(p, "total_amount"));
@@ -364,6 +401,7 @@ final class ConsumeApi {
                     InvoiceApi.invoice(st, q, i);
                     if (!contains(po.getAsJsonArray("_invoices"), i)) po.getAsJsonArray("_invoices").add(i);
                 }
+                if (po.get("relate_invoice_flag").getAsInt() == 0) unInvoiced(st, po, -1);
                 po.addProperty("relate_invoice_flag", 1);
                 po.addProperty("relate_flag_desc", "已关联发票");
             }
@@ -378,6 +416,7 @@ final class ConsumeApi {
             JsonArray keep = new JsonArray();
             for (JsonElement e : po.getAsJsonArray("_invoices")) if (!inv.equals(e.getAsString())) keep.add(e);
             po.add("_invoices", keep);
+            if (keep.size() == 0 && po.get("relate_invoice_flag").getAsInt() == 1) unInvoiced(st, po, 1);
             if (keep.size() == 0) { po.addProperty("relate_invoice_flag", 0); po.addProperty("relate_flag_desc", "未关联发票"); }
             return null;
         };
@@ -456,6 +495,13 @@ final class ConsumeApi {
         throw fail("退款记录不存在: " + id);
     }
 
+    /** Moves a bill's amount (net of refunds) into (+1) or out of (-1) its rule's un-invoiced total. */
+    private static void unInvoiced(State st, JsonObject bill, int sign) {
+        JsonObject rule = st.find("rules", "rule_id", str(bill, "consume_rule_id"));
+        if (rule != null) rule.addProperty("un_invoice_total_amount", yuan(cents(str(rule, "un_invoice_total_amount"))
+                + sign * (cents(str(bill, "total_amount")) - cents(str(bill, "refund_amount")))));
+    }
+
     private static void setStatus(JsonObject o, int status, String desc) {
         o.addProperty("order_status", status);
         o.addProperty("order_status_desc", desc);
@@ -480,7 +526,7 @@ final class ConsumeApi {
         st.table("pay_orders").add(obj("pay_order_id", str(o, "pay_order_id"), "order_id", str(o, "order_id"), "_user", userId,
                 "order_type", String.valueOf(o.get("order_type").getAsInt()), "order_type_desc", str(o, "scene_rule_type_name"),
                 "consume_rule_id", str(pay, "rule_id"), "consume_rule_name", str(o, "consume_rule_name"), "pay_type", String.valueOf(o.get("pay_type").getAsInt()),
-                "pay_type_desc", str(o, "pay_type_desc"), "verification_status", 0, "order_source", 1, "total_amount", str(o, "total_amount"),
+                "pay_type_desc", str(o, "pay_type_desc"), "verification_status", 0, "order_source", o.get("order_source"), "total_amount", str(o, "total_amount"),
                 "refund_amount", "0.00", "refund_status", 0, "pay_time", String.valueOf(paid), "merchant_name", str(o, "order_title"), "transaction_type", 1,
                 "real_name", str(u, "real_name"), "relate_invoice_flag", 0, "relate_flow_flag", 0, "relate_flag_desc", "未关联发票", "_invoices", new JsonArray()));
     }

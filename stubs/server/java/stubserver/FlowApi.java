@@ -33,10 +33,13 @@ final class FlowApi {
             return Http.page(l, q);
         });
         r.on("GET", "/finobill/api/web/addition/invoice/wait/list", q -> Http.page(bills(st, q, "ADDITION_WAIT_INVOICE"), q));
+        // finished bills of the applicant (realUserId, else the caller), by type, template (deployIds) and keyword
         Router.Handler related = q -> {
-            String type = q.param("type", "");
-            return Http.page(st.where("bills", b -> q.userId().equals(str(b, "_applicant")) && "END".equals(str(b, "status"))
-                    && (type.isEmpty() || type.equals(str(b, "createType")))).stream().map(b -> view(b, q)).collect(java.util.stream.Collectors.toList()), q);
+            String type = q.param("type", ""), who = q.param("realUserId", q.userId()), kw = q.param("keyword", "");
+            List<String> deploys = q.list("deployIds");
+            return Http.page(st.where("bills", b -> who.equals(str(b, "_applicant")) && "END".equals(str(b, "status"))
+                    && (type.isEmpty() || type.equals(str(b, "createType"))) && (deploys.isEmpty() || deploys.contains(str(b, "deployId")))
+                    && (kw.isEmpty() || (str(b, "title") + str(b, "billNumber")).contains(kw))).stream().map(b -> view(b, q)).collect(java.util.stream.Collectors.toList()), q);
         };
         r.on("GET", F + "flow/relateBillPageList", related);
         r.on("GET", F + "bill/buss/relateBillPageList", related);
@@ -153,12 +156,12 @@ final class FlowApi {
             }
             return Http.page(out, q);
         });
-        r.on("GET", "/consume-quota-center/api/v1/feeTypes", q -> Http.items(feeTree(st, "")));
+        r.on("GET", "/consume-quota-center/api/v1/feeTypes", q -> Http.items(feeTree(st, "", q.param("enable", ""))));
         r.on("GET", "/consume-quota-center/api/v1/feeCode:searchLeaf", q -> {
             String kw = q.param("keyword", "");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.where("fee_types", f -> st.where("fee_types", c -> str(f, "id").equals(str(c, "parent_id"))).isEmpty()
-                    && str(f, "name").contains(kw))) {
+                    && str(f, "name").contains(kw) && q.param("enable", str(f, "enable")).equals(str(f, "enable")))) {
                 // each leaf carries its path from the top level down (feeTypes), which the picker sends on
                 List<JsonObject> path = new ArrayList<>();
                 for (JsonObject p = f; p != null; p = st.find("fee_types", "id", str(p, "parent_id"))) path.add(0, p);
@@ -362,10 +365,10 @@ final class FlowApi {
                 "dept_name", d == null ? null : str(d, "dept_name"));
     }
 
-    private static List<JsonObject> feeTree(State st, String parent) {
+    private static List<JsonObject> feeTree(State st, String parent, String enable) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : st.where("fee_types", f -> parent.equals(str(f, "parent_id"))))
-            out.add(obj("fee", f, "children", State.array(feeTree(st, str(f, "id")))));
+        for (JsonObject f : st.where("fee_types", f -> parent.equals(str(f, "parent_id")) && (enable.isEmpty() || enable.equals(str(f, "enable")))))
+            out.add(obj("fee", f, "children", State.array(feeTree(st, str(f, "id"), enable))));
         return out;
     }
 }

@@ -27,7 +27,8 @@ final class InvoiceApi {
         Router.Handler list = q -> Http.page(filter(st, q), q);
         for (String p : new String[]{"pageList", "pageList/bill", "pageAllList", "otherList", "recentInvoiceList"}) r.on("GET", I + p, list);
         r.on("GET", "/consume-order/api/v1/other/invoice_collect_resource_list", list);
-        r.on("GET", I + "import/pageList", q -> Http.page(st.where("import_records", x -> q.userId().equals(str(x, "_user"))), q));
+        r.on("GET", I + "import/pageList", q -> Http.page(st.where("import_records", x -> q.userId().equals(str(x, "_user"))
+                && (q.list("sourceList").isEmpty() || q.list("sourceList").contains(str(x, "source")))), q));
         r.on("GET", I + "detail", q -> invoice(st, q, q.required("id")));
         r.on("POST", I + "remove", q -> {
             List<String> ids = q.list("ids");
@@ -99,11 +100,18 @@ final class InvoiceApi {
             for (int k = 0; k < 3; k++) o.add(keys[k], obj("title", titles[k], "count", sum[k][0], "amount", yuan(sum[k][1])));
             return o;
         });
+        // only invoices not yet in a bill (status 1, not locked) can go to a new reimbursement
         r.on("GET", I + "bill/checkAmount", q -> {
             long total = 0;
-            List<String> ids = q.list("id");
-            for (String id : ids) total += cents(str(invoice(st, q, id), "amountTax"));
-            return obj("resultBool", true, "success", true, "count", ids.size(), "content", yuan(total), "tip", "共" + ids.size() + "张，合计" + yuan(total) + "元");
+            List<String> ids = q.list("id"), busy = new ArrayList<>();
+            for (String id : ids) {
+                JsonObject inv = invoice(st, q, id);
+                total += cents(str(inv, "amountTax"));
+                if (inv.get("invoiceLock").getAsBoolean() || !"1".equals(str(inv, "status"))) busy.add(str(inv, "number"));
+            }
+            boolean ok = !ids.isEmpty() && busy.isEmpty();
+            return obj("resultBool", ok, "success", ok, "count", ids.size(), "content", ok ? yuan(total) : ids.isEmpty() ? "请选择发票" : "发票" + String.join("、", busy) + "已在报销中或已报销",
+                    "tip", "共" + ids.size() + "张，合计" + yuan(total) + "元");
         });
         r.on("GET", I + "logList", q -> Http.page(st.where("invoice_logs", l -> q.required("invoiceId").equals(str(l, "invoiceId"))), q));
         r.on("GET", I + "buyerPage", q -> {
@@ -440,6 +448,7 @@ final class InvoiceApi {
         List<String> types = q.list("invoiceTypeList"), sources = q.list("invoiceSourceList"), buyers = q.list("buyerTaxCodeList"),
                 tags = q.list("tagIdList"), statuses = q.list("status"), ids = q.list("invoice_id"), recent = q.list("invoiceRecentStatusList");
         String minA = q.param("minAmountTax"), maxA = q.param("maxAmountTax"), minD = q.param("minBillingDate"), maxD = q.param("maxBillingDate");
+        String minE = q.param("minEnterDate"), maxE = q.param("maxEnterDate");
         String owner = q.param("realUserId", q.userId());
         List<JsonObject> out = st.where("invoices", x -> {
             if (!owner.equals(str(x, "_user")) || x.has("_pending")) return false;
@@ -461,10 +470,14 @@ final class InvoiceApi {
             String d = day(str(x, "billingDate"));
             if (minD != null && !minD.isEmpty() && d.compareTo(day(minD)) < 0) return false;
             if (maxD != null && !maxD.isEmpty() && d.compareTo(day(maxD)) > 0) return false;
+            String e = day(str(x, "createAt"));
+            if (minE != null && !minE.isEmpty() && e.compareTo(day(minE)) < 0) return false;
+            if (maxE != null && !maxE.isEmpty() && e.compareTo(day(maxE)) > 0) return false;
             if (q.param("active") != null && !q.param("active").equals(String.valueOf(x.get("active").getAsBoolean()))) return false;
             return true;
         });
-        out.sort(Comparator.comparingLong((JsonObject x) -> x.get("createAt").getAsLong()).reversed());
+        String by = "BILLDT_DESC".equals(q.param("invoiceFilterType")) ? "billingDate" : "createAt"; // InvoiceSort: billing or entry date
+        out.sort(Comparator.comparingLong((JsonObject x) -> String.valueOf(str(x, by)).matches("\\d+") ? Long.parseLong(str(x, by)) : 0L).reversed());
         return out;
     }
 

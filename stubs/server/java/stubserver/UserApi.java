@@ -386,18 +386,22 @@ final class UserApi {
             if (!InvoiceApi.contains(o.getAsJsonArray("permission_items"), "VIEW_INVOICE")) o.getAsJsonArray("permission_items").add("VIEW_INVOICE");
             return null;
         });
-        // Purchase orders: status (0 = all), pay time in seconds, amounts in cents, YES/NO flags.
+        // Purchase orders: status (0 = all), pay time in seconds, amounts in cents, YES/NO flags (empty or ALL = any;
+        // voucher and product are properties of the order), invoice_id = the orders holding that invoice.
         r.on("POST", P + "app/purchase-order/list", q -> {
             int status = q.intParam("purchase_order_status", 0);
             double minT = Double.parseDouble(q.param("min_pay_time", "0")), maxT = Double.parseDouble(q.param("max_pay_time", "1e18"));
             double minA = Double.parseDouble(q.param("min_total_amount", "0")), maxA = Double.parseDouble(q.param("max_total_amount", "1e18"));
-            String invoice = q.param("invoice_flag", ""), task = q.param("task_flag", "");
+            java.util.function.BiPredicate<String, String> flag = (k, v) -> "ALL".equals(q.param(k, "ALL")) || q.param(k).equals(v);
+            String invoiceId = q.param("invoice_id", "");
             List<JsonObject> l = st.where("purchase_orders", o -> q.userId().equals(str(o, "_user"))
                     && (status == 0 || status == o.get("purchase_order_status").getAsInt())
                     && o.get("pay_time").getAsLong() >= minT && o.get("pay_time").getAsLong() <= maxT
                     && Http.cents(str(o, "total_amount")) >= minA && Http.cents(str(o, "total_amount")) <= maxA
-                    && (invoice.isEmpty() || invoice.equals(o.getAsJsonArray("invoice_ids").size() > 0 ? "YES" : "NO"))
-                    && (task.isEmpty() || task.equals(o.getAsJsonArray("task_numbers").size() > 0 ? "YES" : "NO")));
+                    && flag.test("invoice_flag", o.getAsJsonArray("invoice_ids").size() > 0 ? "YES" : "NO")
+                    && flag.test("task_flag", o.getAsJsonArray("task_numbers").size() > 0 ? "YES" : "NO")
+                    && flag.test("voucher_flag", str(o, "voucher_flag")) && flag.test("product_flag", str(o, "product_flag"))
+                    && (invoiceId.isEmpty() || InvoiceApi.contains(o.getAsJsonArray("invoice_ids"), invoiceId)));
             return Http.page(l, q);
         });
     }

@@ -39,6 +39,7 @@ public class UpgradeTest {
         v.addProperty("otaVersion", otaVersion);
         v.addProperty("whatsNew", "修复问题");
         v.addProperty("appUrl", server.baseUrl() + "/oss/fino.apk");
+        AppConfigManager.getInstance().clearConfig(); // a static: it still holds the previous test's config
         new FuncConfigRequest().getConfig();
         BaseJobsSupport.await(() -> AppConfigManager.getInstance().getConfig() != null
                 && newVersion.equals(AppConfigManager.getInstance().getConfig().getNewVersion()));

@@ -1,7 +1,7 @@
 package com.rensarix.fino.flow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +35,6 @@ public class InvoiceBillTest {
         final Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
-        assertNotNull(started[0].getExtras());
+        assertTrue(started[0].getStringExtra("TAG_URL").contains("progressId=bl1"));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.rensarix.baselibrary.utils.JsonConversion;
 import com.rensarix.fino.invoice.model.InvoiceBean;
@@ -96,7 +97,7 @@ public class InvoiceWalletJobsTest {
 
     static int rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
