@@ -450,7 +450,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             toolbar.setMainTitleRightDrawable(R.mipmap.icon_message);
             toolbar.setMainTitleColor(resources.getColor(R.color.white))
             toolbar.setBgColor(resources.getColor(R.color.transparent))
-            toolbar.setShowDivider(false)
+            toolbar.setLineVisible(false)
             binding.viewRefresh.setEnableLoadMore(false);
             binding.viewRefresh.setOnRefreshListener { it ->
                 viewModel?.getIndexInfo()

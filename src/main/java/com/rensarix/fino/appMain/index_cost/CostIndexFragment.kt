@@ -148,7 +148,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
             toolbar.rightText.setBackgroundResource(R.drawable.bg_message)
             toolbar.setMainTitleColor(resources.getColor(R.color.white))
             toolbar.setBgColor(resources.getColor(R.color.transparent))
-            toolbar.setShowDivider(false)
+            toolbar.setLineVisible(false)
 
             viewRefresh.setEnableLoadMore(false)
             viewRefresh.setOnRefreshListener {

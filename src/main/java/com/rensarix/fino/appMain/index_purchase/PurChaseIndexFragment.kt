@@ -50,7 +50,7 @@ class PurChaseIndexFragment : MvBaseFragment<FragmentIndexPurchaseBinding, MvBas
         toolbar.setMainTitle(getString(R.string.app_name))
         toolbar.setMainTitleColor(resources.getColor(R.color.white))
         toolbar.setBgColor(resources.getColor(R.color.transparent))
-        toolbar.setShowDivider(false)
+        toolbar.setLineVisible(false)
         binding.viewRefresh.setEnableLoadMore(false)
         binding.viewRefresh.setOnRefreshListener { loadData() }
 

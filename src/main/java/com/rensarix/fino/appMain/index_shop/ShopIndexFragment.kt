@@ -140,11 +140,11 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             binding.lyToolbarContainer.setPadding(0, StatusUtil.statusBarHeight(requireContext()), 0, 0)
             binding.viewToolbar.visibility = View.GONE
             setToolbar(binding.viewToolbar)
-            toolbar.showBackIcon(false)
+            toolbar.setBackVisible(false)
             toolbar.setMainTitleRightDrawable(R.mipmap.icon_message)
             toolbar.setMainTitleColor(resources.getColor(R.color.white))
             toolbar.setBgColor(resources.getColor(R.color.transparent))
-            toolbar.showBottomLine(false)
+            toolbar.setLineVisible(false)
             binding.viewRefresh.apply {
                 setOnRefreshListener { refreshLayout -> handleRefresh(this@ShopIndexFragment, refreshLayout) }
                 setOnLoadMoreListener { refreshLayout -> handleLoadMore(this@ShopIndexFragment, refreshLayout) }

@@ -49,7 +49,7 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
 
     override fun initView() {
         setToolbarTitle("消息列表")
-        toolbar.setDividerVisible(false)
+        toolbar.setLineVisible(false)
         toolbar.setMainTitleRightText("全部已读")
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = object : BaseQuickAdapter<MessageInfo, BaseViewHolder>(R.layout.item_message) {

@@ -120,32 +120,8 @@ public class CustomToolbar extends FrameLayout {
         binding.ivBottomLine.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void showBottomLine(boolean visible) {
-        setLineVisible(visible);
-    }
-
-    public void showLine(boolean visible) {
-        setLineVisible(visible);
-    }
-
-    public void setShowDivider(boolean visible) {
-        setLineVisible(visible);
-    }
-
-    public void setDividerVisible(boolean visible) {
-        setLineVisible(visible);
-    }
-
     public void setBackVisible(boolean visible) {
         binding.tvToolbarBack.setVisibility(visible ? VISIBLE : INVISIBLE);
-    }
-
-    public void setBackButtonVisible(boolean visible) {
-        setBackVisible(visible);
-    }
-
-    public void showBackIcon(boolean visible) {
-        setBackVisible(visible);
     }
 
     /** Whether the back button finishes the activity when no listener is set. */

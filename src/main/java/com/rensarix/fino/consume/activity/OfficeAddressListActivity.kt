@@ -39,7 +39,7 @@ class OfficeAddressListActivity :
 
     override fun initView() {
         setToolbarTitle("外卖地址")
-        getToolbar().showLine(false)
+        getToolbar().setLineVisible(false)
         locationPermission()
         // Null when the caller passed no info; the confirm button then does nothing.
         mCommonActionInfo = intent.getSerializableExtra(PARAM_INFO) as CommonActionInfo?

@@ -24,7 +24,7 @@ class MyDocumentsActivity : MvBaseActivity<ActivityFragmentLayoutBinding, MvBase
     override fun initView() {
         setToolbarTitle("待我录入")
         //只有待我录入 ，不需要 tableLayout布局
-        toolbar.showBottomLine(false)
+        toolbar.setLineVisible(false)
         // The single page is fixed to the ADDITION_WAIT_INVOICE type; replace drops whatever the
         // container already held, so fragments do not stack up.
         supportFragmentManager.beginTransaction()

@@ -49,7 +49,7 @@ class SelectAssociatedBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, 
     override fun initView() {
         setToolbarTitle("关联单据")
         mSelectDataInfo = intent.getSerializableExtra(PARAM_SELECT_DATA) as SelectDataInfo<BillBean>?
-        toolbar.showBottomLine(false)
+        toolbar.setLineVisible(false)
 
         mSelectDataInfo?.let {
             // Tabs follow the order of selectType; names matching no BillType are skipped, and a

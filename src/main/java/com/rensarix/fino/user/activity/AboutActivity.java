@@ -33,7 +33,7 @@ public class AboutActivity extends MvBaseActivity<ActivityAboutBinding, MvBaseVi
     @Override
     protected void initView() {
         getToolbar().setMainTitle("");
-        getToolbar().showBottomLine(false);
+        getToolbar().setLineVisible(false);
         upgradeUtil = new AppCheckUpgradeUtil(mContext);
 
         mBinding.tvAppName.setText("云帆应用");

@@ -38,7 +38,7 @@ public class ChangePhoneActivity extends MvBaseActivity<ActivityChangePhoneBindi
     @Override
     protected void initView() {
         getToolbar().setMainTitle("");
-        getToolbar().showBottomLine(false);
+        getToolbar().setLineVisible(false);
         setTextWatchEvent();
 
         mBinding.viewOldPhone.txtTitle.setText(getString(R.string.txt_change_phone_old_title));

@@ -123,7 +123,7 @@ class OrderListActivity :
         }
 
         getToolbar().setMainTitle(getString(R.string.title_order_list))
-        getToolbar().setBackButtonVisible(false)
+        getToolbar().setBackVisible(false)
 
         // With five pages, a limit of 4 keeps every page alive from any position.
         mBinding.viewpager.offscreenPageLimit = 4
