@@ -1,8 +1,11 @@
 // Backend stand-in: app shell endpoints (config, version, device reports, messages, banners, home
-// resources, the shop home's operation page and goods) and file uploads (the OSS-style sign +
-// multipart POST, files served back from /oss/).
+// resources, the shop home's operation page and goods), file uploads (the OSS-style sign +
+// multipart POST, files served back from /oss/), the launch ad, the privacy-policy update and the
+// static config/notice/city files.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -74,10 +77,12 @@ final class AppApi {
             for (JsonObject d : st.table("diamond"))
                 if (q.param("resource_id", "").equals(str(d, "resource_id")) || q.param("resource_id", "").equals(str(d, "scene_rule_type_id"))) res = d;
             if (res == null) throw fail("资源不存在");
+            // sure_type 2 asks for an application bill (apply_id), 3 for an office address (org_address_id): once sent, the order is placed
+            int sureType = res.has("sure_type") ? res.get("sure_type").getAsInt() : 0;
+            if (sureType == 2 && q.param("apply_id") != null || sureType == 3 && q.param("org_address_id") != null) sureType = 0;
             String orderId = "mo" + st.newId();
             st.table("mall_orders").add(obj("order_id", orderId, "_user", q.userId(), "rule_id", str(rule, "rule_id"),
-                    "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"), "created", State.now()));
-            int sureType = res.has("sure_type") ? res.get("sure_type").getAsInt() : 0;
+                    "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"), "org_address_id", q.param("org_address_id"), "created", State.now()));
             return obj("url", st.baseUrl() + "/mall/" + str(res, "resource_id") + "?order_id=" + orderId, "sure_type", sureType,
                     "tip", str(res, "tip"), "apply_template_id", str(res, "apply_template_id"), "report_template_id", str(res, "report_template_id"),
                     "rule_id", str(rule, "rule_id"), "resource_id", str(res, "resource_id"), "apply_id", q.param("apply_id"));
@@ -110,6 +115,38 @@ final class AppApi {
             byte[] data = st.file(q.pathVars.get("**"));
             if (data == null) return new Http.Reply(404, "text/plain", StubServer.utf8("not found"));
             return new Http.Reply(200, st.fileType(q.pathVars.get("**")), data);
+        });
+
+        // entrance screen (before login): the launch ad running now, and the latest privacy-policy version
+        // (forcedNotice 0 none, 1 forced, 2 red dot)
+        r.open("GET", "/mall.cfg.launch-ads", q -> {
+            String now = State.now();
+            for (JsonObject ad : st.table("launch_ads"))
+                if (now.compareTo(str(ad, "startTime")) >= 0 && now.compareTo(str(ad, "endTime")) <= 0) return ad.deepCopy();
+            return null;
+        });
+        r.open("GET", "/mall.cfg.privacy-policy-update", q -> {
+            JsonObject latest = null;
+            for (JsonObject p : st.table("privacy_updates"))
+                if (latest == null || p.get("version").getAsInt() > latest.get("version").getAsInt()) latest = p;
+            return latest == null ? null : latest.deepCopy();
+        });
+        // static files (type 1 city, 2 config, 3 notice): the version held for each type the app asks about and
+        // where to get it; the file carries that version
+        r.open("POST", "/mall.static-cfg.query", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : q.body.getAsJsonArray("cfgList")) {
+                JsonObject cfg = st.find("static_cfgs", "type", str(e.getAsJsonObject(), "type"));
+                if (cfg != null) out.add(obj("type", cfg.get("type"), "version", str(cfg, "version"), "url", st.baseUrl() + "/static-cfg/" + str(cfg, "_file")));
+            }
+            return out;
+        });
+        r.open("GET", "/static-cfg/{file}", q -> {
+            JsonObject cfg = st.find("static_cfgs", "_file", q.param("file"));
+            if (cfg == null) return new Http.Reply(404, "text/plain", StubServer.utf8("not found"));
+            JsonObject file = cfg.getAsJsonObject("_content").deepCopy();
+            file.add("version", cfg.get("version"));
+            return new Http.Reply(200, "application/json; charset=utf-8", StubServer.utf8(file.toString()));
         });
     }
 }

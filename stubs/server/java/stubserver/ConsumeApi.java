@@ -223,7 +223,7 @@ final class ConsumeApi {
             long total = cents(str(o, "total_amount"));
             long byQuota = Math.min(total, quota);
             return obj("sure_type", 0, "pay_type", ruleInfos.size() > 0 ? 2 : 1, "order_amount", yuan(total), "sales_fee", "0.00", "discount_amount", "0.00",
-                    "quota_amount", yuan(quota), "user_amount", yuan(total - byQuota), "pay_amount", yuan(total), "passwd_type", 1,
+                    "quota_amount", yuan(quota), "user_amount", yuan(total - byQuota), "pay_amount", yuan(byQuota), "passwd_type", 1,
                     "raw_data", str(o, "raw_data"), "need_bind_rule", ruleInfos.size() > 1, "is_enterprise_pay", false, "rule_infos", ruleInfos,
                     "person_pay_types", Http.GSON.toJsonTree(new int[]{1, 2}), "show_user_pay", true, "desc", str(o, "order_title"), "tip", "");
         });

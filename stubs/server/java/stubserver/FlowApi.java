@@ -91,6 +91,8 @@ final class FlowApi {
                 for (JsonElement t : l.getAsJsonArray()) st.table("opinions").add(obj("_user", q.userId(), "operateType", type, "text", t.getAsString()));
             return null;
         });
+        // bill types open as H5 pages on the stand-in's host
+        for (JsonObject g : st.table("flow_groups")) for (JsonElement t : g.getAsJsonArray("list")) t.getAsJsonObject().addProperty("url", st.baseUrl() + str(t.getAsJsonObject(), "url"));
         Router.Handler groups = q -> Http.items(st.table("flow_groups"));
         r.on("GET", F + "flow/flowGroup", groups);
         r.on("GET", F + "flow/flowGroup/apply", groups);
@@ -202,7 +204,8 @@ final class FlowApi {
         r.on("POST", "/third-consume-order/api/v1/web/feeControl/multiCheck", q -> {
             List<JsonObject> tips = new ArrayList<>();
             JsonArray ids = new JsonArray();
-            for (JsonObject p : st.where("pay_orders", p -> q.userId().equals(str(p, "_user")) && p.get("relate_invoice_flag").getAsInt() == 0)) ids.add(str(p, "pay_order_id"));
+            for (JsonObject p : st.where("pay_orders", p -> q.userId().equals(str(p, "_user")) && p.get("relate_invoice_flag").getAsInt() == 0))
+                if (!contains(ids, str(p, "pay_order_id"))) ids.add(str(p, "pay_order_id"));
             if (ids.size() > 0)
                 tips.add(obj("level", "WARN", "content", "您有" + ids.size() + "笔消费尚未关联发票，请及时报销", "flow_deploy_name", new JsonArray(), "pay_order_id", ids));
             return Http.items(tips);

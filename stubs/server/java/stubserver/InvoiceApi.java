@@ -113,7 +113,7 @@ final class InvoiceApi {
             return obj("resultBool", ok, "success", ok, "count", ids.size(), "content", ok ? yuan(total) : ids.isEmpty() ? "请选择发票" : "发票" + String.join("、", busy) + "已在报销中或已报销",
                     "tip", "共" + ids.size() + "张，合计" + yuan(total) + "元");
         });
-        r.on("GET", I + "logList", q -> Http.page(st.where("invoice_logs", l -> q.required("invoiceId").equals(str(l, "invoiceId"))), q));
+        r.on("GET", I + "logList", q -> Http.page(st.where("invoice_logs", l -> q.required("id").equals(str(l, "invoiceId"))), q));
         r.on("GET", I + "buyerPage", q -> {
             Map<String, JsonObject> buyers = new TreeMap<>();
             for (JsonObject x : st.where("invoices", x -> q.userId().equals(str(x, "_user")) && str(x, "buyerTaxCode") != null))
@@ -418,8 +418,8 @@ final class InvoiceApi {
     }
 
     static void log(State st, String invoiceId, String what, Http.Req q) {
-        st.table("invoice_logs").add(obj("id", st.newId(), "invoiceId", invoiceId, "content", what,
-                "operator", str(st.user(q.userId()), "real_name"), "createAt", State.now()));
+        st.table("invoice_logs").add(obj("id", st.newId(), "invoiceId", invoiceId, "contentText", what, "status", "NORMAL",
+                "operator", str(st.user(q.userId()), "real_name"), "createAt", System.currentTimeMillis()));
     }
 
     static boolean contains(JsonArray a, String v) {
@@ -515,6 +515,47 @@ final class InvoiceApi {
         return rec;
     }
 
+    /**
+     * What OCR reads in a file: a picture's e-invoice QR code (01,type,code,number,amount,date,checkCode,...), completed
+     * from the tax record of that number when one is held; in a PDF, the numbers in its uncompressed text streams
+     * that tax records hold.
+     */
+    private static List<JsonObject> ocrRead(State st, byte[] data) {
+        List<JsonObject> out = new ArrayList<>();
+        if (data == null) return out;
+        String raw = new String(data, java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (raw.startsWith("%PDF")) {
+            StringBuilder text = new StringBuilder();
+            java.util.regex.Matcher s = java.util.regex.Pattern.compile("(?<!end)stream\\r?\\n(.*?)\\r?\\n?endstream", java.util.regex.Pattern.DOTALL).matcher(raw);
+            while (s.find()) {
+                if (raw.substring(Math.max(0, raw.lastIndexOf(" obj", s.start())), s.start()).contains("/Filter")) continue;
+                java.util.regex.Matcher t = java.util.regex.Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)").matcher(s.group(1));
+                while (t.find()) text.append(t.group(1)).append(' ');
+            }
+            java.util.regex.Matcher m = DIGITS.matcher(text);
+            while (m.find()) {
+                JsonObject rec = st.find("tax_records", "number", m.group());
+                if (rec != null && !out.contains(rec)) out.add(rec);
+            }
+            return out;
+        }
+        String[] f;
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+            if (img == null) return out;
+            int w = img.getWidth(), h = img.getHeight();
+            f = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w))))).getText().split(",", -1);
+        } catch (java.io.IOException | com.google.zxing.ReaderException e) {
+            return out;
+        }
+        if (f.length < 6 || f[3].isEmpty()) return out;
+        JsonObject rec = st.find("tax_records", "number", f[3]);
+        out.add(rec != null && f[2].equals(str(rec, "code")) ? rec
+                : obj("code", f[2], "number", f[3], "amount", f[4], "amountTax", f[4], "billingDate", day(f[5]), "checkCode", f.length > 6 ? f[6] : ""));
+        return out;
+    }
+
     /** Adds the record to the owner's wallet, or answers 7404117 with the invoice already there. */
     private static Object addChecked(State st, Http.Req q, String owner, JsonObject rec, String source, String sourceText) {
         List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && str(rec, "number").equals(str(x, "number")) && !x.has("_pending"));
@@ -554,18 +595,13 @@ final class InvoiceApi {
             }
             return inv;
         });
-        // OCR stand-in: recognises the invoices whose number the uploaded file's name carries; they wait in the
-        // wallet (not listed) until saveInvoices, unless autoSave
+        // OCR stand-in: recognises the invoices in the uploaded file (ocrRead); they wait in the wallet (not listed)
+        // until saveInvoices, unless autoSave; a file without an invoice gives no items
         r.on("POST", I + "ocrCutting", q -> {
-            String owner = q.param("realUserId", q.userId());
-            String name = q.param("fileName", "") + " " + q.param("filePath", "");
+            String owner = q.param("realUserId", q.userId()), path = q.param("filePath", "");
             JsonArray items = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            java.util.regex.Matcher m = DIGITS.matcher(name);
-            while (m.find()) {
-                JsonObject rec = st.find("tax_records", "number", m.group());
-                if (rec == null || !seen.add(m.group())) continue;
-                List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && m.group().equals(str(x, "number")));
+            for (JsonObject rec : ocrRead(st, path.contains("/oss/") ? st.file(path.substring(path.indexOf("/oss/") + 5)) : null)) {
+                List<JsonObject> have = st.where("invoices", x -> owner.equals(str(x, "_user")) && str(rec, "number").equals(str(x, "number")));
                 JsonObject inv = have.isEmpty() ? addInvoice(st, q, owner, rec, "OCR", "拍照识别") : have.get(0);
                 if (have.isEmpty()) {
                     inv.addProperty("invoicePic", q.param("filePath"));

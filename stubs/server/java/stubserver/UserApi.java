@@ -128,7 +128,7 @@ final class UserApi {
 
         r.on("GET", A + "users:view/organizations", q -> {
             JsonObject u = me(st, q);
-            return obj("curr_logged_org", q.orgId(), "last_logged_org", str(u, "default_org"),
+            return obj("curr_logged_org", q.orgId() == null ? "0" : q.orgId(), "last_logged_org", str(u, "default_org"),
                     "curr_logged_org_top", top(st, q.orgId()), "org_tree", orgTree(st, u, ""));
         });
         r.on("POST", A + "users:switch/organization", q -> {
@@ -262,9 +262,11 @@ final class UserApi {
             for (JsonObject c : st.where("claims", c -> q.param("id").equals(str(c, "parent_rule_id")))) out.add(coupon(c, q.userId()));
             return Http.page(out, q);
         });
+        // The app sends the page's rule (the coupons' parent): the first coupon under it the caller can claim is claimed.
         r.on("POST", C + "rule:claim", q -> {
-            JsonObject c = st.find("claims", "rule_id", q.required("rule_id"));
-            if (c == null) throw fail("活动不存在");
+            List<JsonObject> cs = st.where("claims", c -> q.required("rule_id").equals(str(c, "parent_rule_id")));
+            if (cs.isEmpty()) throw fail("活动不存在");
+            JsonObject c = cs.stream().filter(x -> coupon(x, q.userId()).get("claim_status").getAsInt() == 1).findFirst().orElse(cs.get(0));
             if (q.param("encrypt_latitude", "").isEmpty() || q.param("encrypt_longitude", "").isEmpty()) throw fail("定位信息获取失败");
             int status = coupon(c, q.userId()).get("claim_status").getAsInt();
             if (status != 1) throw fail(status == 3 ? "您已领取过" : "已领完");
@@ -325,13 +327,21 @@ final class UserApi {
             card.addProperty("issueStatus", 1);
             return null;
         });
-        // Purchase tasks of the caller, by status list; is_read 1 = only tasks not yet opened.
+        // Purchase tasks of the caller, by status list; is_read 1 = only tasks not yet opened. An open task (0, 1, 4, 5)
+        // offers relating orders until its orders reach total_count, then submitting (resubmitting when returned, 4).
         r.on("POST", P + "app/purchaseTask/list", q -> {
             List<String> statuses = q.list("task_status");
             boolean unread = "1".equals(q.param("is_read", "0"));
-            return Http.page(st.where("purchase_tasks", t -> q.userId().equals(str(t, "_user"))
+            List<JsonObject> l = st.where("purchase_tasks", t -> q.userId().equals(str(t, "_user"))
                     && (statuses.isEmpty() || statuses.contains(String.valueOf(t.get("task_status").getAsInt())))
-                    && (!unread || t.get("is_read").getAsInt() == 0)), q);
+                    && (!unread || t.get("is_read").getAsInt() == 0));
+            for (JsonObject t : l) {
+                int s = t.get("task_status").getAsInt();
+                JsonArray can = new JsonArray();
+                if (s != 2 && s != 3) can.add(t.get("rel_order").getAsInt() < t.get("total_count").getAsInt() ? "RELATE_ORDER" : s == 4 ? "RESUBMIT_TASK" : "SUBMIT_TASK");
+                t.add("permission_actions", can);
+            }
+            return Http.page(l, q);
         });
         r.on("POST", P + "app/purchaseTask/statusMetrics", q -> {
             // NEW = not yet opened, PENDING = unfinished (0, 1, 4, 5), APPROVING = in review (2).
@@ -349,10 +359,10 @@ final class UserApi {
         r.on("POST", P + "web/purchaseTask/submitTask", q -> {
             JsonObject t = mine(st, "purchase_tasks", "id", q.required("purchase_task_id"), q);
             if (t.get("rel_order").getAsInt() == 0 && !"1".equals(q.param("ignore_check", "0")))
-                return obj("warning", true, "message", "该任务尚未关联采购单，确认提交？");
+                return obj("check_warning", "该任务尚未关联采购单，确认提交？");
             t.addProperty("task_status", 2);
             t.addProperty("task_progress", 100);
-            return obj("warning", false, "message", "");
+            return obj("check_warning", "");
         });
         r.on("POST", P + "app/purchaseTask/queryTaskPurchaseOrder", q -> {
             JsonObject t = mine(st, "purchase_tasks", "id", q.required("purchase_task_id"), q);

@@ -13,9 +13,15 @@ import com.rensarix.baselibrary.base.DownLoadFile;
 import com.rensarix.baselibrary.base.city.CityDB;
 import com.rensarix.baselibrary.base.city.CityUtils;
 import com.rensarix.baselibrary.base.sql.BaseDBHelper;
+import com.rensarix.fino.base.config.configUpdate.ConfigUpdate;
+import com.rensarix.fino.testsupport.AppTestSupport;
+import com.rensarix.fino.testsupport.StubServerRule;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +39,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 /** B14: the region database filled from city.json and looked up through CityUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionDatabaseTest {
+    @Rule public StubServerRule standIn = new StubServerRule();
     private Context context;
     private MockWebServer server;
 
@@ -95,6 +102,20 @@ public class RegionDatabaseTest {
         CityUtils.getInstance().deleteDownLoadFile(context);
         assertFalse(downloaded.exists());
         assertEquals(1, CityUtils.getInstance().getVersion(context));
+    }
+
+    @Test
+    public void configUpdateLoadsTheServersNewerCityFile() throws Exception {
+        new BaseConfig(context).InitBaseDB(context);
+        awaitVersion(1);
+        JsonObject city = standIn.state().find("static_cfgs", "_file", "city.json");
+        city.addProperty("version", 2);
+        city.getAsJsonObject("_content").getAsJsonArray("list").add(JsonParser.parseString(
+                "{\"id\":440309,\"name\":\"龙华区\",\"pinyin\":\"lhq\",\"isHot\":0,\"parent_id\":440300,\"level\":2}"));
+
+        new ConfigUpdate().updateConfig(context);
+        AppTestSupport.waitFor(() -> CityUtils.getInstance().getCityDB(context).getRegionCount() == 2);
+        assertEquals(440309, CityUtils.getInstance().getAreaCode(context, "深圳市", "龙华区", null));
     }
 
     @Test

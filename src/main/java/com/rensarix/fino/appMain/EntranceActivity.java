@@ -236,6 +236,8 @@ public class EntranceActivity extends MvBaseActivity<ActivityEntranceBinding, En
                 }
             }
         });
+        mViewModel.loadLaunchAd();
+        mViewModel.checkPrivacyUpdate(this);
 
         mHandler.sendEmptyMessageDelayed(MSG_SHOW_AD, millis);
     }

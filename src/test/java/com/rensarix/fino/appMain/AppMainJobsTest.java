@@ -31,6 +31,7 @@ import com.rensarix.fino.base.model.LoginEvent;
 import com.rensarix.fino.base.model.MainTabEvent;
 import com.rensarix.fino.base.model.WechatAuthEvent;
 import com.rensarix.fino.base.privacy.PrivacyUtils;
+import com.rensarix.fino.base.utils.SPUtils;
 import com.rensarix.fino.base.user.LoginUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.base.webview.WebViewPresenter;
@@ -42,6 +43,7 @@ import com.rensarix.fino.wxapi.WXEntryActivity;
 import com.rensarix.fino.wxapi.WXPayEntryActivity;
 import com.rensarix.moduleconnection.Request.RouterRequest;
 import com.rensarix.moduleconnection.Router.RouterManager;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
@@ -129,6 +131,17 @@ public class AppMainJobsTest {
     }
 
     @Test
+    public void entranceTakesTheServersLaunchAdAndPrivacyUpdate() throws Exception {
+        server.state().table("privacy_updates").add(JsonParser.parseString("{\"version\":2,\"forcedNotice\":2}").getAsJsonObject());
+        SPUtils sp = new SPUtils(RuntimeEnvironment.getApplication());
+        sp.putBoolean(PrivacyUtils.SP_User_Privace_Flag, true); // consent given at an earlier start
+        sp.commit();
+        EntranceActivity entrance = open(EntranceActivity.class, null);
+        waitFor(() -> entrance.mViewModel.adData.getValue() != null && PrivacyUtils.IsPrivacyShowRedDot(entrance));
+        assertEquals("新春福利季", entrance.mViewModel.adData.getValue().getTitle());
+    }
+
+    @Test
     public void expiredSessionLogsOutAndOpensLogin() throws Exception {
         signedIn();
         // the session ends at the server (signed in elsewhere); the shell's own requests report it
@@ -160,6 +173,18 @@ public class AppMainJobsTest {
         EventBus.getDefault().post(new MainTabEvent(WebViewPresenter.TAB_MINE));
         waitFor(() -> isShown(main.getSupportFragmentManager().findFragmentByTag("userindexfragment")));
         assertFalse(isShown(main.getSupportFragmentManager().findFragmentByTag("indexFragment")));
+    }
+
+    @Test
+    public void twoHomeRequestsAfterALoginAddTheHomeOnce() throws Exception {
+        signedIn();
+        MainActivity main = open(MainActivity.class, null);
+        menuApplied(main, R.id.ll_finance);
+        EventBus.getDefault().post(new LoginEvent()); // the pages go; home is asked for twice before a commit runs
+        EventBus.getDefault().post(new MainTabEvent(WebViewPresenter.TAB_HOME));
+        EventBus.getDefault().post(new MainTabEvent(WebViewPresenter.TAB_HOME));
+        menuApplied(main, R.id.ll_finance);
+        waitFor(() -> isShown(main.getSupportFragmentManager().findFragmentByTag("indexFragment")));
     }
 
     @Test

@@ -43,6 +43,6 @@ public class AddToBillDialogTest {
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/pagesBill/billApply/index?deployId=fd2", chosen.get(0));
+        assertEquals(server.baseUrl() + "/pagesBill/billApply/index?deployId=fd2", chosen.get(0));
     }
 }

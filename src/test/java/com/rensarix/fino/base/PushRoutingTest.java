@@ -12,6 +12,7 @@ import com.rensarix.baselibrary.thirdparty.push.MyPushIntentService;
 import com.rensarix.fino.base.commonAction.ActionObject;
 import com.rensarix.fino.base.commonAction.AppCommonAction;
 import com.rensarix.fino.base.webview.WebViewActivity;
+import com.rensarix.fino.invoice.ui.detail.InvoiceDetailActivity;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.testsupport.StubServerRule;
 import com.rensarix.fino.user.activity.LoginActivity;
@@ -54,6 +55,16 @@ public class PushRoutingTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/h5/notice/7", started.getStringExtra("TAG_URL"));
+    }
+
+    @Test
+    public void tappedInvoicePushOpensTheInvoiceDetail() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        InitUtils.initPushChannel(RuntimeEnvironment.getApplication());
+        open("{\"notify_action_code\":\"101\",\"bid\":\"i1\"}");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvoiceDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("i1", started.getStringExtra("INVOICE_ID"));
     }
 
     @Test

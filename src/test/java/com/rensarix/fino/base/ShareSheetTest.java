@@ -37,11 +37,14 @@ public class ShareSheetTest {
         return sheet;
     }
 
-    private static void tap(ShareFragmentDialog sheet, int position) {
+    private static void tap(ShareFragmentDialog sheet, int position, String name) {
         RecyclerView list = sheet.getDialog().getWindow().getDecorView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        android.view.View tile = list.findViewHolderForAdapterPosition(position).itemView;
+        // each tile tells which target it is
+        assertEquals(name, ((android.widget.TextView) tile.findViewById(R.id.tv_name)).getText().toString());
+        tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -50,16 +53,16 @@ public class ShareSheetTest {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         ShareFragmentDialog sheet = show(activity);
         int toasts = BaseJobsSupport.toasts();
-        tap(sheet, 2);
+        tap(sheet, 2, "复制链接");
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("餐饮发票 http://127.0.0.1/s/1", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(toasts + 1, BaseJobsSupport.toasts());
         assertFalse(sheet.isAdded());
 
         // neither WeChat nor DingTalk is installed here: the user is told so
-        tap(show(activity), 0);
+        tap(show(activity), 0, "微信");
         assertEquals(toasts + 2, BaseJobsSupport.toasts());
-        tap(show(activity), 1);
+        tap(show(activity), 1, "钉钉");
         assertEquals(toasts + 3, BaseJobsSupport.toasts());
 
         ShareFragmentDialog inner = show(activity);

@@ -36,4 +36,14 @@ public class ThirdAppsTest {
         assertEquals(toasts + 1, BaseJobsSupport.toasts());
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void alipayAuthWithoutTheAppOpensTheSdksPage() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // the SDK refuses a second auth within 3 s of start-up's clock
+        AliUtils.getInstance().authInvoice(activity, "http://127.0.0.1/auth");
+        BaseJobsSupport.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.alipay.sdk.app.H5OpenAuthActivity", org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

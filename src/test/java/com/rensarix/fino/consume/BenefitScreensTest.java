@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.consume.activity.FeeGroupActivity;
 import com.rensarix.fino.consume.activity.FeeResourceDetailActivity;
 import com.rensarix.fino.consume.activity.OfficeAddressListActivity;
@@ -76,6 +77,24 @@ public class BenefitScreensTest {
         waitFor(() -> rows(detail.mBinding.recyclerView) == 2);
         assertEquals("示例便利店", detail.mBinding.tvTitle.getText().toString());
         assertEquals("适用门店(2家）", detail.mBinding.tvShopCount.getText().toString());
+        waitFor(() -> detail.mBinding.recyclerView.getChildCount() > 0);
+        assertEquals("广东省深圳市福田区示例路2号", ((android.widget.TextView) detail.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void pickedOfficeAddressPlacesTheOrder() throws Exception {
+        // the resource asks for an office address first (sure_type 3)
+        server.state().find("diamond", "resource_id", "res1").addProperty("sure_type", 3);
+        CommonActionInfo info = new CommonActionInfo();
+        info.setRule_id("r1");
+        info.setScene_rule_type_id("res1");
+        OfficeAddressListActivity.toActivity(app, info);
+        OfficeAddressListActivity list = Robolectric.buildActivity(OfficeAddressListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> list.mBinding.recyclerView.getChildCount() == 2);
+        while (shadowOf(list).getNextStartedActivity() != null) continue; // the location permission request
+        list.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

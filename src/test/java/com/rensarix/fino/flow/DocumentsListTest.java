@@ -2,6 +2,7 @@ package com.rensarix.fino.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rensarix.fino.base.provider.FlowProviderUtils;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
+import com.rensarix.fino.flow.activity.MyDocumentsActivity;
+import com.rensarix.fino.flow.activity.WaitApprovalBillActivity;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
@@ -44,5 +48,14 @@ public class DocumentsListTest {
         assertTrue(select.isShown());
         right.performClick();
         assertEquals(View.GONE, select.getVisibility());
+    }
+
+    @Test
+    public void routerOpensTheWaitingAndMyBillLists() {
+        android.app.Activity app = Robolectric.setupActivity(android.app.Activity.class);
+        FlowProviderUtils.openWaitBill(app);
+        assertEquals(WaitApprovalBillActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        FlowProviderUtils.openMeBill(app);
+        assertEquals(MyDocumentsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

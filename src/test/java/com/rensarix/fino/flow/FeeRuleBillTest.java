@@ -1,5 +1,6 @@
 package com.rensarix.fino.flow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.model.BillBean;
 import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.activity.FeeRuleBillActivity;
 import com.rensarix.fino.flow.adapter.DocumentsAdapter;
 import com.rensarix.fino.flow.provider.FeeRuleBillAction;
@@ -31,8 +33,12 @@ public class FeeRuleBillTest {
     public void listsFinishedApplicationsAndSelectsOne() throws Exception {
         AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Application app = RuntimeEnvironment.getApplication();
+        // the resource asks for an application bill first (sure_type 2)
+        server.state().find("diamond", "resource_id", "res1").addProperty("sure_type", 2);
         CommonActionInfo info = new CommonActionInfo();
         info.setSure_type(2);
+        info.setRule_id("r4");
+        info.setScene_rule_type_id("res1");
         new FeeRuleBillAction().execute(app, info);
         FeeRuleBillActivity activity = Robolectric.buildActivity(FeeRuleBillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -41,5 +47,10 @@ public class FeeRuleBillTest {
         BillBean bill = adapter.getData().get(0);
         list.getChildAt(0).performClick();
         assertTrue("bl3".equals(bill.getId()) && bill.isSelect());
+        // with the bill linked the order is placed and the mall opens
+        activity.findViewById(R.id.tv_add).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("bl3", server.state().table("mall_orders").get(0).get("apply_id").getAsString());
     }
 }

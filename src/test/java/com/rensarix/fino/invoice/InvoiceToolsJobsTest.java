@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -100,6 +102,19 @@ public class InvoiceToolsJobsTest {
         File dir = a.getExternalFilesDir(null);
         assertNotNull(pdfIn(dir));
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdfIn(dir).toPath()), "ISO-8859-1").contains("00000001"));
+    }
+
+    @Test
+    public void exportByMailCanBeChosen() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        InvoiceExportSettingActivity a = started(InvoiceExportSettingActivity.class, h -> InvoiceExportSettingActivity.Companion.start(h, new ArrayList<>()));
+        a.findViewById(R.id.ly_export_type).findViewById(R.id.ly_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick(); // 邮箱
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ly_mail_content).getVisibility());
     }
 
     private static File pdfIn(File dir) {

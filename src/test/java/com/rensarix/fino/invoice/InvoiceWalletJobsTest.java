@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -129,6 +128,7 @@ public class InvoiceWalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the recent invoices sit below the head's cards
     public void walletHomeShowsRecentInvoicesTitleAndMailbox() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
         InvoiceManageActivity a = Robolectric.buildActivity(InvoiceManageActivity.class).setup().get();
@@ -155,6 +155,14 @@ public class InvoiceWalletJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.getWindow().getDecorView(), "确定删除");
         waitFor(() -> server.state().find("invoices", "id", "i1") == null && a.isFinishing());
+    }
+
+    @Test
+    public void operationLogListsWhatWasDone() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        com.rensarix.fino.invoice.ui.detail.log.InvoiceLogActivity a = started(com.rensarix.fino.invoice.ui.detail.log.InvoiceLogActivity.class,
+                h -> com.rensarix.fino.invoice.ui.detail.log.InvoiceLogActivity.toActivity(h, "i1"));
+        waitOn(a, () -> shows(a, "手动录入发票"));
     }
 
     @Test
@@ -216,9 +224,14 @@ public class InvoiceWalletJobsTest {
     public void photosAreRecognisedCheckedAndSaved() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
         ArrayList<String> paths = new ArrayList<>();
-        for (String name : new String[]{"invoice_12345678.png", "taxi_88880001.png"}) {
-            File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        // pictures of two invoices (their QR codes) and one without an invoice, named as the app names picks
+        String[] qr = {"01,04,044031900111,12345678,88.50,20250301,11223344556677889900,", "01,10,131002300101,88880001,36.00,20250308,,", ""};
+        for (int i = 0; i < qr.length; i++) {
+            File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "pick_" + i + ".png");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            com.google.zxing.common.BitMatrix m = qr[i].isEmpty() ? new com.google.zxing.common.BitMatrix(300) : new com.google.zxing.qrcode.QRCodeWriter().encode(qr[i], com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            javax.imageio.ImageIO.write(img, "png", f);
             paths.add(f.getPath());
         }
         OcrResultListActivity a = started(OcrResultListActivity.class, h -> OcrResultListActivity.Companion.toActivity(h, paths, null, null));

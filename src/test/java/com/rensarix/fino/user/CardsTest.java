@@ -60,6 +60,19 @@ public class CardsTest extends ScreenTestBase {
     }
 
     @Test
+    public void fullCardNumberShowsAfterTheSmsCode() throws Exception {
+        Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
+        waitForText(a, "示例福利卡");
+        a.findViewById(R.id.tv_card_num).performClick();
+        AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
+        Dialog verify = dialogWith(R.id.edit_vality_code);
+        ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
+        verify.findViewById(R.id.btn_right).performClick();
+        AppTestSupport.waitFor(() -> dialogWith(R.id.tv_card_num) != null);
+        assertEquals("6200000000000001", ((TextView) dialogWith(R.id.tv_card_num).findViewById(R.id.tv_card_num)).getText().toString());
+    }
+
+    @Test
     public void cardMerchantOpensItsDetail() throws Exception {
         Activity card = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(card, "示例商超");

@@ -113,5 +113,7 @@ public class LoginActivityTest {
         assertEquals(SelectCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("enterType"));
         assertFalse(activity.isFinishing());
+        SelectCompanyActivity pick = Robolectric.buildActivity(SelectCompanyActivity.class, next).setup().get();
+        AppTestSupport.waitFor(() -> SignedInTestBase.findText(pick.findViewById(R.id.recyclerView), "示例商贸有限公司") != null);
     }
 }

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import androidx.recyclerview.widget.RecyclerView;
 import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
 import com.rensarix.fino.testsupport.AppTestSupport;
+import com.google.gson.JsonObject;
+import com.rensarix.fino.user.activity.PurchaseOrderRelationActivity;
 import com.rensarix.fino.user.activity.PurchaseTaskActivity;
 import com.rensarix.fino.user.fragment.PurchaseOrderManageFragment;
 
@@ -21,6 +23,25 @@ public class PurchaseTest extends ScreenTestBase {
     public void purchaseTasksListTheOpenTasks() throws Exception {
         Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
         waitForText(a, "CG2025010001");
+    }
+
+    @Test
+    public void taskOffersSubmitOnceItsOrdersAreRelated() throws Exception {
+        server.state().find("purchase_tasks", "id", "pt1").addProperty("total_count", 1);
+        Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
+        waitForText(a, "CG2025010001");
+        a.findViewById(R.id.tv_related_purchase_orders_btn).performClick();
+        Activity relate = Robolectric.buildActivity(PurchaseOrderRelationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitForText(relate, "示例办公用品店");
+        click(findText(root(relate), "示例办公用品店"));
+        relate.findViewById(R.id.tv_confirm).performClick();
+        JsonObject task = server.state().find("purchase_tasks", "id", "pt1");
+        AppTestSupport.waitFor(() -> task.get("rel_order").getAsInt() == 1);
+
+        Activity again = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
+        waitForText(again, "已关联1笔采购单");
+        again.findViewById(R.id.tv_related_purchase_orders_btn).performClick();
+        AppTestSupport.waitFor(() -> task.get("task_status").getAsInt() == 2);
     }
 
     @Test

@@ -124,6 +124,25 @@ public class QuotasTest extends ScreenTestBase {
     }
 
     @Test
+    public void claimingACouponOfTheRuleAddsItsQuota() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(from, "r1"));
+        waitForText(a, "立即领取");
+        Thread.sleep(500); // past the 300 ms rapid-click guard of earlier taps
+        findText(root(a), "立即领取").performClick();
+        // zhangsan's orders without invoices bring the fee-control warning first
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即领取") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即领取").performClick();
+        AppTestSupport.waitFor(() -> "320.00".equals(server.state().find("rules", "rule_id", "r1").get("quota_amount").getAsString()));
+        waitForText(a, "已领取");
+    }
+
+    @Test
     public void transferRecordsListWhatWasSent() throws Exception {
         server.state().table("transfers").add(record());
         Activity a = open(QuotaTransferListActivity.class, () -> QuotaTransferListActivity.Companion.start(from));

@@ -363,9 +363,10 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
                 }
             }
 
-            // commit is asynchronous, unlike the commitNow in postTabSetup. Any exception while
-            // building or committing is printed, and the switch is dropped.
-            ft.commit()
+            // Committed at once, as in postTabSetup, so a second call before the next frame finds
+            // the page added and does not add it again. Any exception while building or committing
+            // is printed, and the switch is dropped.
+            ft.commitNow()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -546,11 +547,14 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
         binding.llFinance.setOnThrottledClickListener(this)
         postTabSetup(cachedMenuConfig)
         buildAvailableMenus(cachedMenuConfig)
-        ensureValidIndex()
+        // Posted like postTabSetup: showMenu commits at once, which it can't while this view is being created.
+        binding.root.post {
+            ensureValidIndex()
 
-        // Also covers a first start, where currentIndex is still 0.
-        if (currentIndex <= 0 || currentIndex !in availableMenus) {
-            showMenu(availableMenus.firstOrNull() ?: INDEX_TAB)
+            // Also covers a first start, where currentIndex is still 0.
+            if (currentIndex <= 0 || currentIndex !in availableMenus) {
+                showMenu(availableMenus.firstOrNull() ?: INDEX_TAB)
+            }
         }
 
         viewModel.billConfig.observe(viewLifecycleOwner, object : IStateObserver<AppMenuConfigInfo> {

@@ -112,7 +112,7 @@ public class AppCommonAction extends BaseRxUtils {
                 case TYPE_INVOICE:
                     if (!TextUtils.isEmpty(bid)) {
                         JSParamActionReq object = new JSParamActionReq();
-                        object.setId(bid);
+                        object.setInvoiceId(bid);
                         InvoiceProviderUtils.openInvoiceDetail(context, object);
                     }
                     break;

@@ -110,11 +110,9 @@ class ShareFragmentDialog : BaseDialogFragment<DialogShareViewBinding>() {
     private inner class ShareAdapter : BaseQuickAdapter<ShareType, BaseViewHolder>(
         R.layout.item_base_txt
     ) {
-        /**
-         * Only the icon is bound to the row.
-         */
         override fun convert(holder: BaseViewHolder, item: ShareType) {
             holder.setImageResource(R.id.iv_icon, item.icon)
+            holder.setText(R.id.tv_name, item.title)
         }
 
     }

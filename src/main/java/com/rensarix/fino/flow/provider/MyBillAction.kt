@@ -15,7 +15,7 @@ class MyBillAction : BaseAction<Any>() {
     /**
      * The request is ignored; any payload opens the page.
      */
-    override fun execute(context: Context, actionReq: Any) {
+    override fun execute(context: Context, actionReq: Any?) {
         MyDocumentsActivity.toActivity(context)
     }
 }

@@ -10,7 +10,7 @@ class WaitApprovalBillAction : BaseAction<Any>() {
     /**
      * req is ignored; this route only opens the waiting-approval bill list.
      */
-    override fun execute(context: Context, req: Any) {
+    override fun execute(context: Context, req: Any?) {
         WaitApprovalBillActivity.start(context)
     }
 

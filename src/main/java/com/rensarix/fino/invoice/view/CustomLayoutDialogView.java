@@ -51,9 +51,9 @@ public class CustomLayoutDialogView extends BaseCustomLayout {
             return;
         }
         if (items != null) {
-            // The list is cast to ArrayList, so callers must pass an ArrayList. The dialog title
+            // The list is copied into an ArrayList, so callers may pass any List. The dialog title
             // is the prefix plus the field title, or the bare prefix when the title is empty.
-            CommonListDialogFragment dialogFragment = CommonListDialogFragment.Companion.newInstance((ArrayList<ValueBean>) items,
+            CommonListDialogFragment dialogFragment = CommonListDialogFragment.Companion.newInstance(new ArrayList<>(items),
                     !TextUtils.isEmpty(getTitleTextView().getText().toString()) ? "请选择" + getTitleTextView().getText().toString() : "请选择",
                     this::onItemSelected);
             // The context must be an AppCompatActivity, or this cast fails. The current selection

@@ -31,12 +31,16 @@ public final class DialogCardNumberViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout lyGuide;
 
-  private DialogCardNumberViewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight, @NonNull ImageView imgClose, @NonNull LinearLayout lyGuide) {
+  @NonNull
+  public final TextView tvCardNum;
+
+  private DialogCardNumberViewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight, @NonNull ImageView imgClose, @NonNull LinearLayout lyGuide, @NonNull TextView tvCardNum) {
     this.rootView = rootView;
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
     this.imgClose = imgClose;
     this.lyGuide = lyGuide;
+    this.tvCardNum = tvCardNum;
   }
 
   @Override
@@ -83,7 +87,12 @@ public final class DialogCardNumberViewBinding implements ViewBinding {
       if (lyGuide == null) {
         break missingId;
       }
-      return new DialogCardNumberViewBinding((LinearLayout) rootView, btnLeft, btnRight, imgClose, lyGuide);
+      id = R.id.tv_card_num;
+      TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNum == null) {
+        break missingId;
+      }
+      return new DialogCardNumberViewBinding((LinearLayout) rootView, btnLeft, btnRight, imgClose, lyGuide, tvCardNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,6 +68,7 @@ class CardNumberViewDialog(val activity: Context, val cardInfo: CardQuotaInfo, v
             // The card number is copied as soon as the views are set up, so the user can paste it
             // in the wallet opened by the right button.
             ClipboardUtils.copyText(it.cardNum)
+            binding.tvCardNum.text = it.cardNum
         }
         // Only the "binding_card" source shows the guide and the left bind button.
         if(from == "binding_card"){

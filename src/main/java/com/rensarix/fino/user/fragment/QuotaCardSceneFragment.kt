@@ -121,6 +121,8 @@ class QuotaCardSceneFragment : MvBaseFragment<FragmentQuotaCardSceneBinding, MvB
 
     fun setCardInfo(info: CardQuotaInfo?) {
         quotaInfo = info
+        // Before the view exists the card is only kept: initViews shows it.
+        if (mBinding == null) return
         // Any exception from updating the views is printed and swallowed. quotaInfo has already
         // been stored by then, so a later refreshView still shows it.
         try {

@@ -1,8 +1,14 @@
 package com.rensarix.fino.base.config.configUpdate;
 
+import com.google.gson.reflect.TypeToken;
 import com.rensarix.baselibrary.Logger;
+import com.rensarix.baselibrary.utils.JsonConversion;
+import com.rensarix.fino.base.BaseUrl;
 import com.rensarix.fino.base.config.configUpdate.model.ConfigReq;
 import com.rensarix.fino.base.config.configUpdate.model.ConfigResp;
+import com.rensarix.fino.base.http.HttpUtils;
+import com.rensarix.fino.base.http.ResponEntity;
+import com.rensarix.fino.base.http.RxHttpUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,19 +57,23 @@ public class ConfigUpdatePresenter {
         Logger.i(TAG, "getUpdateInfo  : ");
         // The field is assigned here so that the action below can reach this subscription.
         disposable = Observable.just("")
-                .map(new Function<String, String>() {
+                .map(new Function<String, List<ConfigResp>>() {
                     @Override
-                    public String apply(String value) throws Exception {
-                        return null;
+                    public List<ConfigResp> apply(String value) throws Exception {
+                        String body = RxHttpUtils.getInstance2().post(BaseUrl.getApiHost() + "/" + queryMethod, queryMethod,
+                                JsonConversion.toJson(reqInfo)).getBodyString();
+                        ResponEntity<List<ConfigResp>> responEntity = HttpUtils.getInstance().getResponse(200, body,
+                                new TypeToken<List<ConfigResp>>() {}.getType());
+                        return responEntity.getData();
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
+                .subscribe(new Consumer<List<ConfigResp>>() {
                     @Override
-                    public void accept(String configResps) throws Exception {
-
+                    public void accept(List<ConfigResp> configResps) throws Exception {
+                        notifyCallback(callback, configResps);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

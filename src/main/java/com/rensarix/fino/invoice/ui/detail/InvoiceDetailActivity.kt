@@ -617,6 +617,8 @@ class InvoiceDetailActivity :
                 putExtra("ENTER_TYPE", enterType)
                 putExtra(PARAM_INVOICE_SELECT_INVOICE_INFO, info)
                 putExtra(PARAM_IS_CLICK, isClick)
+                // A tapped push opens it from a service, outside any activity task.
+                if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
