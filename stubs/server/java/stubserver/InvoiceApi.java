@@ -349,7 +349,7 @@ final class InvoiceApi {
     private static JsonObject addInvoice(State st, Http.Req q, String owner, JsonObject fields, String source, String sourceText) {
         JsonObject inv = fields.deepCopy();
         String id = st.newId();
-        for (Object[] d : new Object[][]{{"id", id}, {"invoiceId", id}, {"_user", owner}, {"orgId", q.orgId()}, {"source", source}, {"sourceText", sourceText},
+        for (Object[] d : new Object[][]{{"id", id}, {"invoiceId", id}, {"_user", owner}, {"purchaser", str(st.user(owner), "real_name")}, {"orgId", q.orgId()}, {"source", source}, {"sourceText", sourceText},
                 {"status", "1"}, {"statusText", "未报销"}, {"recentStatus", "NORMAL"}, {"recentStatusText", "正常"}, {"shareStatus", "NONE"}, {"verifyStatus", "1"}, {"checkStatus", "1"},
                 {"kind", "1"}, {"enterStatus", "NORMAL"}, {"editable", true}, {"active", true}, {"invoiceLock", false}, {"readStatus", false},
                 {"createAt", System.currentTimeMillis()}, {"updateAt", System.currentTimeMillis()}, {"tagList", new JsonArray()}, {"attachmentList", new JsonArray()}})
