@@ -61,15 +61,21 @@ final class AppApi {
         r.on("POST", "/app-ctrl/api/operation/product-list", q -> Http.page(
                 st.where("shop_products", g -> q.required("resource_id").equals(str(g, "_resource"))), q));
 
-        // a home resource (diamond row) the user opens: its service-fee tip, then a mall order on one of the user's live rules
+        // a home resource (diamond row) the user opens: its service-fee tip, then a mall order on one of the user's live rules;
+        // asked with no resource (scan pay, pay code), the tip of a home resource on one of the user's rules in this organisation
         r.on("POST", "/consume-order/api/v1/popup/resource_jump_tip", q -> {
             JsonObject res = st.find("diamond", "resource_id", q.param("resource_id"));
+            if (q.param("resource_id") == null) for (JsonObject d : st.where("diamond", d -> str(d, "service_fee_tip") != null)) {
+                JsonObject rule = st.find("rules", "rule_id", str(d, "rule_id"));
+                if (res == null && rule != null && q.userId().equals(str(rule, "_user")) && String.valueOf(q.orgId()).equals(str(rule, "org_id"))) res = d;
+            }
             JsonObject tip = new JsonObject();
             if (res != null) for (String k : new String[]{"sign_url", "service_fee_tip", "service_fee_case", "jump_tip", "have_use_desc"})
                 if (str(res, k) != null && !str(res, k).isEmpty()) tip.addProperty(k, str(res, k));
             return tip;
         });
         r.on("POST", "/consume-order/api/v1/place-order/mall", q -> {
+            if (q.param("rule_id") == null && q.param("product_id") != null) return productOrder(st, q);
             JsonObject rule = st.find("rules", "rule_id", q.param("rule_id"));
             if (rule == null || !q.userId().equals(str(rule, "_user"))) throw fail("额度不存在");
             if (!"1".equals(str(rule, "rule_status"))) throw fail("额度已失效,不可下单");
@@ -148,5 +154,18 @@ final class AppApi {
             file.add("version", cfg.get("version"));
             return new Http.Reply(200, "application/json; charset=utf-8", StubServer.utf8(file.toString()));
         });
+    }
+
+    /** A product of a goods component on this organisation's shop page: the order is kept and the mall opens on the product. */
+    private static JsonObject productOrder(State st, Http.Req q) {
+        String resId = q.param("resource_id", ""), productId = q.param("product_id");
+        boolean onPage = false;
+        for (JsonObject c : st.where("shop_components", c -> String.valueOf(q.orgId()).equals(str(c, "_org"))))
+            for (JsonElement e : c.getAsJsonArray("component_list")) onPage |= resId.equals(str(e.getAsJsonObject(), "resource_id"));
+        if (!onPage || st.where("shop_products", g -> resId.equals(str(g, "_resource")) && productId.equals(str(g, "product_id"))).isEmpty())
+            throw fail("商品不存在");
+        String orderId = "mo" + st.newId();
+        st.table("mall_orders").add(obj("order_id", orderId, "_user", q.userId(), "resource_id", resId, "product_id", productId, "created", State.now()));
+        return obj("url", st.baseUrl() + "/mall/" + resId + "/" + productId + "?order_id=" + orderId, "sure_type", 0, "resource_id", resId);
     }
 }

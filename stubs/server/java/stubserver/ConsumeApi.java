@@ -442,8 +442,8 @@ final class ConsumeApi {
                 && (mode == null || mode == x.get("quota_mode").getAsInt()));
     }
 
-    /** A rule's rows: base information and use conditions; links open the org's city groups and the trip cities. */
-    private static JsonArray[] ruleDetail(State st, Http.Req q, JsonObject rule) {
+    /** A rule's rows: base information and use conditions; links open the org's city groups, the trip cities and the fence map. */
+    static JsonArray[] ruleDetail(State st, Http.Req q, JsonObject rule) {
         JsonArray base = new JsonArray(), cond = new JsonArray();
         base.add(obj("name", "规则名称", "value", str(rule, "rule_name")));
         base.add(obj("name", "可用额度", "value", str(rule, "quota_amount") + "元"));
@@ -453,6 +453,8 @@ final class ConsumeApi {
             cond.add(obj("name", "可用城市", "value", "<a href='action_city?groupId=" + str(g, "id") + "'>" + str(g, "name") + "</a>"));
         if (!st.where("trip_cities", c -> str(rule, "rule_id").equals(str(c, "rule_id"))).isEmpty())
             cond.add(obj("name", "行程城市", "value", "<a href='action_car_city?rule_id=" + str(rule, "rule_id") + "'>查看行程城市</a>"));
+        for (JsonObject f : st.where("fences", f -> str(rule, "rule_id").equals(str(f, "rule_id"))))
+            cond.add(obj("name", "可用范围", "value", "<a href='action_map?latitude=" + str(f, "latitude") + "&amp;longitude=" + str(f, "longitude") + "&amp;range=" + str(f, "range") + "'>" + str(f, "name") + "</a>"));
         return new JsonArray[]{base, cond};
     }
 

@@ -91,8 +91,16 @@ final class FlowApi {
                 for (JsonElement t : l.getAsJsonArray()) st.table("opinions").add(obj("_user", q.userId(), "operateType", type, "text", t.getAsString()));
             return null;
         });
-        // bill types open as H5 pages on the stand-in's host
+        // bill types and bills open as H5 pages on the stand-in's host: a type's apply form (deployId), a bill (progressId)
         for (JsonObject g : st.table("flow_groups")) for (JsonElement t : g.getAsJsonArray("list")) t.getAsJsonObject().addProperty("url", st.baseUrl() + str(t.getAsJsonObject(), "url"));
+        for (JsonObject b : st.table("bills")) b.addProperty("url", st.baseUrl() + str(b, "url"));
+        r.open("GET", "/pagesBill/billApply/index", q -> {
+            JsonObject b = st.find("bills", "id", q.param("progressId")), t = null;
+            for (JsonObject g : st.table("flow_groups")) for (JsonElement e : g.getAsJsonArray("list")) if (str(e.getAsJsonObject(), "id").equals(q.param("deployId"))) t = e.getAsJsonObject();
+            if (b == null && t == null) return new Http.Reply(404, "text/plain", StubServer.utf8("not found"));
+            String title = b != null ? str(b, "title") : "新建" + str(t, "name"), text = b != null ? str(b, "billNumber") + " " + str(b, "statusName") + " " + str(b, "content") : "";
+            return new Http.Reply(200, "text/html; charset=utf-8", StubServer.utf8("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>"));
+        });
         Router.Handler groups = q -> Http.items(st.table("flow_groups"));
         r.on("GET", F + "flow/flowGroup", groups);
         r.on("GET", F + "flow/flowGroup/apply", groups);

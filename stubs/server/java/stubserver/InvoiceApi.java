@@ -259,7 +259,7 @@ final class InvoiceApi {
 
     private static void registerImportsAndExport(Router r) {
         State st = r.state;
-        // an SMS with the invoice's link: number (and amount) read from the text go to the wallet; without a number the link is handed back
+        // an SMS with the invoice's link: number (and amount) read from the text, completed from its tax record, go to the wallet; without a number the link is handed back
         r.on("POST", I + "smsRecognition", q -> {
             String text = q.param("content", "");
             java.util.regex.Matcher url = URL.matcher(text), num = NUMBER.matcher(text), amt = AMOUNT.matcher(text);
@@ -268,8 +268,9 @@ final class InvoiceApi {
             String owner = q.param("realUserId", q.userId());
             if (!st.where("invoices", x -> owner.equals(str(x, "_user")) && num.group(1).equals(str(x, "number"))).isEmpty())
                 return obj("success", false, "resultBool", false, "tip", "发票已存在");
-            JsonObject inv = addInvoice(st, q, owner, obj("number", num.group(1), "amountTax", amt.find() ? amt.group(1) : "0.00",
-                    "invoicePic", url.group(), "typeText", "电子发票"), "SMS", "短信导入");
+            JsonObject inv = addInvoice(st, q, owner, completed(st, null, num.group(1), obj("number", num.group(1), "amountTax", amt.find() ? amt.group(1) : "0.00",
+                    "typeText", "电子发票")), "SMS", "短信导入");
+            inv.addProperty("invoicePic", url.group());
             return obj("success", true, "resultBool", true, "tip", "发票已导入票夹", "items", one(inv));
         });
         r.on("POST", I + "alipay/aliPayUrl", q -> obj("aliPayUrl", st.baseUrl() + "/alipay/invoice/auth?user=" + q.userId()));
@@ -550,10 +551,22 @@ final class InvoiceApi {
             return out;
         }
         if (f.length < 6 || f[3].isEmpty()) return out;
-        JsonObject rec = st.find("tax_records", "number", f[3]);
-        out.add(rec != null && f[2].equals(str(rec, "code")) ? rec
-                : obj("code", f[2], "number", f[3], "amount", f[4], "amountTax", f[4], "billingDate", day(f[5]), "checkCode", f.length > 6 ? f[6] : ""));
+        String[] t = QR_TYPES.getOrDefault(f[1], new String[]{"OTHER", "其它发票"});
+        out.add(completed(st, f[2], f[3], obj("code", f[2], "number", f[3], "amount", f[4], "amountTax", f[4], "billingDate", day(f[5]),
+                "checkCode", f.length > 6 ? f[6] : "", "kind", QR_TYPES.containsKey(f[1]) ? "VAT" : "OTHER", "type", t[0], "typeText", t[1])));
         return out;
+    }
+
+    /** The e-invoice QR's type code (the app's Constant.invoiceCode*) as the app's VAT type and its name; other codes read as OTHER. */
+    private static final Map<String, String[]> QR_TYPES = Map.of("01", new String[]{"SPECIAL", "增值税专用发票"}, "04", new String[]{"GENERAL", "增值税普通发票"},
+            "08", new String[]{"ELECTRONIC_SPECIAL", "增值税专用发票（电子）"}, "10", new String[]{"ELECTRONIC", "增值税普通发票（电子）"},
+            "11", new String[]{"TICKET", "增值税普通发票（卷式）"}, "14", new String[]{"TOLL", "通行费电子普通发票"},
+            "31", new String[]{"VAT_ELECTRONIC_SPECIAL", "全电专用发票"}, "32", new String[]{"VAT_ELECTRONIC", "全电普通发票"});
+
+    /** What OCR and SMS read, completed: the tax record of that number (and code, when given), else the fields read. */
+    private static JsonObject completed(State st, String code, String number, JsonObject read) {
+        JsonObject rec = st.find("tax_records", "number", number);
+        return rec != null && (code == null || code.equals(str(rec, "code"))) ? rec : read;
     }
 
     /** Adds the record to the owner's wallet, or answers 7404117 with the invoice already there. */

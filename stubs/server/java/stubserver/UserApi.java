@@ -245,7 +245,7 @@ final class UserApi {
     private static void registerBenefits(Router r) {
         State st = r.state;
         String C = "/consume-order/api/v1/", B = "/cbs-user-bill-center/api/v1/user-bill/", P = "/lcb-purchase-center/api/v1/";
-        // Usage-rule panels of one of the caller's rules.
+        // Usage-rule panels of one of the caller's rules: the use conditions and side-screen links of the v1 answer, and its coupons to claim.
         r.on("GET", "/consume-order/api/v2/rule:show/{id}", q -> {
             JsonObject rule = mine(st, "rules", "rule_id", q.param("id"), q);
             JsonArray base = new JsonArray(), use = new JsonArray();
@@ -253,10 +253,12 @@ final class UserApi {
             base.add(obj("name", "发放方式", "value", str(rule, "release_mode_desc")));
             base.add(obj("name", "有效期", "value", str(rule, "quota_valid_period_desc")));
             use.add(obj("name", "使用场景", "value", str(rule, "scene_name")));
-            use.add(obj("name", "使用时间", "value", str(rule, "use_time_desc")));
+            use.addAll(ConsumeApi.ruleDetail(st, q, rule)[1]);
+            if (!st.where("claims", c -> str(rule, "rule_id").equals(str(c, "parent_rule_id"))).isEmpty())
+                use.add(obj("name", "优惠券", "value", "<a href='action_claim?rule_id=" + str(rule, "rule_id") + "'>领取优惠券</a>"));
             return obj("plates", State.array(List.of(obj("title", "基本信息", "objects", base), obj("title", "使用规则", "objects", use))));
         });
-        // Coupons to claim under a rule: claim_status 1 = can claim, 3 = claimed by the caller, 2 = none left.
+        // Coupons to claim under a rule: claim_status 2 = can claim, 3 = claimed by the caller, 4 = none left.
         r.on("GET", C + "rule:claim_detail/{id}", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.where("claims", c -> q.param("id").equals(str(c, "parent_rule_id")))) out.add(coupon(c, q.userId()));
@@ -266,13 +268,13 @@ final class UserApi {
         r.on("POST", C + "rule:claim", q -> {
             List<JsonObject> cs = st.where("claims", c -> q.required("rule_id").equals(str(c, "parent_rule_id")));
             if (cs.isEmpty()) throw fail("活动不存在");
-            JsonObject c = cs.stream().filter(x -> coupon(x, q.userId()).get("claim_status").getAsInt() == 1).findFirst().orElse(cs.get(0));
+            JsonObject c = cs.stream().filter(x -> coupon(x, q.userId()).get("claim_status").getAsInt() == 2).findFirst().orElse(cs.get(0));
             if (q.param("encrypt_latitude", "").isEmpty() || q.param("encrypt_longitude", "").isEmpty()) throw fail("定位信息获取失败");
             int status = coupon(c, q.userId()).get("claim_status").getAsInt();
-            if (status != 1) throw fail(status == 3 ? "您已领取过" : "已领完");
+            if (status != 2) throw fail(status == 3 ? "您已领取过" : "已领完");
             c.getAsJsonArray("_claimed").add(q.userId());
             addQuota(st, q, str(c, "parent_rule_id"), Http.cents(str(c, "claim_quota")));
-            return obj("claim_status", 1, "claim_popup_status", 1, "claim_popup_text", "领取成功", "claim_key", "");
+            return obj("claim_status", 3, "claim_popup_status", 1, "claim_popup_text", "领取成功", "claim_key", "");
         });
         // Voucher cards: the app sends the MD5 of the upper-cased card password.
         r.on("POST", C + "quota/exchange", q -> {
@@ -419,10 +421,10 @@ final class UserApi {
     private static JsonObject coupon(JsonObject c, String userId) {
         JsonArray claimed = c.getAsJsonArray("_claimed");
         boolean mine = claimed.contains(new com.google.gson.JsonPrimitive(userId));
-        int status = mine ? 3 : claimed.size() >= c.get("claim_user_limit").getAsInt() ? 2 : 1;
+        int status = mine ? 3 : claimed.size() >= c.get("claim_user_limit").getAsInt() ? 4 : 2;
         return obj("rule_id", str(c, "rule_id"), "rule_name", str(c, "rule_name"), "claim_quota", str(c, "claim_quota"),
                 "claim_user_count", claimed.size(), "claim_user_limit", str(c, "claim_user_limit"), "claim_time_desc", str(c, "claim_time_desc"),
-                "claim_status", status, "claim_status_desc", status == 1 ? "立即领取" : status == 3 ? "已领取" : "已领完");
+                "claim_status", status, "claim_status_desc", status == 2 ? "立即领取" : status == 3 ? "已领取" : "已领完");
     }
 
     /**

@@ -34,6 +34,7 @@ import com.rensarix.fino.base.privacy.PrivacyUtils;
 import com.rensarix.fino.base.utils.SPUtils;
 import com.rensarix.fino.base.user.LoginUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
+import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.base.webview.WebViewPresenter;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
@@ -196,28 +197,41 @@ public class AppMainJobsTest {
         menuApplied(main, R.id.ll_finance);
         waitFor(() -> homeOf(main) instanceof IndexFragment
                 && texts(main.getWindow().getDecorView()).containsAll(List.of("我的行程", "机票", "虹桥机场T2", "首都机场T3", "北京  示例酒店")));
+        assertEquals("扫一扫", ((TextView) homeOf(main).getView().findViewById(R.id.tv_toolbar_back)).getText().toString()); // opens the scanner
 
         // the user switches to a cost-control organisation (o3): the cost home, with the same trips
-        SelectCompanyActivity select = open(SelectCompanyActivity.class, new Intent(main, SelectCompanyActivity.class).putExtra("enterType", "2"));
-        waitFor(() -> texts(select.getWindow().getDecorView()).contains("示例商贸有限公司"));
-        click(select.getWindow().getDecorView(), "示例商贸有限公司");
-        select.findViewById(com.rensarix.fino.user.R.id.tv_confirm).performClick();
-        waitFor(select::isFinishing);
+        switchOrganisation(main, "示例商贸有限公司");
         menuApplied(main, R.id.ll_purchase_order);
         waitFor(() -> homeOf(main) instanceof CostIndexFragment
                 && texts(main.getWindow().getDecorView()).containsAll(List.of("示例商贸有限公司", "我的行程", "虹桥机场T2", "北京  示例酒店")));
+        assertEquals("扫一扫", ((TextView) homeOf(main).getView().findViewById(R.id.tv_toolbar_back)).getText().toString());
+    }
+
+    private void switchOrganisation(MainActivity main, String name) throws InterruptedException {
+        SelectCompanyActivity select = open(SelectCompanyActivity.class, new Intent(main, SelectCompanyActivity.class).putExtra("enterType", "2"));
+        waitFor(() -> texts(select.getWindow().getDecorView()).contains(name));
+        click(select.getWindow().getDecorView(), name);
+        select.findViewById(com.rensarix.fino.user.R.id.tv_confirm).performClick();
+        waitFor(select::isFinishing);
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void shopAndPurchaseOrganisationsGetTheirHomes() throws Exception {
-        // an organisation of the points mall gets the shop home
-        server.state().find("orgs", "org_id", "o2").addProperty("ui_type", "shop_welfare");
+        // the user switches to an organisation of the points mall (o6): the shop home; a product tap places its order
         signedIn();
         MainActivity main = open(MainActivity.class, null);
         menuApplied(main, R.id.ll_finance);
+        switchOrganisation(main, "示例优选商城有限公司");
+        waitFor(() -> main.findViewById(R.id.ll_finance).getVisibility() == View.GONE); // its menu: home and mine
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> homeOf(main) instanceof ShopIndexFragment
                 && texts(main.getWindow().getDecorView()).containsAll(List.of("为你推荐", "精选大米 5kg")));
+        click(main.getWindow().getDecorView(), "精选大米 5kg");
+        Intent[] mall = new Intent[1];
+        waitFor(() -> (mall[0] = startedActivity(main, WebViewActivity.class)) != null);
+        String orderId = server.state().find("mall_orders", "product_id", "p1").get("order_id").getAsString();
+        assertEquals(server.baseUrl() + "/mall/shop_rec1/p1?order_id=" + orderId, mall[0].getStringExtra("TAG_URL"));
 
         // a user of a spot-purchase organisation (o5) signs in: the purchase home with the user's open task
         AppTestSupport.login(server.baseUrl(), "sunqi", "123456");

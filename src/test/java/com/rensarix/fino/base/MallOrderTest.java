@@ -3,6 +3,7 @@ package com.rensarix.fino.base;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rensarix.fino.base.func.FuncFeeServiceTip;
 import com.rensarix.fino.base.func.FuncGetMallParams;
 import com.rensarix.fino.base.func.FuncTripOrderH5;
+import com.rensarix.fino.base.model.CheckPayInfo;
+import com.rensarix.fino.base.scan.ScanSelectTypeActivity;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.testsupport.StubServerRule;
 
@@ -36,7 +39,6 @@ public class MallOrderTest {
     @Test
     public void serviceTipThenMallOrderOpensTheMall() throws Exception {
         BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
-        server.state().find("diamond", "resource_id", "res1").addProperty("service_fee_tip", "本服务收取1%服务费");
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
 
         AtomicBoolean go = new AtomicBoolean();
@@ -56,6 +58,26 @@ public class MallOrderTest {
         });
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(server.baseUrl() + "/mall/res1?order_id=" + orderId, web.getStringExtra("TAG_URL"));
+    }
+
+    @Test
+    public void scanPayAndPayCodeShowTheOrganisationsFeeServiceTip() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        ScanSelectTypeActivity scan = Robolectric.buildActivity(ScanSelectTypeActivity.class,
+                new Intent().putExtra(ScanSelectTypeActivity.PARAM_CHECK_INFO, new CheckPayInfo())).setup().get();
+        assertEquals("温馨提示-扫码付", tipTitle(scan.findViewById(R.id.ly_scan_pay)));
+        assertEquals("温馨提示-付款码", tipTitle(scan.findViewById(R.id.ly_scan_yushanfu)));
+    }
+
+    /** Taps the entry; the fee-service tip dialog it opens carries the seed's tip. */
+    private static String tipTitle(View entry) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        entry.performClick();
+        BaseJobsSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("本服务收取1%服务费", ((TextView) tip.findViewById(R.id.tv_name)).getText().toString());
+        tip.dismiss();
+        return ((TextView) tip.findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test

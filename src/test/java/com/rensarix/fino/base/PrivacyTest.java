@@ -2,9 +2,13 @@ package com.rensarix.fino.base;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,11 +17,15 @@ import com.rensarix.fino.base.privacy.PrivacyUtils;
 import com.rensarix.fino.base.utils.SPUtils;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.user.activity.LoginActivity;
+import com.rensarix.fino.user.view.PwdInputView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrivacyTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private String open(SpannableStringBuilder text, String label) {
+    private String open(Spanned text, String label) {
         Application app = RuntimeEnvironment.getApplication();
         int at = text.toString().indexOf(label);
         ClickableSpan[] spans = text.getSpans(at, at + label.length(), ClickableSpan.class);
@@ -59,5 +67,17 @@ public class PrivacyTest {
         PrivacyUtils.savePrivacyUpdate(app, update);
         assertTrue(PrivacyUtils.IsPrivacyShowForce(app));
         assertTrue(PrivacyUtils.getInitPrivacyFlag(app));
+    }
+
+    @Test
+    public void loginConsentDialogLinksBothPages() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone_num)).setText("13800000001");
+        ((PwdInputView) login.findViewById(R.id.view_pwd)).getPwdEdit().setText("123456");
+        login.findViewById(R.id.btn_login).performClick(); // consent not ticked: the dialog asks first
+        Dialog consent = ShadowDialog.getLatestDialog();
+        Spanned text = (Spanned) ((TextView) consent.findViewById(R.id.tv_content)).getText();
+        assertEquals(server.baseUrl() + "/h5-auxiliary/#/user", open(text, "《用户协议》"));
+        assertEquals(server.baseUrl() + "/h5-auxiliary/#/privacy", open(text, "《隐私协议》"));
     }
 }

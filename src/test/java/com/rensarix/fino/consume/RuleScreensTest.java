@@ -5,8 +5,12 @@ import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.provider.ConsumeProviderUtils;
 import com.rensarix.fino.consume.activity.FeeCityActivity;
+import com.rensarix.fino.consume.activity.FeeMapActivity;
 import com.rensarix.fino.consume.activity.FeeRuleListActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceDetailActivity;
 import com.rensarix.fino.consume.activity.TripCityActivity;
 import com.rensarix.fino.testsupport.StubServerRule;
+import com.rensarix.fino.user.activity.FeeRuleActivity;
+import com.rensarix.fino.user.activity.QuotaCouponActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router. */
+/** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router, C5/C7 also from a rule's usage rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleScreensTest {
     @Rule public StubServerRule server = new StubServerRule();
@@ -64,7 +71,7 @@ public class RuleScreensTest {
     @Test
     public void fenceMapSetsUpTheGeofenceOnTheAllowedCircle() throws Exception {
         ConsumeProviderUtils.openFeeMap(host, "31.23", "121.47", 500);
-        opened(com.rensarix.fino.consume.activity.FeeMapActivity.class);
+        opened(FeeMapActivity.class);
         boolean registered = false;
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(host.getApplication()).getRegisteredReceivers())
             registered |= w.getIntentFilter().hasAction("com.example.geofence.polygon");
@@ -107,5 +114,46 @@ public class RuleScreensTest {
         ConsumeProviderUtils.openFeeRuleList(host);
         FeeRuleListActivity rules = opened(FeeRuleListActivity.class);
         waitFor(() -> rows(rules.mBinding.recyclerView) == 2);
+    }
+
+    @Test
+    public void usageRulesOfMyRulesLinkTheSideScreens() throws Exception {
+        ConsumeProviderUtils.openFeeRuleList(host);
+        FeeRuleListActivity rules = opened(FeeRuleListActivity.class);
+        // 餐补额度: its organisation's city groups, its fence and its coupons; 交通额度: its trip cities
+        Activity meal = usageRules(rules, 0);
+        assertEquals(FeeCityActivity.class.getName(), tap(meal, "一线城市"));
+        assertEquals(FeeMapActivity.class.getName(), tap(meal, "总部大楼周边500米"));
+        assertEquals(QuotaCouponActivity.class.getName(), tap(meal, "领取优惠券"));
+        assertEquals(TripCityActivity.class.getName(), tap(usageRules(rules, 1), "查看行程城市"));
+    }
+
+    /** Taps the first rule of a scene row in my rules; the usage-rules screen it opens. */
+    private static Activity usageRules(FeeRuleListActivity rules, int scene) throws Exception {
+        RecyclerView[] inner = new RecyclerView[1];
+        waitFor(() -> rules.mBinding.recyclerView.getChildCount() == 2
+                && (inner[0] = rules.mBinding.recyclerView.getChildAt(scene).findViewById(R.id.recyclerView)).getChildCount() > 0);
+        inner[0].getChildAt(0).performClick();
+        Intent intent = shadowOf(rules).getNextStartedActivity();
+        assertEquals(FeeRuleActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FeeRuleActivity.class, intent).setup().get();
+    }
+
+    /** Taps the shown link of that text; the screen it opens. */
+    private static String tap(Activity a, String text) throws Exception {
+        TextView[] link = new TextView[1];
+        waitFor(() -> (link[0] = link(a.getWindow().getDecorView(), text)) != null);
+        Spanned s = (Spanned) link[0].getText();
+        s.getSpans(0, s.length(), ClickableSpan.class)[0].onClick(link[0]);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static TextView link(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = link(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 }

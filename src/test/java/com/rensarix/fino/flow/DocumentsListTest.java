@@ -8,12 +8,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarix.fino.base.provider.FlowProviderUtils;
+import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.activity.DocumentsActivity;
 import com.rensarix.fino.flow.activity.MyDocumentsActivity;
 import com.rensarix.fino.flow.activity.WaitApprovalBillActivity;
+import com.rensarix.fino.flow.fragment.MyDocumentsFragment;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
@@ -48,6 +55,30 @@ public class DocumentsListTest {
         assertTrue(select.isShown());
         right.performClick();
         assertEquals(View.GONE, select.getVisibility());
+    }
+
+    @Test
+    public void billTapOpensItsPageOnTheServer() throws Exception {
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class).putExtra(DocumentsActivity.PARAM_TAB_INDEX, 1);
+        DocumentsActivity activity = Robolectric.buildActivity(DocumentsActivity.class, intent).setup().get();
+        // the 我创建的 tab (a MyDocumentsFragment) lists the caller's two bills
+        AppTestSupport.waitFor(() -> created(activity) != null && created(activity).getChildCount() == 2);
+        created(activity).getChildAt(0).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("TAG_URL");
+        assertTrue(url, url.startsWith(server.baseUrl() + "/pagesBill/billApply/index?progressId="));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("张三的"));
+    }
+
+    private static RecyclerView created(DocumentsActivity activity) {
+        for (Fragment docs : activity.getSupportFragmentManager().getFragments())
+            for (Fragment f : docs.getChildFragmentManager().getFragments())
+                if ("INITIATED".equals(f.getArguments().getString(MyDocumentsFragment.TYPE_KEY)) && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        return null;
     }
 
     @Test

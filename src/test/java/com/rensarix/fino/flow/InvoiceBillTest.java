@@ -8,6 +8,10 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.rensarix.fino.base.model.CommonActionInfo;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.provider.InvoiceBillAction;
@@ -35,6 +39,11 @@ public class InvoiceBillTest {
         final Intent[] started = new Intent[1];
         AppTestSupport.waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(started[0].getStringExtra("TAG_URL").contains("progressId=bl1"));
+        // the bill's page on the stand-in's host, and it answers
+        String url = started[0].getStringExtra("TAG_URL");
+        assertEquals(server.baseUrl() + "/pagesBill/billApply/index?progressId=bl1&isStart=0", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("张三的日常费用报销"));
     }
 }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.rensarix.fino.base.model.ConsumerBillInfo;
+import com.rensarix.fino.invoice.ui.detail.InvoiceDetailActivity;
+import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
 import com.rensarix.fino.invoice.ui.mail.detail.MailDetailActivity;
 import com.rensarix.fino.invoice.ui.mail.detail.MailFileAdapter;
 import com.rensarix.fino.invoice.ui.sms.InvoiceSmsCheckActivity;
@@ -43,10 +46,15 @@ public class InvoiceImportJobsTest {
         InvoiceSmsCheckActivity a = Robolectric.buildActivity(InvoiceSmsCheckActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceSmsCheckActivity.class)).setup().get();
         EditText input = a.findViewById(R.id.et_input);
-        input.setText("【示例酒店】您的电子发票已开具，发票号码：20250001 金额：88.00 查看 https://inv.example/d/abc");
+        input.setText("【示例文具】您的电子发票已开具，发票号码：12345678 金额：100.00 查看 https://inv.example/d/abc");
         a.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !walletWithNumber("20250001").isEmpty() && input.getText().length() == 0);
-        assertEquals("88.00", walletWithNumber("20250001").get(0).get("amountTax").getAsString());
+        waitFor(() -> !walletWithNumber("12345678").isEmpty() && input.getText().length() == 0);
+        // the header fields and billing date come from the tax record of that number
+        String id = walletWithNumber("12345678").get(0).get("id").getAsString();
+        InvoiceDetailActivity d = InvoiceWalletJobsTest.started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, id, null));
+        InvoiceWalletJobsTest.waitOn(d, () -> InvoiceWalletJobsTest.shows(d, "示例文具有限公司") && InvoiceWalletJobsTest.shows(d, "2025-03-01"));
+        InvoiceListActivity l = InvoiceWalletJobsTest.started(InvoiceListActivity.class, h -> InvoiceListActivity.toActivity(h, "ENTER_TYPE_ALL_INVOICE", (ConsumerBillInfo) null));
+        InvoiceWalletJobsTest.waitOn(l, () -> InvoiceWalletJobsTest.shows(l, "开票日期:2025-03-01"));
     }
 
     @Test

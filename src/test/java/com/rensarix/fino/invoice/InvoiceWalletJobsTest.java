@@ -224,8 +224,9 @@ public class InvoiceWalletJobsTest {
     public void photosAreRecognisedCheckedAndSaved() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
         ArrayList<String> paths = new ArrayList<>();
-        // pictures of two invoices (their QR codes) and one without an invoice, named as the app names picks
-        String[] qr = {"01,04,044031900111,12345678,88.50,20250301,11223344556677889900,", "01,10,131002300101,88880001,36.00,20250308,,", ""};
+        // pictures of two invoices (their QR codes), one special invoice the tax records don't hold, one without an invoice, named as the app names picks
+        String[] qr = {"01,04,044031900111,12345678,88.50,20250301,11223344556677889900,", "01,10,131002300101,88880001,36.00,20250308,,",
+                "01,01,044031900999,99990001,50.00,20250310,,", ""};
         for (int i = 0; i < qr.length; i++) {
             File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "pick_" + i + ".png");
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -236,13 +237,16 @@ public class InvoiceWalletJobsTest {
         }
         OcrResultListActivity a = started(OcrResultListActivity.class, h -> OcrResultListActivity.Companion.toActivity(h, paths, null, null));
         TextView total = a.findViewById(R.id.tv_num_total);
-        // the VAT invoice is sent for checking 100 ms after recognition: the test's clock is moved on while waiting
+        // the VAT invoices are sent for checking 100 ms after recognition: the test's clock is moved on while waiting
         waitOn(a, () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return rows(a.getWindow().getDecorView(), R.id.recyclerView) == 2 && total.getText().toString().contains("136.00");
+            return rows(a.getWindow().getDecorView(), R.id.recyclerView) == 3 && total.getText().toString().contains("136.00") && shows(a, "查无此票");
         });
+        assertTrue("the QR's type is listed", texts(a.getWindow().getDecorView()).contains("增值税专用发票"));
         assertTrue("recognised invoices wait outside the wallet", held("12345678").has("_pending"));
+        a.findViewById(R.id.check_all_select).performClick();
         a.findViewById(R.id.tv_save).performClick();
         waitFor(() -> !held("12345678").has("_pending") && !held("88880001").has("_pending") && a.isFinishing());
+        assertTrue("select-all leaves the invoice not found", held("99990001").has("_pending"));
     }
 }

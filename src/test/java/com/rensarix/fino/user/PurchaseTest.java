@@ -1,5 +1,6 @@
 package com.rensarix.fino.user;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,9 +28,9 @@ public class PurchaseTest extends ScreenTestBase {
 
     @Test
     public void taskOffersSubmitOnceItsOrdersAreRelated() throws Exception {
-        server.state().find("purchase_tasks", "id", "pt1").addProperty("total_count", 1);
         Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
         waitForText(a, "CG2025010001");
+        assertTrue(a.findViewById(R.id.tv_related_purchase_orders_btn).isShown()); // a new task offers relating
         a.findViewById(R.id.tv_related_purchase_orders_btn).performClick();
         Activity relate = Robolectric.buildActivity(PurchaseOrderRelationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         waitForText(relate, "示例办公用品店");

@@ -46,6 +46,8 @@ public class QuotasTest extends ScreenTestBase {
         Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
         waitForText(a, "餐补额度");
         waitForText(a, "300");
+        waitForText(a, "累计消费金额");
+        waitForText(a, "累计未开票金额");
     }
 
     @Test
@@ -131,8 +133,14 @@ public class QuotasTest extends ScreenTestBase {
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
         shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
-        Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(from, "r1"));
+        // quota detail -> 领取 -> the coupon list
+        Activity info = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
+        View coupon = info.findViewById(R.id.tv_coupon);
+        AppTestSupport.waitFor(() -> coupon.isShown() && coupon.isEnabled());
+        coupon.performClick();
+        Activity a = org.robolectric.Robolectric.buildActivity(QuotaCouponActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitForText(a, "立即领取");
+        assertTrue(findText(root(a), "立即领取").isEnabled());
         Thread.sleep(500); // past the 300 ms rapid-click guard of earlier taps
         findText(root(a), "立即领取").performClick();
         // zhangsan's orders without invoices bring the fee-control warning first

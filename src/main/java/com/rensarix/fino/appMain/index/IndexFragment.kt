@@ -187,6 +187,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             }
         })
 
+        toolbar.setLeftText("扫一扫")
         toolbar.setListener(object : CustomToolbar.OnToolbarClickListener {
                 override fun onLeftIconClickListener(leftView: View) {
                     requireContext().let {

@@ -223,6 +223,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
             }
         })
 
+        toolbar.setLeftText("扫一扫")
         toolbar.setListener(object : CustomToolbar.OnToolbarClickListener {
             override fun onMainTitleClickListener(titleView: View) {
             }

@@ -47,6 +47,7 @@ class PurChaseIndexFragment : MvBaseFragment<FragmentIndexPurchaseBinding, MvBas
         binding.viewToolbar.setPadding(0, StatusUtil.getStatusBarHeight(requireContext()), 0, 0)
         toolbar = binding.viewToolbar
         toolbar.setBackFinishEnabled(false)
+        toolbar.setBackVisible(false) // no scanner on this home's toolbar (its banner has the scan and pay buttons)
         toolbar.setMainTitle(getString(R.string.app_name))
         toolbar.setMainTitleColor(resources.getColor(R.color.white))
         toolbar.setBgColor(resources.getColor(R.color.transparent))

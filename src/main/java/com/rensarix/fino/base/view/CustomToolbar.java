@@ -72,6 +72,11 @@ public class CustomToolbar extends FrameLayout {
         binding.tvToolbarBack.setOnClickListener(clickListener);
     }
 
+    /** The left view's word, where a screen gives it another use than back (the homes' scanner). */
+    public void setLeftText(String text) {
+        binding.tvToolbarBack.setText(text);
+    }
+
     public void setMainTitle(String title) {
         binding.toolbarTitle.setText(title);
     }

@@ -25,14 +25,15 @@ class OcrResultViewModel : MvBaseViewModel() {
      */
     private fun postVerifyFailed(invoiceBean: InvoiceBean, msg: String?) {
         val entity = ResponEntity<InvoiceBean>()
-        // Status "0" makes the response a failure, while data still holds the bean.
+        // Status "0" (SUCCESS) hands the screen the bean, marked as a warning below.
         entity.status = "0"
         invoiceBean.enterStatus = Constant.warnStatus
         invoiceBean.verifyReason = msg
         entity.data = invoiceBean
-        invoiceLiveData.postValue(entity)
+        invoiceLiveData.value = entity
     }
 
+    /** Answers arrive on the main thread and are set, not posted: posted answers of several invoices would collapse into the last. */
     fun ocrCheckInvoice(invoiceBean: InvoiceBean) {
         RequestUtils.getInstance().execute(object : OnRequestListener<InvoiceBean>() {
             // A request error is reported like a failed check, so observers get one failure shape.
@@ -49,7 +50,7 @@ class OcrResultViewModel : MvBaseViewModel() {
                 // Only a successful reply whose bean has normalStatus passes through; any other
                 // status becomes a warning.
                 if (response.IsSuccess() && response.data != null && Constant.normalStatus == response.data?.enterStatus) {
-                    invoiceLiveData.postValue(response)
+                    invoiceLiveData.value = response
                 } else {
                     // Prefers the server's reason and falls back to the default text when data or
                     // verifyReason is null.
