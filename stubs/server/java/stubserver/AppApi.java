@@ -75,7 +75,7 @@ final class AppApi {
             return tip;
         });
         r.on("POST", "/consume-order/api/v1/place-order/mall", q -> {
-            if (q.param("rule_id") == null && q.param("product_id") != null) return productOrder(st, q);
+            if (q.param("rule_id") == null) return productOrder(st, q);
             JsonObject rule = st.find("rules", "rule_id", q.param("rule_id"));
             if (rule == null || !q.userId().equals(str(rule, "_user"))) throw fail("额度不存在");
             if (!"1".equals(str(rule, "rule_status"))) throw fail("额度已失效,不可下单");
@@ -156,16 +156,17 @@ final class AppApi {
         });
     }
 
-    /** A product of a goods component on this organisation's shop page: the order is kept and the mall opens on the product. */
+    /** A product of a goods component on this organisation's shop page, or (no product) a resource on that page or among the
+     *  home resources: the order is kept and the mall opens on the product or the resource. */
     private static JsonObject productOrder(State st, Http.Req q) {
         String resId = q.param("resource_id", ""), productId = q.param("product_id");
-        boolean onPage = false;
+        boolean onPage = productId == null && st.find("diamond", "resource_id", resId) != null;
         for (JsonObject c : st.where("shop_components", c -> String.valueOf(q.orgId()).equals(str(c, "_org"))))
             for (JsonElement e : c.getAsJsonArray("component_list")) onPage |= resId.equals(str(e.getAsJsonObject(), "resource_id"));
-        if (!onPage || st.where("shop_products", g -> resId.equals(str(g, "_resource")) && productId.equals(str(g, "product_id"))).isEmpty())
-            throw fail("商品不存在");
+        if (!onPage || productId != null && st.where("shop_products", g -> resId.equals(str(g, "_resource")) && productId.equals(str(g, "product_id"))).isEmpty())
+            throw fail(productId == null ? "资源不存在" : "商品不存在");
         String orderId = "mo" + st.newId();
         st.table("mall_orders").add(obj("order_id", orderId, "_user", q.userId(), "resource_id", resId, "product_id", productId, "created", State.now()));
-        return obj("url", st.baseUrl() + "/mall/" + resId + "/" + productId + "?order_id=" + orderId, "sure_type", 0, "resource_id", resId);
+        return obj("url", st.baseUrl() + "/mall/" + resId + (productId == null ? "" : "/" + productId) + "?order_id=" + orderId, "sure_type", 0, "resource_id", resId);
     }
 }

@@ -269,7 +269,7 @@ final class InvoiceApi {
             if (!st.where("invoices", x -> owner.equals(str(x, "_user")) && num.group(1).equals(str(x, "number"))).isEmpty())
                 return obj("success", false, "resultBool", false, "tip", "发票已存在");
             JsonObject inv = addInvoice(st, q, owner, completed(st, null, num.group(1), obj("number", num.group(1), "amountTax", amt.find() ? amt.group(1) : "0.00",
-                    "typeText", "电子发票")), "SMS", "短信导入");
+                    "kind", "OTHER", "type", OTHER[0], "typeText", OTHER[1])), "SMS", "短信导入");
             inv.addProperty("invoicePic", url.group());
             return obj("success", true, "resultBool", true, "tip", "发票已导入票夹", "items", one(inv));
         });
@@ -551,7 +551,7 @@ final class InvoiceApi {
             return out;
         }
         if (f.length < 6 || f[3].isEmpty()) return out;
-        String[] t = QR_TYPES.getOrDefault(f[1], new String[]{"OTHER", "其它发票"});
+        String[] t = QR_TYPES.getOrDefault(f[1], OTHER);
         out.add(completed(st, f[2], f[3], obj("code", f[2], "number", f[3], "amount", f[4], "amountTax", f[4], "billingDate", day(f[5]),
                 "checkCode", f.length > 6 ? f[6] : "", "kind", QR_TYPES.containsKey(f[1]) ? "VAT" : "OTHER", "type", t[0], "typeText", t[1])));
         return out;
@@ -562,6 +562,8 @@ final class InvoiceApi {
             "08", new String[]{"ELECTRONIC_SPECIAL", "增值税专用发票（电子）"}, "10", new String[]{"ELECTRONIC", "增值税普通发票（电子）"},
             "11", new String[]{"TICKET", "增值税普通发票（卷式）"}, "14", new String[]{"TOLL", "通行费电子普通发票"},
             "31", new String[]{"VAT_ELECTRONIC_SPECIAL", "全电专用发票"}, "32", new String[]{"VAT_ELECTRONIC", "全电普通发票"});
+    /** The type (and name) of an invoice read that neither the QR's type code nor a tax record places. */
+    private static final String[] OTHER = {"OTHER", "其它发票"};
 
     /** What OCR and SMS read, completed: the tax record of that number (and code, when given), else the fields read. */
     private static JsonObject completed(State st, String code, String number, JsonObject read) {

@@ -27,6 +27,7 @@ import com.rensarix.fino.appMain.index_purchase.PurChaseIndexFragment;
 import com.rensarix.fino.appMain.index_shop.ShopIndexFragment;
 import com.rensarix.fino.appMain.message.MessageListActivity;
 import com.rensarix.fino.base.InitUtils;
+import com.rensarix.fino.base.func.FuncGetMallParams;
 import com.rensarix.fino.base.model.LoginEvent;
 import com.rensarix.fino.base.model.MainTabEvent;
 import com.rensarix.fino.base.model.WechatAuthEvent;
@@ -44,6 +45,7 @@ import com.rensarix.fino.wxapi.WXEntryActivity;
 import com.rensarix.fino.wxapi.WXPayEntryActivity;
 import com.rensarix.moduleconnection.Request.RouterRequest;
 import com.rensarix.moduleconnection.Router.RouterManager;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -64,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -232,6 +235,18 @@ public class AppMainJobsTest {
         waitFor(() -> (mall[0] = startedActivity(main, WebViewActivity.class)) != null);
         String orderId = server.state().find("mall_orders", "product_id", "p1").get("order_id").getAsString();
         assertEquals(server.baseUrl() + "/mall/shop_rec1/p1?order_id=" + orderId, mall[0].getStringExtra("TAG_URL"));
+        // 餐饮 (a home resource) and 为你推荐's 更多 open the mall on their resource, with no rule; a resource off o6's page is refused
+        for (String[] entry : new String[][]{{"餐饮", "res1"}, {"更多", "shop_rec1"}}) {
+            click(main.getWindow().getDecorView(), entry[0]);
+            waitFor(() -> (mall[0] = startedActivity(main, WebViewActivity.class)) != null);
+            List<JsonObject> orders = server.state().table("mall_orders");
+            assertEquals(server.baseUrl() + "/mall/" + entry[1] + "?order_id=" + orders.get(orders.size() - 1).get("order_id").getAsString(), mall[0].getStringExtra("TAG_URL"));
+        }
+        int toasts = ShadowToast.shownToastCount();
+        FuncGetMallParams.getUrlParam(main, null, "res2", null, null, null, null, null, null);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(null, server.state().find("mall_orders", "resource_id", "res2"));
+        assertEquals(null, startedActivity(main, WebViewActivity.class));
 
         // a user of a spot-purchase organisation (o5) signs in: the purchase home with the user's open task
         AppTestSupport.login(server.baseUrl(), "sunqi", "123456");

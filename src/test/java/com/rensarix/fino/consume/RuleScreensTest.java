@@ -9,9 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensarix.fino.base.provider.ConsumeProviderUtils;
 import com.rensarix.fino.consume.activity.FeeCityActivity;
 import com.rensarix.fino.consume.activity.FeeMapActivity;
+import com.rensarix.fino.consume.activity.FeeRuleAcvitity;
 import com.rensarix.fino.consume.activity.FeeRuleListActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceActivity;
 import com.rensarix.fino.consume.activity.RuleDescInvoiceDetailActivity;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C5 city groups and trip cities, C6 invoice descriptions, C7 coupon-claim rule, C8 my consumption rules; opened through the router, C5/C7 also from a rule's usage rules. */
@@ -117,6 +120,7 @@ public class RuleScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width, as on a phone
     public void usageRulesOfMyRulesLinkTheSideScreens() throws Exception {
         ConsumeProviderUtils.openFeeRuleList(host);
         FeeRuleListActivity rules = opened(FeeRuleListActivity.class);
@@ -126,6 +130,9 @@ public class RuleScreensTest {
         assertEquals(FeeMapActivity.class.getName(), tap(meal, "总部大楼周边500米"));
         assertEquals(QuotaCouponActivity.class.getName(), tap(meal, "领取优惠券"));
         assertEquals(TripCityActivity.class.getName(), tap(usageRules(rules, 1), "查看行程城市"));
+        // the consume part's rule screen shows the same links
+        FeeRuleAcvitity.ToActivity(host, "r1");
+        assertEquals(FeeMapActivity.class.getName(), tap(opened(FeeRuleAcvitity.class), "总部大楼周边500米"));
     }
 
     /** Taps the first rule of a scene row in my rules; the usage-rules screen it opens. */
@@ -139,12 +146,21 @@ public class RuleScreensTest {
         return Robolectric.buildActivity(FeeRuleActivity.class, intent).setup().get();
     }
 
-    /** Taps the shown link of that text; the screen it opens. */
+    /** Scrolls the page to the link of that text and touches it where it is drawn, as a person does; the screen it opens. */
     private static String tap(Activity a, String text) throws Exception {
+        View decor = a.getWindow().getDecorView();
         TextView[] link = new TextView[1];
-        waitFor(() -> (link[0] = link(a.getWindow().getDecorView(), text)) != null);
-        Spanned s = (Spanned) link[0].getText();
-        s.getSpans(0, s.length(), ClickableSpan.class)[0].onClick(link[0]);
+        waitFor(() -> (link[0] = link(decor, text)) != null && link[0].isLaidOut());
+        View page = link[0];
+        while (!(page instanceof ScrollView)) page = (View) page.getParent();
+        int[] at = new int[2], top = new int[2];
+        link[0].getLocationInWindow(at);
+        page.getLocationInWindow(top);
+        page.scrollBy(0, at[1] - top[1]);
+        link[0].getLocationInWindow(at);
+        float x = at[0] + link[0].getTotalPaddingLeft() + link[0].getLayout().getLineWidth(0) / 2, y = at[1] + link[0].getHeight() / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import com.rensarix.fino.base.model.CommonActionInfo;
+import com.rensarix.fino.base.model.ConsumerBillInfo;
 import com.rensarix.fino.base.webview.WebViewActivity;
 import com.rensarix.fino.flow.provider.InvoiceBillAction;
+import com.rensarix.fino.invoice.ui.detail.InvoiceDetailActivity;
+import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.testsupport.StubServerRule;
 
@@ -24,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F9: an invoice's related bill; with one bill its page opens at once. */
+/** F9: an invoice's related bill; with one bill its page opens at once, and the invoice's detail lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceBillTest {
     @Rule public StubServerRule server = new StubServerRule();
@@ -45,5 +52,29 @@ public class InvoiceBillTest {
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("张三的日常费用报销"));
+
+        // as a person: the invoice list's row of i2 (住宿费) opens its detail, whose 关联信息 → 单据 row opens the bill
+        InvoiceListActivity.toActivity(host, "ENTER_TYPE_ALL_INVOICE", (ConsumerBillInfo) null);
+        InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> (row[0] = rowShowing(list.getWindow().getDecorView(), "住宿费")) != null);
+        row[0].performClick();
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> (row[0] = rowShowing(detail.getWindow().getDecorView(), "张三的日常费用报销")) != null);
+        row[0].performClick();
+        assertEquals(url, shadowOf(detail).getNextStartedActivity().getStringExtra("TAG_URL"));
+    }
+
+    /** The list row (a RecyclerView's child) holding a view that shows the text. */
+    private static View rowShowing(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            while (v != null && !(v.getParent() instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = rowShowing(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

@@ -41,6 +41,7 @@ public class InvoiceImportJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // both imported rows on the list's screen
     public void smsWithInvoiceNumberIsImportedAndInputCleared() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
         InvoiceSmsCheckActivity a = Robolectric.buildActivity(InvoiceSmsCheckActivity.class,
@@ -49,12 +50,21 @@ public class InvoiceImportJobsTest {
         input.setText("【示例文具】您的电子发票已开具，发票号码：12345678 金额：100.00 查看 https://inv.example/d/abc");
         a.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> !walletWithNumber("12345678").isEmpty() && input.getText().length() == 0);
+        // a number the tax records don't hold: imported as an other invoice with the number and amount read
+        Thread.sleep(350); // the button takes one tap in 300 ms
+        input.setText("您的发票已开具，发票号码66660002，金额320.50，查看 https://inv.example/d/xyz");
+        a.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !walletWithNumber("66660002").isEmpty());
+        String other = walletWithNumber("66660002").get(0).get("id").getAsString();
+        InvoiceDetailActivity o = InvoiceWalletJobsTest.started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, other, null));
+        InvoiceWalletJobsTest.waitOn(o, () -> InvoiceWalletJobsTest.shows(o, "66660002") && InvoiceWalletJobsTest.shows(o, "320.50"));
         // the header fields and billing date come from the tax record of that number
         String id = walletWithNumber("12345678").get(0).get("id").getAsString();
         InvoiceDetailActivity d = InvoiceWalletJobsTest.started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, id, null));
         InvoiceWalletJobsTest.waitOn(d, () -> InvoiceWalletJobsTest.shows(d, "示例文具有限公司") && InvoiceWalletJobsTest.shows(d, "2025-03-01"));
         InvoiceListActivity l = InvoiceWalletJobsTest.started(InvoiceListActivity.class, h -> InvoiceListActivity.toActivity(h, "ENTER_TYPE_ALL_INVOICE", (ConsumerBillInfo) null));
-        InvoiceWalletJobsTest.waitOn(l, () -> InvoiceWalletJobsTest.shows(l, "开票日期:2025-03-01"));
+        InvoiceWalletJobsTest.waitOn(l, () -> InvoiceWalletJobsTest.shows(l, "开票日期:2025-03-01")
+                && InvoiceWalletJobsTest.texts(l.getWindow().getDecorView()).contains("办公用品") && InvoiceWalletJobsTest.shows(l, "￥320.50"));
     }
 
     @Test
@@ -64,6 +74,9 @@ public class InvoiceImportJobsTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, walletWithNumber("10000002").size());
+        String id = walletWithNumber("10000002").get(0).get("id").getAsString();
+        InvoiceDetailActivity d = InvoiceWalletJobsTest.started(InvoiceDetailActivity.class, h -> InvoiceDetailActivity.toActivity(h, id, null));
+        InvoiceWalletJobsTest.waitOn(d, () -> InvoiceWalletJobsTest.shows(d, "示例咖啡馆") && InvoiceWalletJobsTest.shows(d, "30.00"));
     }
 
     @Test

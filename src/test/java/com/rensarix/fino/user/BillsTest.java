@@ -1,5 +1,6 @@
 package com.rensarix.fino.user;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ public class BillsTest extends ScreenTestBase {
         Activity a = open(ConsumerBillDetailActivity.class,
                 () -> ConsumerBillDetailActivity.Companion.launch(from, bill, ConsumerBillDetailActivity.TYPE_CONSUMER_BILL));
         waitForText(a, "交通额度");
+        android.view.ViewGroup rows = a.findViewById(R.id.ly_order_content); // 消费来源 above 订单类型, not beside it
+        assertTrue(rows.getChildAt(0).getBottom() > 0 && rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rensarix.fino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ public class CardsTest extends ScreenTestBase {
         waitForText(a, "示例福利卡");
         a.findViewById(R.id.tv_rule_tab).performClick();
         waitForText(a, "单笔限额");
+        assertTrue("rule rows stand one under another", y(root(a), "有效期：") < y(root(a), "可用次数："));
 
         // A refresh redraws the rule rows instead of adding them again.
         server.state().find("cards", "id", "c1").addProperty("billName", "示例福利卡二");
@@ -95,6 +97,7 @@ public class CardsTest extends ScreenTestBase {
         Activity detail = open(QuotaDetailActivity.class, () -> ((RecyclerView) list.findViewById(R.id.rv_quota_detail_list)).getChildAt(0).performClick());
         waitForText(detail, "企业发放福利");
         waitForText(detail, "CO1");
+        assertTrue("detail rows stand one under another", y(root(detail), "流水号") < y(root(detail), "变动类型"));
     }
 
     /** The latest shown dialog that holds a view of that id. */
@@ -102,6 +105,13 @@ public class CardsTest extends ScreenTestBase {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
         return null;
+    }
+
+    /** Where the view showing exactly text sits on screen, top down. */
+    private static int y(View root, String text) {
+        int[] at = new int[2];
+        findText(root, text).getLocationInWindow(at);
+        return at[1];
     }
 
     private static int count(View v, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,8 @@ public class OrdersTest extends ScreenTestBase {
         Activity a = open(OrderDetailActivity.class, () -> OrderDetailActivity.Companion.start(from, key));
         waitForText(a, "餐补额度");
         waitForText(a, "p1");
+        ViewGroup rows = a.findViewById(R.id.view_order_content); // 订单编号 above 额度名称, not beside it
+        assertTrue(rows.getChildAt(0).getBottom() > 0 && rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
     }
 
     @Test

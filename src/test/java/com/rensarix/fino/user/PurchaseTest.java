@@ -1,10 +1,14 @@
 package com.rensarix.fino.user;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rensarix.baselibrary.base.BaseActivity;
 
@@ -16,6 +20,7 @@ import com.rensarix.fino.testsupport.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.rensarix.fino.user.activity.PurchaseOrderRelationActivity;
 import com.rensarix.fino.user.activity.PurchaseTaskActivity;
+import com.rensarix.fino.user.entity.PurchaseTaskType;
 import com.rensarix.fino.user.fragment.PurchaseOrderManageFragment;
 
 /** U18 purchase tasks, U19 purchase-orders tab. */
@@ -27,11 +32,10 @@ public class PurchaseTest extends ScreenTestBase {
     }
 
     @Test
-    public void taskOffersSubmitOnceItsOrdersAreRelated() throws Exception {
+    public void taskButtonNamesItsActionAndFinishedTasksHaveNone() throws Exception {
         Activity a = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
         waitForText(a, "CG2025010001");
-        assertTrue(a.findViewById(R.id.tv_related_purchase_orders_btn).isShown()); // a new task offers relating
-        a.findViewById(R.id.tv_related_purchase_orders_btn).performClick();
+        click(shownText(root(a), "关联采购单")); // a new task offers relating
         Activity relate = Robolectric.buildActivity(PurchaseOrderRelationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         waitForText(relate, "示例办公用品店");
         click(findText(root(relate), "示例办公用品店"));
@@ -41,8 +45,15 @@ public class PurchaseTest extends ScreenTestBase {
 
         Activity again = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
         waitForText(again, "已关联1笔采购单");
-        again.findViewById(R.id.tv_related_purchase_orders_btn).performClick();
+        assertNull(shownText(root(again), "关联采购单"));
+        click(shownText(root(again), "提交审批"));
         AppTestSupport.waitFor(() -> task.get("task_status").getAsInt() == 2);
+
+        Activity done = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, PurchaseTaskType.FINISHED.getType()));
+        waitForText(done, "CG2024120001");
+        View row = findText(root(done), "单号:CG2024120001");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertFalse(row.findViewById(R.id.tv_related_purchase_orders_btn).isShown());
     }
 
     @Test
@@ -66,6 +77,18 @@ public class PurchaseTest extends ScreenTestBase {
         rows.getChildAt(0).findViewById(R.id.ly_select).performClick();
         click(findText(root(list), "确定"));
         AppTestSupport.waitFor(() -> server.state().find("purchase_orders", "purchase_order_id", "po1").getAsJsonArray("invoice_ids").size() == 1);
+    }
+
+    /** The first shown TextView under root whose text is exactly text, or null. */
+    private static View shownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
     }
 
     private static void click(View v) {

@@ -115,7 +115,12 @@ public class QuotasTest extends ScreenTestBase {
     public void usageRulesShowTheRulePanels() throws Exception {
         Activity a = open(FeeRuleActivity.class, () -> FeeRuleActivity.Companion.start(from, "r1"));
         waitForText(a, "每月发放");
-        waitForText(a, "使用规则");
+        waitForText(a, "餐饮");
+        // a lower row of the first panel is on screen, the second panel's rows under it in the same column
+        int[] month = new int[2], scene = new int[2];
+        findText(root(a), "每月发放").getLocationInWindow(month);
+        findText(root(a), "餐饮").getLocationInWindow(scene);
+        assertTrue(findText(root(a), "每月发放").getGlobalVisibleRect(new android.graphics.Rect()) && scene[0] == month[0] && scene[1] > month[1]);
     }
 
     @Test

@@ -293,8 +293,7 @@ class PurchaseOrderFilterDialog :
                     flexDirection = FlexDirection.ROW
                     flexWrap = FlexWrap.WRAP
                 }
-                SelectStateAdapter().apply {
-                    recyclerView.adapter = this
+                recyclerView.adapter = SelectStateAdapter().apply {
                     setList(list)
                     // Each click keeps a single selection in its row and stores the clicked item's
                     // id in the flag field that matches type.

@@ -80,6 +80,9 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
         // 重新提交
         val reSubmitText = permissionActions?.firstOrNull { it == "RESUBMIT_TASK" }
 
+        // 按钮显示点击将执行的操作，无操作时隐藏
+        val actionText = if (relateOrderText != null) "关联采购单" else if (submitText != null) "提交审批" else if (reSubmitText != null) "重新提交" else null
+
         // purchase_date is formatted as seconds; a null date falls back to 0.
         setText(R.id.tv_task_code, "单号:${item.task_number}")
             .setText(R.id.tv_task_time, "采购日期:${DateUtils.formatSeconds(item.purchase_date?.toLong() ?: 0L, "yyyy-MM-dd")}")
@@ -93,6 +96,8 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
             .setGone(R.id.tv_task_return_reason, item.task_status == null || item.task_status != 4)
             .setGone(R.id.view_line_bottom,  item.rel_order <= 0  || !hasPermissionActionsString)
             .setGone(R.id.ly_bottom, item.rel_order <= 0)
+            .setText(R.id.tv_related_purchase_orders_btn, actionText)
+            .setGone(R.id.tv_related_purchase_orders_btn, actionText == null)
 
 
         itemView.run {
