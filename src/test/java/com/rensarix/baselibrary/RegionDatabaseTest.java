@@ -60,10 +60,18 @@ public class RegionDatabaseTest {
         BaseDBHelper.setInstance(null);
     }
 
+    /** The recorded version, read under the CityDB lock its delete and save hold: the read opens and closes the shared database, which mid-save breaks the save. */
+    private int versionNow() {
+        CityDB db = CityUtils.getInstance().getCityDB(context);
+        synchronized (db) {
+            return db.getRegionCount();
+        }
+    }
+
     private void awaitVersion(int version) throws InterruptedException {
         CityDB db = CityUtils.getInstance().getCityDB(context);
         long end = System.currentTimeMillis() + 30000;
-        while (db.getRegionCount() != version && System.currentTimeMillis() < end) {
+        while (versionNow() != version && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
         // the version is recorded after the rows are saved
@@ -114,7 +122,7 @@ public class RegionDatabaseTest {
                 "{\"id\":440309,\"name\":\"龙华区\",\"pinyin\":\"lhq\",\"isHot\":0,\"parent_id\":440300,\"level\":2}"));
 
         new ConfigUpdate().updateConfig(context);
-        AppTestSupport.waitFor(() -> CityUtils.getInstance().getCityDB(context).getRegionCount() == 2);
+        AppTestSupport.waitFor(() -> versionNow() == 2);
         assertEquals(440309, CityUtils.getInstance().getAreaCode(context, "深圳市", "龙华区", null));
     }
 

@@ -104,10 +104,13 @@ public class BenefitScreensTest {
         OfficeAddressListActivity.toActivity(app, info);
         OfficeAddressListActivity list = Robolectric.buildActivity(OfficeAddressListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        int[] refills = {0}; // the reload's answer, then the search (after its 500 ms window), each refill the list
+        list.mBinding.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { refills[0]++; }
+        });
         list.mViewModel.loadOfficeAddresses("o2");
-        Thread.sleep(500);
-        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        waitFor(() -> refills[0] == 1 && rows(list.mBinding.recyclerView) == 2);
         list.mBinding.viewSearch.getEditView().setText("");
-        waitFor(() -> rows(list.mBinding.recyclerView) == 2);
+        waitFor(() -> refills[0] == 2 && rows(list.mBinding.recyclerView) == 2);
     }
 }

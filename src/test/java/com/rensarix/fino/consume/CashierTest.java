@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -82,9 +83,8 @@ public class CashierTest {
         cashier.mBinding.btnPay.performClick();
         waitFor(() -> !server.state().table("pay_sessions").isEmpty());
         assertEquals(2, server.state().table("pay_sessions").get(0).get("person_pay_type").getAsInt());
-        // the Alipay SDK reports no payment: the cashier stays open and the order unpaid
-        Thread.sleep(1500);
-        waitFor(() -> true);
+        // the Alipay SDK reports no payment (the cashier's failure toast): the cashier stays open and the order unpaid
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertFalse(cashier.isFinishing());
         assertNull(shadowOf(cashier).getNextStartedActivity());
         assertEquals("1", orderStatus());

@@ -14,7 +14,8 @@ import stubserver.StubServer;
  * property. Robolectric keeps one class loader for test classes of the same configuration, so
  * BaseUrl's hosts (read once at class load) outlive a test class: the rule therefore starts each
  * new stand-in on the port of the one before it (a free port the first time) and reloads the
- * hosts as EntranceActivity does at start.
+ * hosts as EntranceActivity does at start. After a test it also drops the app-wide EventBus, so screens
+ * a test left open don't reload against the next test's stand-in.
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
@@ -35,6 +36,13 @@ public class StubServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public StubServer server() { return server; }

@@ -44,7 +44,7 @@ public class PurchaseTest extends ScreenTestBase {
         AppTestSupport.waitFor(() -> task.get("rel_order").getAsInt() == 1);
 
         Activity again = open(PurchaseTaskActivity.class, () -> PurchaseTaskActivity.Companion.start(from, 0));
-        waitForText(again, "已关联1笔采购单");
+        waitForText(again, "提交审批"); // the finished tab's row already reads 已关联1笔采购单
         assertNull(shownText(root(again), "关联采购单"));
         click(shownText(root(again), "提交审批"));
         AppTestSupport.waitFor(() -> task.get("task_status").getAsInt() == 2);

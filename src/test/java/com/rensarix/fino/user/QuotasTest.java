@@ -152,7 +152,7 @@ public class QuotasTest extends ScreenTestBase {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即领取") != null);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即领取").performClick();
         AppTestSupport.waitFor(() -> "320.00".equals(server.state().find("rules", "rule_id", "r1").get("quota_amount").getAsString()));
-        waitForText(a, "已领取");
+        waitForText(a, "已领取1人"); // the row reads 已领取0人 before the claim
     }
 
     @Test
