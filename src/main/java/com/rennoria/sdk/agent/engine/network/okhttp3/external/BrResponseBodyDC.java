@@ -98,6 +98,12 @@ public class BrResponseBodyDC extends ResponseBody {
         }
 
         @Keep
+        @Override
+        public long read(Buffer dest, long byteCount) throws IOException {
+            return readAndRecord(dest, byteCount);
+        }
+
+        @Keep
         public long readAndRecord(Buffer dest, long byteCount) throws IOException {
             long bytesRead = super.read(dest, byteCount);
             // A result of -1 means end of stream and adds nothing to the total.
