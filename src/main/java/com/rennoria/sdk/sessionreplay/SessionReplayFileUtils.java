@@ -46,6 +46,8 @@ public final class SessionReplayFileUtils {
      */
     private static BufferedOutputStream eventWriter;
 
+    private static String eventWriterPath;
+
     public static boolean writeSessionReplayBean(SessionReplayRequestBean bean, String dir) {
 
         boolean isSuccess;
@@ -197,6 +199,20 @@ public final class SessionReplayFileUtils {
         return result;
     }
 
+    private static void openEventWriter(File file) throws IOException {
+        if (eventWriter != null) {
+            try {
+                eventWriter.close();
+            } catch (IOException e) {
+                LOGGER.error(LOG_TAG + " openEventWriter", e);
+            }
+        }
+        eventWriter = null;
+        eventWriterPath = null;
+        eventWriter = new BufferedOutputStream(new FileOutputStream(file, true));
+        eventWriterPath = file.getAbsolutePath();
+    }
+
     /**
      * 保存Event事件
      *
@@ -220,8 +236,7 @@ public final class SessionReplayFileUtils {
 
             // 文件为空, 加文件头
             if (fileWriter.length() == 0) {
-                FileOutputStream fileOutputStream = new FileOutputStream(fileWriter, true);
-                eventWriter = new BufferedOutputStream(fileOutputStream);
+                openEventWriter(fileWriter);
                 data = "{\"msd\":[".getBytes();
                 data = ByteCodec.encode(data);
                 eventWriter.write(data);
@@ -229,9 +244,8 @@ public final class SessionReplayFileUtils {
                 data = ",".getBytes();
                 data = ByteCodec.encode(data);
 
-                if (eventWriter == null) {
-                    FileOutputStream fileOutputStream = new FileOutputStream(fileWriter, true);
-                    eventWriter = new BufferedOutputStream(fileOutputStream);
+                if (eventWriter == null || !fileWriter.getAbsolutePath().equals(eventWriterPath)) {
+                    openEventWriter(fileWriter);
                 }
 
                 eventWriter.write(data);
@@ -260,13 +274,17 @@ public final class SessionReplayFileUtils {
             return false;
         }
 
-        // Returns false unless a writeSessionEvent call has opened the shared writer; the closing
-        // "]}" goes to that writer, not to a file opened from dir.
+        // Returns false unless a writeSessionEvent call has opened the shared writer; if that
+        // writer belongs to another file, it is reopened on dir before the closing "]}" is written.
         if (eventWriter == null) {
             return false;
         }
 
         try {
+            File endFile = new File(dir);
+            if (!endFile.getAbsolutePath().equals(eventWriterPath)) {
+                openEventWriter(endFile);
+            }
             byte[] fileEnd = ByteCodec.encode("]}".getBytes());
             eventWriter.write(fileEnd);
             // The writer is flushed but left open.
