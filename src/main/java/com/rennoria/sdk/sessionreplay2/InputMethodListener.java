@@ -93,7 +93,8 @@ public final class InputMethodListener implements InputMethodHooker.InputMethodC
     public final void onImeHidden() {
 
         WeakReference<Activity> activityRef = CurrentActivityTracker.getInstance().getCurrentActivity();
-        Activity activity = activityRef.get();
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        if (activity == null) return;
         ViewGroup contentView = getContentView(activity);
         SessionReplayEngine.getInstance().emitKeyboardHidden(contentView, activity.getWindow());
     }
