@@ -78,6 +78,7 @@ public final class SessionReplayEngine extends EngineBase implements EngineListe
         if (decor.getMeasuredWidth() > 0 && decor.getMeasuredHeight() > 0) {
             decor.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             emitActivityView(activity);
+            this.pendingVisible = false;
         }
     }
 
@@ -89,7 +90,7 @@ public final class SessionReplayEngine extends EngineBase implements EngineListe
 
     /**
      * onCreate marks the next view event as visible and emits a keyboard-clean event.
-     * onActivityResumed clears the flag again.
+     * The flag is cleared again once the view event has been emitted.
      */
     private void emitKeyboardClearedFromCreate() {
         this.pendingVisible = true;
@@ -296,13 +297,13 @@ public final class SessionReplayEngine extends EngineBase implements EngineListe
             // 布局已就绪，直接拍照
             pendingActivity = null;
             emitActivityView(activity);
+            // This flag is read only by emitActivityView. It is set again by the next onCreate.
+            this.pendingVisible = false;
         }
 
         // Wrapping and overlay tracking happen on every resume, after the view emission.
         this.wrapWindowIfNeeded(activity);
         this.attachOverlay(activity);
-        // This flag is read only by emitActivityView. It is set again by the next onCreate.
-        this.pendingVisible = false;
     }
 
     private static void unwrapWindow(Window window) {
