@@ -80,10 +80,17 @@ public final class AbsListScrollTracker implements ScrollTracker<View> {
 
         Set<View> views = viewStates.keySet();
         for (View view : views) {
-            if (view != null) {
-                ((AbsListView) view).setOnScrollListener(null);
+            if (view instanceof AbsListView) {
+                try {
+                    Object current = ReflectUtils.getFieldValue(view, "android.widget.AbsListView", "mOnScrollListener");
+                    if (current instanceof AbsListScrollTracker.ScrollListenerWrapper) {
+                        ((AbsListView) view).setOnScrollListener(((AbsListScrollTracker.ScrollListenerWrapper) current).delegate);
+                    }
+                } catch (Throwable ignored) {
+                }
             }
         }
+        viewStates.clear();
 
     }
 
