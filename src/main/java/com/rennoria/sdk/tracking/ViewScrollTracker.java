@@ -61,7 +61,7 @@ public final class ViewScrollTracker implements ScrollTracker<View> {
             // Returning here keeps a view out of the second map.
             return;
         }
-        if (isRecycler(target) && !recyclerViews.containsKey(target)) {
+        if (isRecycler(target) && !isScrollable(target) && !recyclerViews.containsKey(target)) {
             ScrollRecord snapshot = new ScrollRecord(target.getScrollX(), target.getScrollY(),
                     new WeakReference<>(root), new WeakReference<>(window));
             RecyclerScrollTracker.getInstance().register(target, recyclerViews);
