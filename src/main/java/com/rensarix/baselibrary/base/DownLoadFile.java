@@ -82,11 +82,12 @@ public class DownLoadFile  extends Base implements NoProguard{
             public void run() {
                 OutputStream outputStream = null;
                 InputStream inputStream = null;
+                HttpURLConnection httpURLConnection = null;
                 boolean complete = false;
                 try {
                     try {
                         URL url = new URL(fileUrl);
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
+                        httpURLConnection = (HttpURLConnection) HttpInstrumentation.openConnection(url.openConnection());
                         // Only connecting is limited, to 6 seconds; reading has no timeout here,
                         // so a stalled transfer keeps this thread waiting.
                         httpURLConnection.setConnectTimeout(6000);
@@ -116,6 +117,16 @@ public class DownLoadFile  extends Base implements NoProguard{
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally{
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (httpURLConnection != null) {
+                            httpURLConnection.disconnect();
+                        }
                         // a stream that was never opened fails here and is reported as a failure below
                         try {
                             outputStream.close();
