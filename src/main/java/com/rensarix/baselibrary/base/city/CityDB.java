@@ -75,7 +75,7 @@ public class CityDB extends BaseSQlmpl {
                 // back.
                 db.setTransactionSuccessful();
             }
-            catch(Exception ex){ex.printStackTrace();}
+            catch(Exception ex){ex.printStackTrace(); throw ex;}
             finally
             {
                 db.endTransaction();
@@ -201,13 +201,14 @@ public class CityDB extends BaseSQlmpl {
     {
         CityOb model = new CityOb();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try
         {
             db = getDbHelper().getReadableDatabase();
             if(db==null){return null;}
             
             //execute sql
-            Cursor cursor = SQLiteInstrumentation.query(db, tableName, null, whereStr, whereArgs, null, null, null);
+            cursor = SQLiteInstrumentation.query(db, tableName, null, whereStr, whereArgs, null, null, null);
             
             int id,parent_id,level;
             int isHot;
@@ -227,12 +228,14 @@ public class CityDB extends BaseSQlmpl {
             model.setIsHot(isHot);
             model.setParent_id(parent_id);
             model.setLevel(level);
+            cursor.close();
             db.close();
             return model;
         }
         catch(Exception ex)
         {
             ex.printStackTrace();
+            if(cursor!=null){cursor.close();}
             if(db!=null&&db.isOpen())
             {
                 db.close();
@@ -249,13 +252,14 @@ public class CityDB extends BaseSQlmpl {
     public synchronized List<CityOb> queryRegions(String whereStr, String[] whereArgs)
     {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try
         {
             db = getDbHelper().getReadableDatabase();
             if(db==null){return null;}
             
             //execute sql
-            Cursor cursor = SQLiteInstrumentation.query(db, tableName, null, whereStr, whereArgs, null, null, null);
+            cursor = SQLiteInstrumentation.query(db, tableName, null, whereStr, whereArgs, null, null, null);
             List<CityOb> list = new ArrayList<CityOb>();
             int id,parent_id,level;
             int isHot;
@@ -283,11 +287,13 @@ public class CityDB extends BaseSQlmpl {
             }
             db.close();
             
+            cursor.close();
             return list;
         }
         catch(Exception ex)
         {
             ex.printStackTrace();
+            if(cursor!=null){cursor.close();}
             if(db!=null&&db.isOpen())
             {
                 db.close();
