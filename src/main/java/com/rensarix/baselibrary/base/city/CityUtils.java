@@ -33,6 +33,15 @@ public class CityUtils extends CityHelper{
         return path;
     }
 
+    private void closeQuietly(InputStream in){
+        if(in != null){
+            try {
+                in.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     public static CityUtils getInstance() {
         if (instance == null)
             instance = new CityUtils();
@@ -167,6 +176,7 @@ public class CityUtils extends CityHelper{
      */
     public  CityFile loadcityFileToObject(Context context){
         StringBuilder result = new StringBuilder();
+        InputStream instream = null;
         try{
             String path = getDownFilePath(context);
             if(StringUtils.isEmptyText(path)){
@@ -179,7 +189,7 @@ public class CityUtils extends CityHelper{
             InputStreamReader isr = null;
             if(file!=null&&file.isFile()&&file.exists()) //判断文件是否存在
             {
-                InputStream instream = new FileInputStream(file);
+                instream = new FileInputStream(file);
                 isr = new InputStreamReader(instream, "utf-8");
             }else{
                 Logger.i(TAG, "loadcityFileToObject  : 文件不存在!");
@@ -196,6 +206,7 @@ public class CityUtils extends CityHelper{
 
         }catch(Exception e){
             Logger.i(TAG, "loadcityFileToObject  : 文件读取错误!");
+            closeQuietly(instream);
             return loadcityFileToObject_Assets(context, FileName);
         }
         String open = result.toString();
@@ -217,8 +228,9 @@ public class CityUtils extends CityHelper{
      */
     public  CityFile loadcityFileToObject_Assets(Context context,String fileName){
         StringBuilder result = new StringBuilder();
+        InputStream instream = null;
         try{
-            InputStream instream = context.getAssets().open(fileName);
+            instream = context.getAssets().open(fileName);
             InputStreamReader isr = new InputStreamReader(instream, "utf-8");
             BufferedReader br = new BufferedReader(isr);
             String s = "";
@@ -229,6 +241,7 @@ public class CityUtils extends CityHelper{
 
         }catch(Exception e){
             Logger.i(TAG, "loadcityFileToObject  : 文件读取错误!");
+            closeQuietly(instream);
             return null;
         }
         String open = result.toString();
