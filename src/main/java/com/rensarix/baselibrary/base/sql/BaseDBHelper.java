@@ -108,12 +108,18 @@ public class BaseDBHelper extends SQLiteOpenHelper {
             }
             Cursor cursor = SQLiteInstrumentation.query(db, TABLE_VERSION, null, "t_name=?", new String[]{tableName}, null, null, null);
 
-            if (cursor != null && cursor.getCount() > 0) {
-                for (int i = 0; i < cursor.getCount(); i++) {
-                    cursor.moveToPosition(i);
-                    // Index 2 is `version`, since the query returns all columns in create order:
-                    // id, t_name, version.
-                    version = cursor.getInt(2);
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    for (int i = 0; i < cursor.getCount(); i++) {
+                        cursor.moveToPosition(i);
+                        // Index 2 is `version`, since the query returns all columns in create order:
+                        // id, t_name, version.
+                        version = cursor.getInt(2);
+                    }
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
             db.close();
