@@ -61,6 +61,7 @@ public class LogInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        Response response = null;
 
         try {
             StringBuffer stringBuffer = new StringBuffer("");
@@ -92,7 +93,7 @@ public class LogInterceptor implements Interceptor {
                 }
             }
             long startNs = System.nanoTime();
-            Response response = chain.proceed(chain.request());
+            response = chain.proceed(chain.request());
             long endNs = System.nanoTime();
             stringBuffer.append("\n" + String.format(Locale.getDefault(), "Received response in %.1fms  code:%d", ((endNs - startNs) / 1e6), response.code()));
             // peekBody copies up to 1 MiB without consuming the body, so the caller can still read
@@ -113,9 +114,15 @@ public class LogInterceptor implements Interceptor {
             }
             return response;
         } catch (NetworkOnMainThreadException e) {
+            if (response != null) {
+                response.close();
+            }
             Logger.e(TAG, "intercept  : ——    " + e);
             throw new IOException("—— " + e);
         } catch (Exception e) {
+            if (response != null) {
+                response.close();
+            }
             if (e.getCause() != null) {
                 if (e.getCause() instanceof SocketTimeoutException) {
                     Logger.e(TAG, "intercept  : ——" + " TimeOut" + "     " + e.getMessage());
