@@ -157,6 +157,7 @@ public class OkHttpBaseUtils extends Base {
         }
         Response response;
         try {
+            getClient();
             // Clears the cert helper on the shared instance (getInstance). This only affects
             // clients built after this point; an existing client keeps its TLS setup.
             getInstance().setCertVerifyHelper(null);
