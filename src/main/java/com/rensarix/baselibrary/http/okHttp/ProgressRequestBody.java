@@ -103,10 +103,11 @@ public class ProgressRequestBody extends RequestBody {
             super.write(source, byteCount);
             bytesWritten += byteCount;
             // 回调进度接口
-            if (progressListener != null) {
+            long length = contentLength();
+            if (progressListener != null && length > 0) {
                 // Percent = 100 * written / length, e.g. 512 of 2048 bytes gives 25. It runs on
                 // the thread doing the write, not the main thread.
-                progressListener.onProgress((int)(100F * bytesWritten / contentLength()));
+                progressListener.onProgress((int)(100F * bytesWritten / length));
             }
         }
     }
