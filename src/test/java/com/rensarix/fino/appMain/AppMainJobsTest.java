@@ -287,6 +287,8 @@ public class AppMainJobsTest {
 
     @Test
     public void weChatCallbacksPostWhatTheirScreensWaitFor() {
+        // consent stores WeChat's app id, without which the callbacks finish unhandled
+        InitUtils.allowPrivacy(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         try {
             PayResp pay = new PayResp();

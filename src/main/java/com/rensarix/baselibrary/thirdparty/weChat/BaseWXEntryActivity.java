@@ -56,16 +56,18 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             String appId = spUtil.getString2(BaseConstants.Config_Wechat_AppId, null);
             if (StringUtils.isEmptyText(appId)) {
                 finish();
+                ActivityInfo.endTraceActivity(getClass().getName());
+                return;
             }
             api = WXAPIFactory.createWXAPI(this, appId, true);
-            // If handling the intent fails, the trace is ended here before the outer catch
-            // finishes the activity.
+            // If handling the intent fails, the trace is ended here and the activity is finished.
             try {
                 Intent intent = getIntent();
                 api.handleIntent(intent, this);
             } catch (Exception e) {
                 ActivityInfo.endTraceActivity(getClass().getName());
-                throw e;
+                finish();
+                return;
             }
         } catch (Exception e) {
             finish();
@@ -127,12 +129,10 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                 String state = ((SendAuth.Resp) resp).state;
                 Logger.d(TAG, "onResp  code = " + code);
                 Logger.d(TAG, "onResp  state = " + state);
-                // An auth response posts a login event with the code only when errCode is ERR_OK.
-                // Any other errCode posts nothing, so listeners never hear about failed logins.
-                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    wxEvent = new WxEvent(WxEvent.TYPE_WECHAT_LOGIN, resp.errCode, code);
-                    EventBus.getDefault().post(wxEvent);
-                }
+                // An auth response posts a login event with the code whatever the error code is,
+                // so listeners must check errCode themselves.
+                wxEvent = new WxEvent(WxEvent.TYPE_WECHAT_LOGIN, resp.errCode, code);
+                EventBus.getDefault().post(wxEvent);
             } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 // A share response posts a 1002 event whatever the error code is, so listeners
                 // must check errCode themselves.
