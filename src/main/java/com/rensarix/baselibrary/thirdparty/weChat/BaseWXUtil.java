@@ -290,7 +290,7 @@ abstract public class BaseWXUtil {
                 return;
             }
 
-            if (!baseApi.isSdkSupportShare()) {
+            if (!baseApi.isSdkSupportPay()) {
                 reportError(context, unsupportedVersionCode);
                 return;
             }
