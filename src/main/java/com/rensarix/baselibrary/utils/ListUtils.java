@@ -22,10 +22,12 @@ public class ListUtils {
             return "";
         }
         StringBuilder sb = new StringBuilder();
+        boolean first = true;
         for (String item : list) {
-            if (sb.length() > 0) {
+            if (!first) {
                 sb.append(",");
             }
+            first = false;
             sb.append(item);
         }
         return sb.toString();
