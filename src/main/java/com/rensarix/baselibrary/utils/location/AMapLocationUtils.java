@@ -157,8 +157,9 @@ public class AMapLocationUtils extends BaseLocationUtils {
         try {
             Logger.i(TAG2, "start Location ");
             // These fields are set before the client starts so that the first callback sees this
-            // request's listener and tag. Each call creates a new client. On any exception the
-            // error is only logged and the listener is never called.
+            // request's listener and tag. Each call stops any earlier client and creates a new
+            // one. On any exception the error is logged and the listener receives null.
+            stopLocation();
             this.context = context;
             this.sceneTag = sceneTag;
             this.listener = listener;
@@ -174,6 +175,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
             locationClient.startLocation();
         } catch (Exception ex) {
             Logger.e(TAG2, "start Activity : " + ex.getMessage());
+            deliverLocation(null);
         }
     }
 
@@ -208,6 +210,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
         if (locationClient != null) {
             locationClient.stopLocation();//停止定位
             locationClient.onDestroy();//销毁定位客户端
+            locationClient = null;
         }
     }
 
