@@ -162,7 +162,12 @@ public final class BaseViewfinderView extends BaseScanView {
                     restartPending = false;
                     // Only the frame area is invalidated. postInvalidate lets this be called off
                     // the UI thread.
-                    postInvalidate(framingRect.left, framingRect.top, framingRect.right, framingRect.bottom);
+                    Rect rect = framingRect;
+                    if (rect != null) {
+                        postInvalidate(rect.left, rect.top, rect.right, rect.bottom);
+                    } else {
+                        postInvalidate();
+                    }
                 }
             });
             animator.start();
@@ -316,6 +321,20 @@ public final class BaseViewfinderView extends BaseScanView {
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startScanAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * 外部设置当前是扫描状态，还是加载状态
