@@ -408,6 +408,10 @@ public class ScanUtil implements SurfaceHolder.Callback, CaptureActivityHandler.
             handler.quit();
             handler = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         CameraManager.get().closeDriver();
     }
 
