@@ -101,7 +101,7 @@ public abstract class CusWebChromeClient extends WebChromeClient {
                 && fileChooserParams.getAcceptTypes().length > 0) {
             String[] accpectList = fileChooserParams.getAcceptTypes();
             for (String str : accpectList) {
-                acceptType += str;
+                acceptType += acceptType.isEmpty() ? str : "," + str;
             }
         } else {
             acceptType = null;
