@@ -27,6 +27,7 @@ public class CustomWebView extends WebView {
     private ProgressBar progressBar;
     private com.rensarix.baselibrary.webview.CustomWebView.CustomerWebViewListener listener;
     private Activity activity;
+    private boolean settingsApplied;
 
     public CustomWebView(Context context) {
         super(context);
@@ -59,6 +60,7 @@ public class CustomWebView extends WebView {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+        setWebViewClient(new CusWebViewClient(activity));
     }
 
     /**
@@ -83,7 +85,11 @@ public class CustomWebView extends WebView {
     @Override
     public WebSettings getSettings() {
         WebSettings wSet = super.getSettings();
-        wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (settingsApplied) {
+            return wSet;
+        }
+        settingsApplied = true;
+        wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         wSet.setSupportZoom(true);
         wSet.setBuiltInZoomControls(true);
         wSet.setDisplayZoomControls(false);
