@@ -100,7 +100,7 @@ public class EntranceActivity extends MvBaseActivity<ActivityEntranceBinding, En
             if (!StringUtils.isEmptyText(actionData)) {
                 try {
                     actionEntity.setActionData(URLDecoder.decode(actionData, "UTF-8"));
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     Logger.e(TAG, "getActionEntity  : " + e.getMessage());
                     return null;
                 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -143,6 +144,20 @@ public class AppMainJobsTest {
         EntranceActivity entrance = open(EntranceActivity.class, null);
         waitFor(() -> entrance.mViewModel.adData.getValue() != null && PrivacyUtils.IsPrivacyShowRedDot(entrance));
         assertEquals("新春福利季", entrance.mViewModel.adData.getValue().getTitle());
+    }
+
+    @Test
+    public void deepLinkWhoseDataHoldsAPercentSignStillOpensTheMainScreen() throws Exception {
+        signedIn();
+        SPUtils sp = new SPUtils(RuntimeEnvironment.getApplication());
+        sp.putBoolean(PrivacyUtils.SP_User_Privace_Flag, true); // consent given at an earlier start
+        sp.commit();
+        // a web-page link whose action data, encoded once as a link builder does, holds a plain "100%"
+        Uri link = new Uri.Builder().scheme("fino").authority("open").appendQueryParameter("at", "1")
+                .appendQueryParameter("ad", "{\"url\":\"https://m.example.com/promo\",\"t\":\"返现100%\"}").build();
+        EntranceActivity entrance = open(EntranceActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        waitFor(() -> startedActivity(entrance, MainActivity.class) != null);
+        assertTrue(entrance.isFinishing());
     }
 
     @Test
