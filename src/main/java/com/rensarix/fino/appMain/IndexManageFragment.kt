@@ -30,6 +30,7 @@ class IndexManageFragment : MvBaseFragment<FragmentIndexManageBinding, MvBaseVie
     }
 
     private fun switchFragment() {
+        if (!isAdded) return
 
         val info = UserManagerUtils.getInstance().userInfo
         //通过接口下发用户福利类型
@@ -48,9 +49,9 @@ class IndexManageFragment : MvBaseFragment<FragmentIndexManageBinding, MvBaseVie
                 costIndexFragment
             }
         }
-        // One shared child instance per type is reused, and each call replaces whatever ly_content
-        // holds.
-        childFragmentManager.beginTransaction().replace(R.id.ly_content, fragment).commit()
+        // One shared child instance per type is reused, and each call made while attached replaces
+        // whatever ly_content holds.
+        childFragmentManager.beginTransaction().replace(R.id.ly_content, fragment).commitAllowingStateLoss()
 
     }
 
