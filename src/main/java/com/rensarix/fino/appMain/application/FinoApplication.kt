@@ -168,7 +168,7 @@ class FinoApplication : BaseApplication(), CoroutineScope {
                             // afterwards keeps the same link from reopening on the next
                             // foreground.
                             if (!clipboardText.isNullOrEmpty() && matchesShareSegments(clipboardText, "示例科技", "分享", "发票")) {
-                                val shareUrl = clipboardText.substringAfter("http")
+                                val shareUrl = clipboardText.substring(clipboardText.indexOf("http").coerceAtLeast(0))
                                 FuncShareInvoice.getInvoiceShareInfo(activity, shareUrl)
                                 ClipboardUtils.copyText("")
                             }
