@@ -48,6 +48,7 @@ import com.rensarix.fino.invoice.ui.scan.ScanActivity
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import org.greenrobot.eventbus.EventBus
@@ -353,7 +354,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             }
         }
 
-        if(tripMultiList.isNotEmpty() || tripInfo.hotelTravels?.isEmpty() != true) {
+        if(tripMultiList.isNotEmpty() || !tripInfo.hotelTravels.isNullOrEmpty()) {
             var linearLayoutHelper: BaseLayoutHelper = LinearLayoutHelper()
             linearLayoutHelper = applyMargins(linearLayoutHelper, spacingPx,0, spacingPx,0)
             adapters.add(TitleAdapter(linearLayoutHelper).setType(2))
@@ -441,6 +442,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     override fun initViews() {
