@@ -23,10 +23,11 @@ class IndexOrderAdapter : BaseQuickAdapter<ConsumerBillInfo, BaseViewHolder>(R.l
             .setGone(R.id.tv_refund_amount, item.refund_amount!!.toDouble() <= 0.0)
             .setText(R.id.tv_refund_amount, "已退款(${PriceUtils.getInstance().formatRefundPrice(item.refund_amount)})")
             .setGone(R.id.tv_invoice_relation, !ReturnInvoiceConfigUtils.isNeedReturnInvoice())
-        // With an empty pay_time, tv_time is left untouched, so a recycled row can keep an earlier
-        // row's time. pay_time is read as seconds.
+        // With an empty pay_time, tv_time is cleared. pay_time is read as seconds.
         if (!item.pay_time.isNullOrEmpty()) {
             holder.setText(R.id.tv_time, DateUtils.formatSeconds(item.pay_time?.toLong(), "MM-dd HH:mm"))
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
     }
 }
