@@ -92,7 +92,7 @@ internal class TripOrderAdapter(val data: MutableList<TripMultiInfo>, layoutHelp
                     val sortedList = trainTravelList?.sortedBy {
                         it.trainIndex
                     }
-                    var trainTravelsInfo = trainTravelList?.get(0)
+                    var trainTravelsInfo = trainTravelList?.getOrNull(0)
                     if (!sortedList.isNullOrEmpty()) {
                         trainTravelsInfo = sortedList[0]
                         // With exactly two legs, the first leg takes the second leg's destination
