@@ -49,6 +49,7 @@ import com.rensarix.fino.user.entity.CardBindEvent
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -119,6 +120,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
 
@@ -334,12 +336,11 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
                 multIpList.add(TripMultiInfo("火车", trainInfo = data))
             }
 
-            // The title below is added unless there are no flight or train trips and hotelTravels
-            // is an empty list. A null hotelTravels still adds it.
+            // The title below is added only when there are flight or train trips or hotels.
             val hasTrips = multIpList.isNotEmpty()
 
             //初始化机票火车票商旅数据
-            if (hasTrips || tripOrderInfo.hotelTravels?.isEmpty() != true) {
+            if (hasTrips || !tripOrderInfo.hotelTravels.isNullOrEmpty()) {
                 //标题
                 adapterList.add(CostTitleAdapter(applyMargin(LinearLayoutHelper(), spacingPx, 0, spacingPx, 0
                 )).setType(2))
