@@ -45,6 +45,7 @@ class CostBusinessApplyAdapter(
     private var pageCount = 0
     private val pages: MutableList<View> = ArrayList()
     private var currentPage = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -82,7 +83,7 @@ class CostBusinessApplyAdapter(
                 }
             }
             holder.binding.lyDot.getChildAt(0).isSelected = true
-            holder.binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(
                         position: Int,
@@ -98,7 +99,10 @@ class CostBusinessApplyAdapter(
                     holder.binding.lyDot.getChildAt(position).isSelected = true
                     currentPage = position
                 }
-            })
+            }
+            pageChangeListener?.let { holder.binding.viewpage.removeOnPageChangeListener(it) }
+            pageChangeListener = listener
+            holder.binding.viewpage.addOnPageChangeListener(listener)
         }
     }
 
