@@ -305,6 +305,7 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                 //规则
                 val listGroup = feeRuleBean.resource_groups
                 if (listGroup == null || listGroup.isEmpty()) {
+                    lyFee.removeAllViews()
                     return
                 }
                 
@@ -391,10 +392,10 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                         if (i == GRID_ICON_LIMIT - 1){
                             if (listResource.size < 5) break
                             try {
-                                // The combined image uses the non-blank logos of the first three
-                                // resources only. If all three are blank, the fourth resource's
-                                // own logo is used instead.
-                                val merchantLogos = listResource.take(GRID_ICON_LIMIT - 1)
+                                // The combined image uses up to four non-blank logos of the
+                                // resources from the fourth on. If all of them are blank, the
+                                // fourth resource's own logo is used instead.
+                                val merchantLogos = listResource.drop(GRID_ICON_LIMIT - 1)
                                     .mapNotNull { it.logo?.takeIf { logo -> logo.isNotBlank() } }
                                     .take(GRID_ICON_LIMIT)
                                     .toTypedArray()
