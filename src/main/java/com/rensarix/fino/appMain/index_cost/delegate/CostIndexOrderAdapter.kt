@@ -67,9 +67,11 @@ class CostIndexOrderAdapter :
             )
             .setGone(R.id.tv_invoice_relation, !ReturnInvoiceConfigUtils.isNeedReturnInvoice())
 
-        // pay_time is a string of seconds. When it is empty, tv_time is left as it is.
+        // pay_time is a string of seconds. When it is empty, tv_time is cleared.
         if (!item.pay_time.isNullOrEmpty()) {
             holder.setText(R.id.tv_time, formatPayTime(item.pay_time?.toLong()))
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
     }
 
