@@ -85,7 +85,7 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
                 val itemList = this.sortedBy {
                     it.trainIndex
                 }
-                var tmp = this[0]
+                var tmp = itemList.firstOrNull() ?: return@apply
                 if (itemList.isNotEmpty()) {
                     tmp = itemList[0]
                     // two legs are shown as one trip ending at the second leg's arrival
