@@ -26,6 +26,7 @@ import com.rensarix.fino.user.entity.PurchaseTaskInfo
 import com.rensarix.fino.user.server_api.UserApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
@@ -74,6 +75,11 @@ class PurChaseIndexFragment : MvBaseFragment<FragmentIndexPurchaseBinding, MvBas
     override fun onPageShown() {
         super.onPageShown()
         loadPendingCount()
+    }
+
+    override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun loadData() {
