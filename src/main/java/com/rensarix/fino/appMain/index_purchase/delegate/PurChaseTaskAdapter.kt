@@ -54,8 +54,8 @@ class PurChaseTaskAdapter(layoutHelper: LayoutHelper) :
             // the date alone.
             tvTitle.text =
                 if (date == now) "今天(${TimeUtils.millis2String(
-                    multipleItem.title!!.toLong(), "M月d日"
-                )})" else TimeUtils.millis2String(multipleItem.title!!.toLong(), "M月d日")
+                    multipleItem.title?.toLong() ?: 0L, "M月d日"
+                )})" else TimeUtils.millis2String(multipleItem.title?.toLong() ?: 0L, "M月d日")
 
             ViewUtil.setFillBackground(tvTitle, 100, "#EBEDF0")
 
