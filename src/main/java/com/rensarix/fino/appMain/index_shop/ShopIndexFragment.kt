@@ -65,6 +65,7 @@ import java.net.URLDecoder
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -329,6 +330,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         }
         // The call order sets the on-screen order. addResourceAdapters must run before
         // addGoodsAdapters, because it sets goodsComponentInfo.
+        goodsComponentInfo = null
         addBannerAdapter()
         addApplyAdapter()
         addResourceAdapters()
@@ -676,6 +678,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onResume() {
