@@ -82,6 +82,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
         holder.binding.viewpage.adapter = MyViewPagerAdapter(pageViews)
         // Clear the old dots so a rebuild does not append duplicates.
         holder.binding.lyDot.removeAllViews()
+        holder.binding.viewpage.clearOnPageChangeListeners()
 
         // A single page, or none, gets no dots and no page listener.
         if (pageCount > 1) {
