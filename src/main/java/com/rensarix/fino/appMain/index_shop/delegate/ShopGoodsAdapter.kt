@@ -40,6 +40,9 @@ class ShopGoodsAdapter(layoutHelper: LayoutHelper) :
                 productInfo.sku?.let { sku ->
                     binding.tvPrice.text = "¥${PriceUtils.getInstance().format(sku.price)}"
                     ImageLoader.displayImage(sku.img_url, binding.imgIcon)
+                } ?: run {
+                    binding.tvPrice.text = ""
+                    binding.imgIcon.setImageDrawable(null)
                 }
                 // Taps are throttled. The resource id comes from the component and the product id
                 // comes from this row.
