@@ -112,6 +112,10 @@ public class TestViewModel extends MvBaseViewModel {
         } else {
             path = uri.getPath();
         }
+        if (path == null) {
+            Logger.i(TAG, "FuncItemAction  : 未找到图片");
+            return;
+        }
         uploadFile(path);
     }
 
