@@ -120,8 +120,8 @@ public class BasePageHelperImpl implements BasePageHelper {
             if(this.pageView==null){
                 return;
             }
-            // Looked up once and then cached. After setCustomView the old view is the one hidden
-            // until showLoading looks it up again.
+            // Looked up once and then cached. setCustomView clears the cache so the new page's
+            // view is looked up.
             if(loadingView==null){
                 loadingView=this.pageView.findViewById(R.id.view_loading);
             }
@@ -151,6 +151,7 @@ public class BasePageHelperImpl implements BasePageHelper {
     @Override
     public void setCustomView(View customView) {
           this.pageView=customView ;
+          this.loadingView=null ;
     }
 
     @Override
@@ -176,6 +177,7 @@ public class BasePageHelperImpl implements BasePageHelper {
                     tvReload.setVisibility(View.VISIBLE);
                     // retryListener is read now, so setRetryListener must be called before this.
                     tvReload.setOnClickListener(retryListener);
+                    errorLayout.setOnClickListener(null);
                 } else {
                     tvReload.setVisibility(View.GONE);
                     tvReload.setOnClickListener(null);
