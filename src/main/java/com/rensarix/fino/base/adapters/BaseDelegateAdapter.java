@@ -78,8 +78,10 @@ public class BaseDelegateAdapter<VH extends BaseDelegateAdapter.BaseDelegateView
             super(itemView);
             // Both counters change on construction. liveCount drops only when the garbage
             // collector finalizes a holder, not when it is recycled.
-            createdCount++;
-            liveCount++;
+            synchronized (BaseDelegateViewHolder.class) {
+                createdCount++;
+                liveCount++;
+            }
         }
 
         // holders created in total, and holders not yet finalized
@@ -88,7 +90,9 @@ public class BaseDelegateAdapter<VH extends BaseDelegateAdapter.BaseDelegateView
 
         @Override
         protected void finalize() throws Throwable {
-            liveCount--;
+            synchronized (BaseDelegateViewHolder.class) {
+                liveCount--;
+            }
             super.finalize();
         }
     }
