@@ -85,11 +85,11 @@ public abstract class BaseDelegateBindingAdapter<BD extends ViewBinding> extends
                 // RecyclerView attaches item views itself.
                 bd = (BD) inflateMethod.invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
         return new BaseDelegateBDViewHolder<>(bd.getRoot(), bd);
@@ -125,12 +125,16 @@ public abstract class BaseDelegateBindingAdapter<BD extends ViewBinding> extends
             super(itemView);
             this.binding = binding;
             ++createdCount;
-            ++liveCount;
+            synchronized (BaseDelegateBDViewHolder.class) {
+                ++liveCount;
+            }
         }
 
         @Override
         protected void finalize() throws Throwable {
-            --liveCount;
+            synchronized (BaseDelegateBDViewHolder.class) {
+                --liveCount;
+            }
             super.finalize();
         }
     }
