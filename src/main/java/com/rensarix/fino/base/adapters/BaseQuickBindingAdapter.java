@@ -53,11 +53,11 @@ public abstract class BaseQuickBindingAdapter<VB extends ViewBinding, T> extends
                 // itself.
                 vb = (VB) inflateMethod.invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create item binding", e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create item binding", e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create item binding", e.getCause());
             }
         }
         return new BaseVBViewHolder(vb, vb.getRoot());
