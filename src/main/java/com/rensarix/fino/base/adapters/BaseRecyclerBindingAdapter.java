@@ -40,12 +40,14 @@ public abstract class BaseRecyclerBindingAdapter<T, BD extends ViewBinding> exte
                 // RecyclerView attaches the root.
                 bd = (BD) inflateMethod.invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create binding for " + getClass().getName(), e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create binding for " + getClass().getName(), e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot create binding for " + getClass().getName(), e.getCause());
             }
+        } else {
+            throw new IllegalStateException(getClass().getName() + " must directly extend BaseRecyclerBindingAdapter with concrete type arguments");
         }
         // The binding root becomes the holder's itemView.
         return new BaseBindingViewHolder(bd, bd.getRoot());
