@@ -38,7 +38,7 @@ public class AppConfigManager {
             config = Hawk.get(CONFIG_KEY);
         }
         if (config != null) {
-            config.clone();
+            return (AppConfigInfo) config.clone();
         }
         return config;
     }
