@@ -86,7 +86,9 @@ public class ConfigUpdatePresenter {
                     public void run() throws Exception {
                         // This reads the field, so it acts on whichever subscription was assigned
                         // most recently.
-                        disposable.dispose();
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
                     }
                 });
     }
