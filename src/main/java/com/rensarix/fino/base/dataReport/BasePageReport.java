@@ -30,12 +30,12 @@ public class BasePageReport {
     }
 
     /**
-     * The instance is created on the first call and keeps that call's activity. Later calls return
+     * The instance is created on the first call and keeps no activity. Later calls return
      * the same instance whatever activity they pass.
      */
     public static BasePageReport getInstance(Activity activity) {
         if (instance == null) {
-            instance = new BasePageReport(activity);
+            instance = new BasePageReport(null);
         }
         return instance;
 
