@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.rensarix.fino.base.R
 import com.rensarix.fino.base.adapters.BaseQuickBindingAdapter
 import com.rensarix.fino.base.adapters.BaseVBViewHolder
 import com.rensarix.fino.base.databinding.DialogAddInvoiceBillBinding
@@ -17,6 +18,7 @@ import com.rensarix.fino.base.user.UserManagerUtils
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -46,8 +48,7 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
     }
 
     /**
-     * lateinit: newInstance sets it. Tapping an item with a url before it is set throws
-     * UninitializedPropertyAccessException.
+     * lateinit: newInstance sets it. Tapping an item with a url before it is set does nothing.
      */
     private lateinit var onUrlSelected: ((String) -> Unit)
 
@@ -119,10 +120,15 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
         adapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             val url = (baseQuickAdapter.getItem(i) as BillTypeBean).url
             // Entries without a url ignore taps.
-            if (!url.isNullOrEmpty()){
+            if (!url.isNullOrEmpty() && ::onUrlSelected.isInitialized){
                 onUrlSelected.invoke(url)
             }
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
     private class InvoiceBillAdapter: BaseQuickBindingAdapter<ItemInvoiceBillTypeBinding, BillTypeBean>() {
         override fun convertItem(
@@ -130,6 +136,8 @@ class AddInvoiceBillDialog: BaseDialogFragment<DialogAddInvoiceBillBinding>(), C
             item: BillTypeBean
         ) {
             helper.binding.tvName.text = item.name
+            helper.binding.imgIcon.setImageResource(R.mipmap.artwork_default)
+            helper.binding.imgBg.setBackgroundResource(R.color.bg_color_purchase)
             if (!item.icon.isNullOrBlank()){
                 val icon = item.icon!!
                 // Expects text with a comma, such as a data URI header followed by the Base64
