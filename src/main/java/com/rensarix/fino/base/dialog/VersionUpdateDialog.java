@@ -110,12 +110,14 @@ public class VersionUpdateDialog extends AlertDialog {
     }
 
     /**
-     * viewBinding is assigned in onCreate, so calling this before the dialog is first shown throws
-     * NullPointerException.
+     * viewBinding is assigned in onCreate, so before the dialog is first shown the value is only
+     * stored and applied there.
      */
     public void setCloseVisible(boolean visible){
         closeVisble = visible;
-        viewBinding.diaUpdateIvClose.setVisibility(closeVisble?View.VISIBLE:View.GONE);
+        if (viewBinding != null) {
+            viewBinding.diaUpdateIvClose.setVisibility(closeVisble?View.VISIBLE:View.GONE);
+        }
     }
 
     public void setNumberText(CharSequence text) {
