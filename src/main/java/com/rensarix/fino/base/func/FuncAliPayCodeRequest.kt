@@ -80,7 +80,7 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
                 },
                 onSuccess = {
                     if (it != null) {
-                        // Only the invoice branch dismisses the loading dialog here. handlePayCode
+                        // The invoice branch and unknown types dismiss the loading dialog here. handlePayCode
                         // dismisses it per branch itself.
                         when (redirect_type) {
                             REDIRECT_INVOICE -> {
@@ -90,7 +90,10 @@ object FuncAliPayCodeRequest : CoroutineScope by MainScope() {
                             REDIRECT_PAY_CODE -> {
                                 handlePayCode(context,it)
                             }
+                            else -> ActionLoadingDialogUtil.dismissLoading()
                         }
+                    } else {
+                        ActionLoadingDialogUtil.dismissLoading()
                     }
                 }
             )
