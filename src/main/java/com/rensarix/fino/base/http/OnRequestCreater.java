@@ -8,10 +8,14 @@ import java.lang.reflect.Type;
 public abstract class OnRequestCreater<T> {
 
     /**
-     * The class argument only fixes T and is not stored.
+     * The class argument fixes T and is returned as the response type.
      */
-    public static <T> OnRequestCreater create(Class<T> clas) {
+    public static <T> OnRequestCreater create(final Class<T> clas) {
         return new OnRequestCreater<T>() {
+            @Override
+            public Type getResponseType() {
+                return clas;
+            }
         };
     }
 
