@@ -24,6 +24,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -79,7 +80,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                 if (!StringUtils.isEmptyText(queryStr)) {
                     queryStr += "&";
                 }
-                queryStr += String.format("%s=%s", paramName, params.get(paramName));
+                queryStr += String.format("%s=%s", paramName,
+                        URLEncoder.encode(String.valueOf(params.get(paramName)), "UTF-8"));
             }
             if (!StringUtils.isEmptyText(queryStr)) {
                 url = url + "?" + queryStr;
@@ -220,8 +222,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
         } catch (Exception e) {
             e.printStackTrace();
+            return Flowable.error(e);
         }
-        return null;
     }
 
     public <T> Flowable<T> putJson(String jsonBody, String urlPath, RxConverter<T> converter) {
@@ -237,8 +239,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
         } catch (Exception e) {
             e.printStackTrace();
+            return Flowable.error(e);
         }
-        return null;
     }
 
     public <T> Flowable<T> patchJson(String jsonBody, String urlPath, RxConverter<T> converter) {
@@ -254,8 +256,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
         } catch (Exception e) {
             e.printStackTrace();
+            return Flowable.error(e);
         }
-        return null;
     }
 
     public <T> Flowable<T> getWithQuery(Map<String, Object> queryParams, String urlPath, RxConverter<T> converter) {
@@ -270,8 +272,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
         } catch (Exception e) {
             e.printStackTrace();
+            return Flowable.error(e);
         }
-        return null;
     }
 
     public <T> Flowable<T> postObject(Object data, String urlPath, RxConverter<T> converter) {
@@ -334,7 +336,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
         } catch (Exception e) {
             e.printStackTrace();
+            return Flowable.error(e);
         }
-        return null;
     }
 }
