@@ -167,6 +167,9 @@ public class ClipImgActivity extends CusBaseActivity {
             if (x + width > mBitmapWidth) {
                 width = mBitmapWidth - x;
             }
+            if (mBitmap == null) {
+                return null;
+            }
             Bitmap bitmap = null;
             Bitmap scaleBitmap = null;
             try {
@@ -437,6 +440,7 @@ public class ClipImgActivity extends CusBaseActivity {
                     if (ClipImgActivity.this.isLocalPhoto) {
                         result = BitmapFactoryInstrumentation.decodeFile(path, opts);
                     }
+                    break;
                 } catch (OutOfMemoryError oom) {
                     sampleSize++;
                 } catch (Exception e) {
@@ -504,10 +508,10 @@ public class ClipImgActivity extends CusBaseActivity {
             int height = bmp.getHeight();
             int degree = readExifRotation(path);
             Matrix matrix = new Matrix();
-            // Only a 90-degree rotation is applied, and it swaps width and height for the scale
+            // The EXIF rotation is applied; 90 and 270 degrees swap width and height for the scale
             // computation below.
-            if (degree == 90) {
-                matrix.postRotate(90);
+            matrix.postRotate(degree);
+            if (degree == 90 || degree == 270) {
                 width = bmp.getHeight();
                 height = bmp.getWidth();
             }
