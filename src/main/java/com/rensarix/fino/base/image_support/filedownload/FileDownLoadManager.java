@@ -256,11 +256,14 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
             return null;
         }
         File file = new File(from);
+        int length = (int) file.length();
+        String path = getFilePath(key);//重新获取文件存储路径信息
+        if (!file.renameTo(new File(path))) {//移动文件到存储路径
+            return null;
+        }
         // The length is recorded under the key so that loadTasks later treats the moved file as a
         // finished download.
-        Hawk.put(key, (int) file.length());//复制时将文件长度添加
-        String path = getFilePath(key);//重新获取文件存储路径信息
-        file.renameTo(new File(path));//移动文件到存储路径
+        Hawk.put(key, length);//复制时将文件长度添加
 
         FileDownLoadTask task = new FileDownLoadTask();
         task.setTaskId(key);//设置任务
