@@ -1,6 +1,7 @@
 package com.rensarix.fino.base;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.rensarix.fino.base.config.AppConfigManager;
 import com.rensarix.fino.base.func.FuncConfigRequest;
+import com.rensarix.fino.base.image_support.utils.Global;
 import com.rensarix.fino.base.upgrade.DownloadFileService;
 import com.rensarix.fino.base.upgrade.DownloadProgressDialog;
 import com.rensarix.fino.base.utils.AppCheckUpgradeUtil;
@@ -20,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +79,19 @@ public class UpgradeTest {
         dialog.findViewById(R.id.dia_update_tv_ok).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
         assertTrue(DownloadProgressDialog.isDownloading);
+    }
+
+    @Test
+    public void forcedUpgradeToAMissingApkEndsTheDownloadWithoutInstalling() throws Exception {
+        AppCompatActivity activity = fetchConfig("9.9.9", "9.9.9"); // appUrl: a file the stand-in doesn't hold (404)
+        Global.init(RuntimeEnvironment.getApplication()); // a static: it may still name an earlier test's files dir
+        new AppCheckUpgradeUtil(activity).updateApp(false);
+        awaitDialog().findViewById(R.id.dia_update_tv_ok).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing() && DownloadProgressDialog.isDownloading);
+        BaseJobsSupport.await(() -> !progress.isShowing() && !DownloadProgressDialog.isDownloading);
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        assertFalse(new File(Global.getDirectory("apk"), "fino.apk").exists());
     }
 
     @Test

@@ -42,6 +42,11 @@ public class FileDownloader extends IFileDownload {
         }
 
         synchronized (this) {
+            if (runningTasks.get(task.getTaskId()) != null) {
+                // The earlier read loop still holds the slot; it stops on PRE and scheduleNext restarts this task.
+                task.setStatus(FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_PRE);
+                return;
+            }
             FileDownLoadTask t = tasks.get(task.getTaskId());
             if (t == null) {
                 tasks.put(task.getTaskId(), task);
@@ -70,11 +75,13 @@ public class FileDownloader extends IFileDownload {
             requestBuilder = new Request.Builder()
                     .url(task.getUrl());
         } catch (Exception e) {
+            task.setStatus(FileDownLoadTask.TASK_STATUS.STATUS_DOWNLOAD_FAILED);
             if (listener != null) {
                 listener.onTaskFail(task);
             }
 
             e.printStackTrace();
+            scheduleNext(task);
             return;
 
         }
@@ -83,6 +90,9 @@ public class FileDownloader extends IFileDownload {
         // "bytes=400-1000".
         if (task.getStartOffset() != 0 && task.getEndOffset() != 0) {
             requestBuilder.addHeader("RANGE", "bytes=" + task.getStartOffset() + "-" + task.getEndOffset());
+        } else {
+            // Without a range the whole body comes again, so it is written from the start.
+            task.setStartOffset(0);
         }
 
         Request request = requestBuilder.build();
@@ -110,12 +120,16 @@ public class FileDownloader extends IFileDownload {
 
                 try {
                     netInputStream = response.body().byteStream();//获得输入流
+                    if (!response.isSuccessful()) {
+                        onFailure(call, null);
+                        return;
+                    }
                     // contentLength may be -1 when the server does not report it.
                     long all = response.body().contentLength();//需要下载的文件总长度
                     LogUtils.e("tag", "onResponse total---->  " + all);
                     int total = (int) all;
                     //重记录总的流的大小
-                    if (total != 0 && task.getEndOffset() == 0) {
+                    if (total > 0 && task.getEndOffset() == 0) {
                         task.setEndOffset(total);
                         Hawk.put(task.getTaskId(), total);
                     }
@@ -141,7 +155,7 @@ public class FileDownloader extends IFileDownload {
                         outputStream.write(buff, 0, len);
                         sum += len;
 
-                        if (total != 0) {
+                        if (total > 0) {
                             task.setProgress(sum * 1.0f / total);//progress = sum[当前已经下载的文件大小] / total[总的文件大小]
                             if (listener != null) {
                                 listener.onTaskProgress(task);
