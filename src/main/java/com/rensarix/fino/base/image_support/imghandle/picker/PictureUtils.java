@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
@@ -33,6 +34,10 @@ public class PictureUtils {
             try {
                 uri = FileProvider.getUriForFile(context, AUTHORITY, new File(path));
             } catch (IllegalArgumentException e) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    ToastUtils.showShort("无法预览该图片");
+                    return;
+                }
                 uri = Uri.fromFile(new File(path));
             }
         }
