@@ -96,7 +96,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
             return false
         }
 
-        if (!tasks.containsKey(task.uploadPath)) {
+        if (!tasks.containsKey(task.id)) {
             tasks.put(task.id, task)
         }
 
@@ -110,6 +110,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
     }
 
     fun failTask(task: UploadTask?) {
+        if (task == null) return
         task!!.state = 3
 
         tasks.remove(task.id)
@@ -176,6 +177,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
      */
     @Synchronized
     private fun startNextPending() {
+        if (runningIds.size >= maxConcurrent) return
         for (next in tasks.values) {
             if (next.state == 0) {
                 startUpload(next)
@@ -299,7 +301,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                     // A rejected upload drops the cached policy, so the next upload fetches a new
                     // one.
                     this@FileUploader.ossBean = null
-                    getUploadParam(task)
+                    getUploadParam(null)
                     handlerHolder.sendMessage(handlerHolder.obtainMessage(2, task))
                 }
             } catch (e: Exception) {
