@@ -126,11 +126,11 @@ public abstract class MvBaseActivity<BD extends ViewBinding, VM extends MvBaseVi
                     setContentView(mBinding.getRoot());
                 }
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
             }
 
 
