@@ -1,7 +1,9 @@
 package com.rensarix.fino.base.mvp;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rensarix.fino.base.CusBaseFragment;
@@ -10,12 +12,23 @@ public abstract class MvpBaseFragment<V extends MvpBaseView, P extends BasePrese
 
     protected P presenter;
 
+    private boolean viewDetached;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
         // createPresenter must not return null here, since attachView is called on the result.
         presenter.attachView((V) this);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (viewDetached && null != presenter) {
+            presenter.attachView((V) this);
+            viewDetached = false;
+        }
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -27,14 +40,15 @@ public abstract class MvpBaseFragment<V extends MvpBaseView, P extends BasePrese
     }
 
     /**
-     * Detaches with the view, while subscriptions live until onDestroy. A recreated view is not
-     * attached again, because attachView runs only in onCreate.
+     * Detaches with the view, while subscriptions live until onDestroy. A recreated view is
+     * attached again in onViewCreated.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (null != presenter) {
             presenter.detachView();
+            viewDetached = true;
         }
     }
 
