@@ -183,8 +183,10 @@ public class BasePopupWindowUtil extends PopupWindow {
             }
             root_View.addView(view1);
             if (onClickType != null) {
-                view1.setOnClickListener(v -> onButtonClicked(info, onClickType, v));
-                dismiss();
+                view1.setOnClickListener(v -> {
+                    onButtonClicked(info, onClickType, v);
+                    dismiss();
+                });
             }
         }
         setContentView(inflate);
@@ -234,8 +236,10 @@ public class BasePopupWindowUtil extends PopupWindow {
             }
             root_View.addView(view1);
             if (onClickType != null) {
-                view1.setOnClickListener(v -> onItemClicked(info, onClickType, v));
-                dismiss();
+                view1.setOnClickListener(v -> {
+                    onItemClicked(info, onClickType, v);
+                    dismiss();
+                });
             }
         }
         setContentView(inflate);
