@@ -109,6 +109,9 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
     @Override
     public void onDestroy() {
         Log.i(TAG, "DownloadFileService is onDestory...");
+        if (fileDownloadManager.getListener2() == this) {
+            fileDownloadManager.setManagerListener(null);
+        }
         super.onDestroy();
     }
 
