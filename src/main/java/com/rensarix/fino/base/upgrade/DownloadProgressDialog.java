@@ -48,6 +48,11 @@ public class DownloadProgressDialog implements FileDownloadMangerListener {
             isDownloading = false;
             BaseUtils.installApk(context, task);
 
+        } else {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            isDownloading = false;
         }
     }
 
