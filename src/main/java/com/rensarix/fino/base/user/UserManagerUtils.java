@@ -28,7 +28,7 @@ public class UserManagerUtils {
     }
 
     public void logout() {
-        if (userInfo != null) {
+        if (getUserInfo() != null) {
             userInfo = null;
             Hawk.delete(storageKey);
             HttpHeaderUtils.getInstance().updateHeaders(BaseApplication.getInstance());
