@@ -72,9 +72,12 @@ public class AnimUtil {
     }
 
     public void startAnimation(){
-        // Only the reference is dropped. An earlier animator that is still running is not
-        // cancelled and keeps calling the same listeners.
+        // An earlier animator that is still running is detached from its listeners and
+        // cancelled before the reference is dropped.
         if(animator!=null){
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
             animator = null;
         }
         animator = ValueAnimator.ofFloat(startValue,endValue);
