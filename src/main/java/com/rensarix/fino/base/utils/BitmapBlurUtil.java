@@ -34,7 +34,7 @@ public class BitmapBlurUtil {
     public static void blurAsync(Bitmap bitmap, float radius, final Handler handler) {
         // Returns at once. The bitmap is read later on a pool thread, so it must stay valid until
         // the result arrives.
-        getExecutor().submit(new BitmapVagueTask(bitmap, radius, handler));
+        getExecutor().execute(new BitmapVagueTask(bitmap, radius, handler));
     }
 
     /**
