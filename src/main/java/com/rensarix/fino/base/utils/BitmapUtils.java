@@ -121,6 +121,10 @@ public class BitmapUtils {
         //8.将分配对象的数据写入到outBitmap中
         allOut.copyTo(outputBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return outputBitmap;
 
     }
@@ -357,9 +361,12 @@ public class BitmapUtils {
         boolean isOK = false;
         try {
             FileOutputStream fos = new FileOutputStream(appFile);
-            isOK = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            try {
+                isOK = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(appFile);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
             context.sendBroadcast(intent);
