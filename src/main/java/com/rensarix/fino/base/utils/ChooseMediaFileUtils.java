@@ -170,6 +170,8 @@ public class ChooseMediaFileUtils {
                                     //inputStream 转 outputStream
                                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                         FileUtils.copy(inputStream, outputStream);
+                                    } else {
+                                        copyStream(inputStream, outputStream);
                                     }
                                     //拿到文件的路径了
                                     filePath = file.getAbsolutePath();
@@ -179,6 +181,7 @@ public class ChooseMediaFileUtils {
                                     e.printStackTrace();
                                 }
                             }
+                            cursor.close();
                         } else if (!TextUtils.isEmpty(uri.getAuthority())) {
                             Cursor cursor = cusBaseActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA},
                                     null, null, null);
@@ -324,6 +327,8 @@ public class ChooseMediaFileUtils {
                                 //inputStream 转 outputStream
                                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                     FileUtils.copy(inputStream, outputStream);
+                                } else {
+                                    copyStream(inputStream, outputStream);
                                 }
                                 //拿到文件的路径了
                                 filePath = file.getAbsolutePath();
@@ -333,6 +338,7 @@ public class ChooseMediaFileUtils {
                                 e.printStackTrace();
                             }
                         }
+                        cursor.close();
                     } else if (!TextUtils.isEmpty(uri.getAuthority())) {
                         Cursor cursor = base.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA},
                                 null, null, null);
@@ -360,6 +366,14 @@ public class ChooseMediaFileUtils {
                 }
         );
         pdfLauncher.launch(intent);
+    }
+
+    private static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
     }
 
     private void invokeCamera(CusBaseActivity cusBaseActivity, boolean needCrop, CallBack callBack) {
