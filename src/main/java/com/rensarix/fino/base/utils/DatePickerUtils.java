@@ -141,10 +141,13 @@ public class DatePickerUtils implements NoProguard {
     }
 
     /**
-     * Also handed to mTimeView when buildView has already run.
+     * Handed to the builder, and also to mTimeView when buildView has already run.
      */
     public DatePickerUtils setCurrentdDate(Calendar currentdDate) {
         this.currentdDate = currentdDate;
+        if (mTimeBuilder != null) {
+            mTimeBuilder.setDate(currentdDate);
+        }
         if (mTimeView != null) {
             mTimeView.setDate(currentdDate);
         }
