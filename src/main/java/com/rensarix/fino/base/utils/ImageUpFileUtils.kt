@@ -36,6 +36,7 @@ class ImageUpFileUtils {
                 // uploadedCount counts per-file callbacks and is compared with uploadTotal below
                 // to detect the last file.
                 uploadedCount = 0
+                uploadedList.clear()
                 uploadTotal = datas.size
             }
 
