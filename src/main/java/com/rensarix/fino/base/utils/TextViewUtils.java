@@ -36,6 +36,10 @@ public class TextViewUtils  implements NoProguard{
             // Padding is subtracted, so only the drawable text area counts. The view must already
             // be laid out for this width to mean anything.
             final float tvWidth = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
+            // Not laid out to any width yet, e.g. hidden: the text is left as it is.
+            if (tvWidth <= 0) {
+                return rawText;
+            }
 
             // Carriage returns are dropped so CRLF text splits the same as LF text.
             final String[] rawTextLines = rawTextString.replaceAll("\r", "").split("\n");
@@ -46,12 +50,13 @@ public class TextViewUtils  implements NoProguard{
                 } else {
                     float lineWidth = 0;
                     // An overflowing character is retried on the new line because cnt steps back
-                    // and the width resets. This needs the area to be wider than any single
-                    // character.
+                    // and the width resets. A character wider than the whole area is kept alone
+                    // on its line.
                     for (int cnt = 0; (!(cnt == rawTextLine.length())); cnt++) {
                         final char ch = rawTextLine.charAt(cnt);
-                        lineWidth += tvPaint.measureText(String.valueOf(ch));
-                        if (lineWidth <= tvWidth) {
+                        final float chWidth = tvPaint.measureText(String.valueOf(ch));
+                        lineWidth += chWidth;
+                        if (lineWidth <= tvWidth || lineWidth == chWidth) {
                             sbNewText.append(ch);
                         } else {
                             sbNewText.append("\n");
@@ -76,7 +81,7 @@ public class TextViewUtils  implements NoProguard{
                     int cnt = 0;
                     for (int j = 0; j < newStringSeekBar.length; j++) {
                         if (j != newStringSeekBar.length - 1) {
-                            cnt += (newStringSeekBar[j].length() + j);
+                            cnt += (newStringSeekBar[j].length() + (j == 0 ? 0 : 1));
                             sb.insert(cnt, "\n");
                         }
                     }
