@@ -23,7 +23,7 @@ public class UserAgentUtils implements NoProguard {
         // HyxFino/2.3.0". On failure ua comes back unchanged.
         try {
             ua += CusAgentTag + ClientInfoUtils.getInstance().getVersionName(context);
-            Logger.i(TAG, "MakeUpUserAgent  : " + MyUserAgent);
+            Logger.i(TAG, "MakeUpUserAgent  : " + ua);
         } catch (Exception e) {
             Logger.e(TAG, "MakeUpUserAgent  : " + e.getMessage());
         }
