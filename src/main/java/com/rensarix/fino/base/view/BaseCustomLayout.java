@@ -3,6 +3,7 @@ package com.rensarix.fino.base.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,7 @@ public class BaseCustomLayout extends LinearLayout {
     public BaseCustomLayout(Context context) {
         super(context);
         this.context = context;
+        initAttributes(context, null);
     }
 
     public BaseCustomLayout(Context context, @Nullable AttributeSet attrs) {
@@ -47,19 +49,19 @@ public class BaseCustomLayout extends LinearLayout {
     }
 
     /**
-     * Only the attribute constructor calls this, so a view built with the one-argument constructor
-     * has no binding.
+     * Both constructors call this; the one-argument constructor passes null attrs, so every
+     * attribute takes its default.
      */
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         binding = CommonCustomLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         // A missing attribute falls back to 14 or the main text color; the int cast drops any
         // fractional dimension.
-        titleFontSize = (int) a.getDimension(R.styleable.CustomView_title_font, 14);
+        titleFontSize = (int) a.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         titleText = a.getString(R.styleable.CustomView_title_text);
         titleColor = (int) a.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.txt_color_main));
 
-        contentFontSize = (int) a.getDimension(R.styleable.CustomView_content_font, 14);
+        contentFontSize = (int) a.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         contentText = a.getString(R.styleable.CustomView_content_text);
         contentHint = a.getString(R.styleable.CustomView_content_hint);
         contentColor = (int) a.getColor(R.styleable.CustomView_content_color, getResources().getColor(R.color.txt_color_main));
@@ -71,11 +73,11 @@ public class BaseCustomLayout extends LinearLayout {
         a.recycle();
 
         binding.commonTvTitle.setText(titleText);
-        binding.commonTvTitle.setTextSize(titleFontSize);
+        binding.commonTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFontSize);
         binding.commonTvTitle.setTextColor(titleColor);
         binding.commonTvContent.setText(contentText);
         binding.commonTvContent.setHint(contentHint);
-        binding.commonTvContent.setTextSize(contentFontSize);
+        binding.commonTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentFontSize);
         binding.commonTvContent.setTextColor(contentColor);
         // The required marker starts INVISIBLE, so it keeps its space, and shows only when the
         // required attribute is true.
