@@ -47,6 +47,7 @@ public class CustomSearchView extends LinearLayout {
         binding = LayoutSearchBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray ta = this.context.obtainStyledAttributes(attrs, R.styleable.CustomSearchView);
         hint = ta.getString(R.styleable.CustomSearchView_search_hint);
+        ta.recycle();
         // With no hint in the attributes, the layout's own hint stays.
         if (!TextUtils.isEmpty(hint)) {
             binding.query.setHint(hint);
