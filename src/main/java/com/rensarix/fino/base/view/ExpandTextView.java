@@ -1,6 +1,7 @@
 package com.rensarix.fino.base.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -37,6 +38,9 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLines});
+        foldLines = a.getInt(0, foldLines);
+        a.recycle();
     }
 
     public void initWidth(int width) {
