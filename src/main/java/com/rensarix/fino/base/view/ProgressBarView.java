@@ -3,10 +3,10 @@ package com.rensarix.fino.base.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.LinearGradient;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.Shader;
+import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -98,17 +98,15 @@ public class ProgressBarView extends View {
         // Progress is held in 0..100 by setProgress; 25 gives a 90 degree sweep.
         float sweepAngle = progress * 360 / 100;
         float startGradient = -90;
-        float endGradient = startGradient + sweepAngle;
 
 
-        // The gradient runs from the arc's start at -90 degrees to its current end point, so both
+        // The gradient sweeps from the arc's start at -90 degrees to its current end point, so both
         // colours always span the filled part.
-        float startX = centerX + (float) (innerRadius * Math.cos(Math.toRadians(startGradient)));
-        float startY = centerY + (float) (innerRadius * Math.sin(Math.toRadians(startGradient)));
-        float endX = centerX + (float) (innerRadius * Math.cos(Math.toRadians(endGradient)));
-        float endY = centerY + (float) (innerRadius * Math.sin(Math.toRadians(endGradient)));
-        float[] positions = {0, 1};
-        LinearGradient gradient = new LinearGradient(startX, startY, endX, endY, gradientColors, positions, Shader.TileMode.CLAMP);
+        float[] positions = {0, sweepAngle / 360};
+        SweepGradient gradient = new SweepGradient(centerX, centerY, gradientColors, positions);
+        Matrix gradientMatrix = new Matrix();
+        gradientMatrix.setRotate(startGradient, centerX, centerY);
+        gradient.setLocalMatrix(gradientMatrix);
         progressPaint.setShader(gradient);
         canvas.drawArc(oval, -90, progress * 360 / 100, false, progressPaint);
 
@@ -118,7 +116,7 @@ public class ProgressBarView extends View {
             float text1Size = 13 * density;
             float text2Size = 22 * density;
             float totalHeight = text1Size + text2Size;
-            float centerTextY = height / 2;
+            float centerTextY = centerY;
             float startY2 = centerTextY - totalHeight / 2;
 
             textPaint.setTextSize(text1Size);
@@ -137,11 +135,12 @@ public class ProgressBarView extends View {
     @Override
     public void setBackgroundColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         invalidate();
     }
 
     public void setGradientColors(int[] colors) {
-        // LinearGradient needs at least two colours.
+        // SweepGradient needs at least two colours.
         if (colors != null && colors.length >= 2) {
             this.gradientColors = colors;
             invalidate();
