@@ -35,9 +35,9 @@ public class UltraViewUtils {
             pager.setAutoScroll(3000);
             pager.setInfiniteLoop(true);
             pager.initIndicator();
-            // These icons are the cached bitmaps, which stay null until getFocusedIndicatorBitmap
-            // and getUnfocusedIndicatorBitmap have run.
-            pager.getIndicator().setFocusIcon(focusedBitmap).setNormalIcon(unfocusedBitmap);
+            // These icons are the cached bitmaps, built on first use by getFocusedIndicatorBitmap
+            // and getUnfocusedIndicatorBitmap.
+            pager.getIndicator().setFocusIcon(getFocusedIndicatorBitmap(context)).setNormalIcon(getUnfocusedIndicatorBitmap(context));
             pager.getIndicator().setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             pager.getIndicator().setMargin(0, 0, (int) ScreenUtils.dp2px(context, 15), (int) ScreenUtils.dp2px(context, 15));
             pager.getIndicator().build();
