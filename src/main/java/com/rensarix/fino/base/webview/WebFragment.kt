@@ -28,6 +28,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.utils.AppUtils
@@ -79,6 +80,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
 
     private val logTag = "WebFragment"
     private val cookieKey = "WEB_COOKIE"
+    private val cookieHostKey = "WEB_COOKIE_HOST"
     private val invoiceTipsKey = "INVOICE_TIPS"
 
     private var currentUrl: String? = null
@@ -194,7 +196,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
         var imageIntent: Intent? = null
         if (accept.contains("video")) {
             val captureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-            captureIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 30 * 1024 * 1024)
+            captureIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 30L * 1024 * 1024)
             captureIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10)
             startActivityForResult(captureIntent, VIDEO_REQUEST_CODE)
         } else {
@@ -297,7 +299,9 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             cookieManager.setAcceptCookie(true)
             cookieManager.acceptCookie()
             val cookies = Hawk.get<Map<String, String>?>(cookieKey)
-            if (cookies != null && cookies.isNotEmpty()) {
+            if (cookies != null && cookies.isNotEmpty() &&
+                Uri.parse(currentUrl).host == Hawk.get<String?>(cookieHostKey)
+            ) {
                 for ((key, value) in cookies) {
                     cookieManager.setCookie(currentUrl, "$key=$value")
                 }
@@ -482,6 +486,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         EventBus.getDefault().unregister(this)
 
         if (!DeviceUtils.isRedmi()) {
@@ -557,7 +562,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                 StatusUtil.getStatusBarHeight(requireContext()), 0, 0
             )
         }
-        setToolbarTitle("")
+        setToolbarTitle(title)
         initInvoiceCopyView()
         binding.closeBtn.setOnClickListener(View.OnClickListener {
             if (handleNoBackPress()) {
@@ -732,6 +737,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                                     }
                                 }
                                 Hawk.put(cookieKey, cookieMap)
+                                Hawk.put(cookieHostKey, Uri.parse(url).host)
                                 Logger.i(logTag, "Cookies = ${cookieMap.keys}")
                             }
                         } catch (e: Exception) {
@@ -853,7 +859,16 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                 ): Boolean {
                     Logger.i(logTag, "onCreateWindow  : " + view.hashCode())
                     val transport = resultMsg.obj as WebView.WebViewTransport
-                    transport.setWebView(view)
+                    val popup = WebView(view.context)
+                    popup.webViewClient = object : WebViewClient() {
+                        override fun shouldOverrideUrlLoading(v: WebView?, u: String?): Boolean {
+                            if (!u.isNullOrEmpty()) {
+                                view.loadUrl(u)
+                            }
+                            return true
+                        }
+                    }
+                    transport.setWebView(popup)
                     resultMsg.sendToTarget()
                     return true
                 }
@@ -962,9 +977,9 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             }
             binding.lyCopyAll.setOnClickListener {
                 ClipboardUtils.copyText(
-                    "邮箱:" + mailAccount + "\n" +
-                            "企业:" + currentOrg!!.org_name + "\n" +
-                            "税号:" + currentOrg.tax_id
+                    "邮箱:" + mailAccount +
+                            (if (currentOrg != null) "\n企业:" + currentOrg.org_name +
+                                    "\n税号:" + currentOrg.tax_id else "")
                 )
                 showToast("已复制至剪切板")
                 hideTipsPanel()
