@@ -149,6 +149,9 @@ class WebViewActivity : CusBaseActivity(), ActivityCompat.OnRequestPermissionsRe
 
         Logger.i(TAG, "onCreate  : from:$from  title:$title  url:$url")
 
+        webFrag = supportFragmentManager.findFragmentByTag("WebFrag") as? WebFragment
+        if (webFrag != null) return
+
         webFrag = WebFragment.newInstance(from, title, url, false, shareDefault, isCloseLoading, json, extParamInfo)
 
 
