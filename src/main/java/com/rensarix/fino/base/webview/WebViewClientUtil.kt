@@ -138,7 +138,7 @@ class WebViewClientUtil {
      */
     private fun getCacheDirPath(context: Context, uniqueName: String): String {
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            val cacheDir = File(context.externalCacheDir, uniqueName)
+            val cacheDir = File(context.cacheDir, uniqueName)
             cacheDir.mkdirs()
             cacheDir.absolutePath
         } else {
