@@ -775,12 +775,12 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             mBinding.viewCashierPayItem.lyCompanyAlipayFeeRule.visibility = View.VISIBLE
         } else {
             //处理外付金额
-            if (checkPayResult!!.user_amount!!.toDouble() > 0) {
+            if ((checkPayResult?.user_amount?.toDoubleOrNull() ?: 0.0) > 0) {
                 mBinding.viewCashierPayItem.tvCompanyAlipayGroup.visibility = View.VISIBLE
                 mBinding.viewCashierPayItem.tvCompanyAlipayAmount.visibility = View.VISIBLE
                 //只需要算企业代付金额
                 val companyAmount =
-                    checkPayResult!!.order_amount!!.toDouble() - checkPayResult!!.user_amount!!.toDouble() - checkPayResult!!.discount_amount!!.toDouble()
+                    checkPayResult!!.order_amount!!.toDouble() - checkPayResult!!.user_amount!!.toDouble() - (checkPayResult!!.discount_amount?.toDoubleOrNull() ?: 0.0)
                 mBinding.viewCashierPayItem.tvCompanyAlipayAmount.text =
                     "企业代付" + PriceUtils.getInstance().formatAmount(companyAmount.toString()) + "元"
 
@@ -967,7 +967,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             viewBinding.viewDetailItem.addView(totalAmount.root)
             // The fee row appears only when sales_fee is above 0, and the discount row only when
             // discount_amount is above 0.
-            if (checkPayResult?.sales_fee!!.toDouble() > 0) {
+            if ((checkPayResult?.sales_fee?.toDoubleOrNull() ?: 0.0) > 0) {
                 //当 sales_fee 大于0时，显示手续费
                 val topSpace_2 = LinearLayout(this@CashierActivity)
                 topSpace_2.setPadding(0, ScreenUtils.dp2px(this@CashierActivity, 16f).toInt(), 0, 0)
@@ -978,7 +978,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                 viewBinding.viewDetailItem.addView(orderFee.root)
             }
             //处理优惠金额
-            if (checkPayResult!!.discount_amount!!.toDouble() > 0) {
+            if ((checkPayResult?.discount_amount?.toDoubleOrNull() ?: 0.0) > 0) {
                 val topSpace_2 = LinearLayout(this@CashierActivity)
                 topSpace_2.setPadding(0, ScreenUtils.dp2px(this@CashierActivity, 16f).toInt(), 0, 0)
                 viewBinding.viewDetailItem.addView(topSpace_2)
@@ -996,7 +996,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             // Same formula as txtPayTotal, without its discount > 0 guard. Example: 100 − 60 − 10
             // = 30.
             userPayTotal.txtItemValue.text =
-                PriceUtils.getInstance().formatPrice("${checkPayResult!!.order_amount!!.toDouble() - checkPayResult!!.pay_amount!!.toDouble() - checkPayResult!!.discount_amount!!.toDouble()}")
+                PriceUtils.getInstance().formatPrice("${checkPayResult!!.order_amount!!.toDouble() - checkPayResult!!.pay_amount!!.toDouble() - (checkPayResult!!.discount_amount?.toDoubleOrNull() ?: 0.0)}")
             viewBinding.viewDetailItem.addView(userPayTotal.root)
 
             popLayout.addView(viewBinding.root)
