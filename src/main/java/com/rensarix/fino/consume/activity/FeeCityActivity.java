@@ -126,16 +126,20 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
             @Override
             public void onSuccess(CityGroupInfo item, String code, String msg) {
                 // The response's own id keys the cache. An empty tree is not cached, so clicking
-                // that group requests it again.
+                // that group requests it again. Only the selected group's response updates the list.
+                boolean isCurrent = item != null && mCurrentCityGroupInfo != null
+                        && TextUtils.equals(item.getId(), mCurrentCityGroupInfo.getId());
                 if (item != null && ListUtils.isNotEmpty(item.getCity_tree())) {
 
                     List<FeeCityInfo> cityInfos = new ArrayList<>();
                     item.getCity_tree().forEach(groupCity -> collectCity(cityInfos, groupCity));
 
-                    cityListAdapter.setData(cityInfos);
+                    if (isCurrent) {
+                        cityListAdapter.setData(cityInfos);
+                    }
 
                     mMapData.put(item.getId(), cityInfos);
-                } else {
+                } else if (isCurrent) {
                     cityListAdapter.setData(new ArrayList<>());
                 }
             }
