@@ -81,7 +81,7 @@ class FeeResourceDetailActivity :
             tvMoreOption.visibility = if (buttons.size > 2) View.VISIBLE else View.GONE
             val btnAdapter = BtnAdapter()
             recyclerViewBtn.adapter = btnAdapter
-            btnAdapter.setList(buttons.take(2))
+            btnAdapter.setList(buttons.take(if (isExpanded) buttons.size else 2))
             tvMoreOption.setOnClickListener {
                 isExpanded = !isExpanded
                 ViewUtil.setRightDrawable(mContext,mBinding.tvMoreOption, if (isExpanded) R.mipmap.icons_more_on else R.mipmap.icons_more_down)
@@ -423,7 +423,7 @@ class FeeResourceDetailActivity :
         activity: FeeResourceDetailActivity,
         binding: ActivityFeeResourceDetailBinding
     ) {
-        val contentHeight = view.getContentHeight() // 获取内容高度
+        val contentHeight = (view.getContentHeight() * view.scale).toInt() // 获取内容高度
         // Content at least 330dp tall is capped at 350dp, and the expand toggle is shown. Shorter
         // content keeps its natural height and no toggle.
         if (contentHeight >= DisplayUtil.dip2px(activity.mContext,330f)) {
