@@ -17,6 +17,7 @@ import com.rensarix.fino.consume.entity.PersonalPayStatusInfo
 import com.rensarix.fino.consume.viewmodel.PayResultViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -125,6 +126,11 @@ class PayResultActivity : MvBaseActivity<ActivityPayResultBinding, PayResultView
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     private fun handlePersonalPayStatus(data: PersonalPayStatusInfo) {
