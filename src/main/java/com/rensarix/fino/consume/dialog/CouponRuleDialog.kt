@@ -32,6 +32,7 @@ import com.rensarix.fino.consume.databinding.ViewRuleCouponTxtBinding
 import com.rensarix.fino.consume.servce_api.ConsumeApiService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ class CouponRuleDialog(
      */
     override val coroutineContext: CoroutineContext = MainScope().coroutineContext
     private val binding by lazy { DialogRuleCouponBinding.inflate(layoutInflater) }
+    private var loadJob: Job? = null
 
     companion object {
         private const val CityAction = "action_city"
@@ -56,7 +58,7 @@ class CouponRuleDialog(
     private fun loadRuleCoupon(ruleId: String?) {
         // A failure shows the server message as a toast. A null response or null plates leaves the
         // content unchanged.
-        launch {
+        loadJob = launch {
             requestWithCallbacks(block = {
                 createService(ConsumeApiService::class.java).getRuleCoupon(ruleId)
             }, onFailed = {
@@ -131,8 +133,8 @@ class CouponRuleDialog(
         HtmlUtils.OnUrlClickListener { url ->
             when {
                 // Checks run in order. Links containing "action_city" or "action_map" are handled
-                // before the generic "http" match. A car-city link that also contains "http" opens
-                // as a web page.
+                // before the generic "http" match. A car-city link is also checked before the
+                // generic "http" match.
                 url.contains(CityAction) -> {
                     val urlTemp = if (!WebViewUtils.getInstance().isHttpUrl(url)) "http://$url" else url
                     val groupId = UrlUtils.getQueryParam(urlTemp, "groupId")
@@ -153,12 +155,12 @@ class CouponRuleDialog(
                     }
                     FeeMapActivity.ToActivity(context, latitude, longitude, distance)
                 }
-                url.contains(Http) -> {
-                    WebViewActivity.start(context, url)
-                }
                 url.contains(CarCityAction) -> {
                     val urlTemp = if (!WebViewUtils.getInstance().isHttpUrl(url)) "http://$url" else url
                     TripCityActivity.start(context, UrlUtils.getQueryParam(urlTemp, "rule_id"))
+                }
+                url.contains(Http) -> {
+                    WebViewActivity.start(context, url)
                 }
             }
         }
@@ -178,5 +180,15 @@ class CouponRuleDialog(
         }
         loadRuleCoupon(ruleId)
         binding.tvClose.setOnClickListener { dismiss() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (loadJob?.isCancelled == true) loadRuleCoupon(ruleId)
+    }
+
+    override fun onStop() {
+        loadJob?.cancel()
+        super.onStop()
     }
 }
