@@ -38,9 +38,9 @@ class FeeRuleDialog : BaseDialogFragment<DialogRecyclerviewBinding>() {
     }
 
     override fun initView() {
-        // The list argument is cast to a non-null type, so this expects newInstance to have been
-        // given a list.
-        feeRules = arguments?.getSerializable(LIST_KEY) as MutableList<FeeRuleBean>
+        // The list argument is cast to a nullable type, so newInstance may have been given no
+        // list.
+        feeRules = arguments?.getSerializable(LIST_KEY) as MutableList<FeeRuleBean>?
         sceneId = arguments?.getString(SCENE_ID_KEY)
         iconUrl = arguments?.getString(ICON_URL_KEY)
         binding.tvTitle.text = "选择费用"
