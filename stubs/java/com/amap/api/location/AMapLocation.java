@@ -8,6 +8,7 @@ import android.location.LocationManager;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
+    public static final int ERROR_CODE_FAILURE_INIT = 9;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     public static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
     public static final int LOCATION_TYPE_GPS = 1;

@@ -188,6 +188,17 @@ public class MapUtils implements AMapLocationListener, LocationSource {
                 locationClient.startLocation();
             } catch (Exception e) {
                 e.printStackTrace();
+                AMapLocationClient failedClient = locationClient;
+                locationClient = null;
+                if (failedClient != null) {
+                    try {
+                        failedClient.onDestroy();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (mapListener != null) {
+                    mapListener.onLocationResult(Status.Status_Location_Failed, AMapLocation.ERROR_CODE_FAILURE_INIT, e.getMessage());
+                }
             }
         }
     }
