@@ -99,13 +99,13 @@ object RuleUtils {
         feeRuleBean: FeeRuleBean,
         isShowAmount: Boolean = false
     ) {
-        // Old rows are cleared first so that repeated calls do not stack them. If the only entry
-        // is AMOUNT and isShowAmount is false, the layout stays visible but empty.
+        // Old rows are cleared first so that repeated calls do not stack them. The layout is shown
+        // only when at least one row will be added.
         lyDesc.removeAllViews()
         lyDesc.visibility = View.GONE
         val list = buildRuleDescs(feeRuleBean)
         //构造规则描述
-        if (list.isNotEmpty()) {
+        if (list.any { isShowAmount || it.type != "AMOUNT" }) {
             lyDesc.visibility = View.VISIBLE
             for (bean in list) {
                 if (!isShowAmount && bean.type == "AMOUNT") {
@@ -197,9 +197,9 @@ object RuleUtils {
         val matcher = p.matcher(source)
         while (matcher.find()) {
             val find = matcher.group(0)
-            // This inner pattern matches only when href directly follows "<a ". The first url it
+            // This inner pattern allows other attributes before href. The first url it
             // finds is returned, otherwise null.
-            val pattern1 = "<a href=['\"](.*?)['\"]>"
+            val pattern1 = "<a .*?href=['\"](.*?)['\"]>"
             val p1 = Pattern.compile(pattern1)
             val matcher1 = p1.matcher(find)
             try {
