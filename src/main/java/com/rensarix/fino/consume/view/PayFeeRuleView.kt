@@ -221,8 +221,7 @@ class PayFeeRuleView : LinearLayout {
                     lyPayType.setAllowedPayTypes(checkPayResult?.person_pay_types)
                     if (item.rule_id != selectedRule?.rule_id) {
                         // 如果不是选中项，使用该项自己的默认支付方式
-                        selectedPayType = lyPayType.defaultPayType
-                        lyPayType.selectPayType(selectedPayType,false)
+                        lyPayType.selectPayType(lyPayType.defaultPayType,false)
                     }
                     lyPayType.visibility =
                         if (selectedIndex == helper.layoutPosition) VISIBLE else GONE
@@ -250,7 +249,7 @@ class PayFeeRuleView : LinearLayout {
                             // 100 − 30 − 10 = 70, shown as 70 from the company plus 30 as an extra
                             // combined payment.
                             val needAmount =
-                                checkPayResult?.order_amount!!.toDouble() - checkPayResult!!.user_amount!!.toDouble() - checkPayResult!!.discount_amount!!.toDouble()
+                                checkPayResult?.order_amount!!.toDouble() - checkPayResult!!.user_amount!!.toDouble() - (checkPayResult!!.discount_amount?.toDoubleOrNull() ?: 0.0)
                             tvPersonalPayAmount.text = "企业代付" + PriceUtils.getInstance().formatAmount(needAmount.toString()) +
                                     "元," + "额外组合支付" + PriceUtils.getInstance().formatAmount(checkPayResult?.user_amount) + "元"
                         }
