@@ -54,7 +54,7 @@ class AlreadySelectedPersonnelActivity : MvBaseActivity<CommonFlowRecyclerviewBi
 
     override fun initView() {
         setToolbarTitle("已选人员")
-        val items = intent.getSerializableExtra(PARAM_SELECT_LIST) as List<UserBean>
+        val items = (intent.getSerializableExtra(PARAM_SELECT_LIST) as? List<UserBean>).orEmpty()
         if (items.isNotEmpty()) {
             mListUser.addAll(items)
             // For an empty list, mInitSize stays 0 and nothing can be removed, so no result is
