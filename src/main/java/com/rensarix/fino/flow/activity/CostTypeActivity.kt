@@ -107,6 +107,7 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
                     if (selectData != null && selectData.isNotEmpty()) {
                         for (i in selectData.indices) {
                             val selectBean = selectData[i]
+                            if (sublist == null) break
                             for (beanNew in sublist!!) {
                                 //目前一级级往下找
                                 if (beanNew.fee.id == selectBean.fee.id) {
