@@ -86,9 +86,9 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
             }
 
             override fun onLoadFailed(loadType: LoadType?, data: List<BillBean>?, code: String?, message: String?) {
-                // Errors are only shown for the initial load. Failed refreshes and page loads stay
-                // silent.
-                if (loadType == LoadType.TYPE_INIT) {
+                // Errors are shown for the initial load and while the list is still empty. Failed
+                // refreshes and page loads over existing data stay silent.
+                if (loadType == LoadType.TYPE_INIT || mAdapter.data.isNullOrEmpty()) {
                     basePageHelper?.showToast(message)
                 }
             }
@@ -100,6 +100,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
         mViewModel?.let {
             it.billLiveData.observe(this, object : IStateObserver<CommonPageData<BillBean>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
+                    basePageHelper?.dismissLoading()
                     mPageLoadUtils?.loadFailed(code, msg)
                 }
 
