@@ -59,8 +59,8 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
 
     private fun initSelectData(listData: List<CompanyBean?>) {
 
-        // With an empty map the existing isSelect flags are left untouched rather than cleared.
-        if (listData.isNotEmpty() && mMapSelect.isNotEmpty()) {
+        // With an empty map every isSelect flag is cleared.
+        if (listData.isNotEmpty()) {
             listData.forEach { bean ->
                 bean!!.isSelect = false
                 // Selection is matched by id, so a fresh bean for an already chosen node is still
@@ -280,6 +280,7 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
 
         if (list.isEmpty()) {
             isAllSelect = false
+            ViewUtil.setLeftDrawable(mContext, mBinding.tvSelectAll, R.mipmap.checkbox_normal)
         } else {
             // All-selected is true only when every visible row is selected.
             isAllSelect = !list.any { bean -> !bean!!.isSelect!! }
