@@ -49,7 +49,8 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
         }
         // Edit mode is only forwarded to the pending-approval fragment. The other tabs do not
         // receive it.
-        mWaitFragment?.setEditMode2(isEdit)
+        (supportFragmentManager.fragments.filterIsInstance<WaitApprovalFragment>().firstOrNull() ?: mWaitFragment)
+                ?.setEditMode2(isEdit)
     }
 
     override fun initView() {
