@@ -21,7 +21,7 @@ class PersonsAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.item_
             ViewUtil.setLeftDrawable(context, tvSelect, if (info.isSelect) R.mipmap.checkbox_enable else R.mipmap.checkbox_normal)
 
             holder.setText(R.id.tv_name, info.real_name)
-                .setText(R.id.tv_desc, if (info.org_name.isNullOrEmpty() && info.dept_name.isNullOrEmpty()) "" else "${info.org_name}/${info.dept_name}")
+                .setText(R.id.tv_desc, if (info.org_name.isNullOrEmpty() && info.dept_name.isNullOrEmpty()) "" else "${info.org_name.orEmpty()}/${info.dept_name.orEmpty()}")
                 .setGone(R.id.tv_desc, info.org_name.isNullOrEmpty() && info.dept_name.isNullOrEmpty())
                 .setVisible(R.id.view_line, holder.layoutPosition != data.size - 1)
 
