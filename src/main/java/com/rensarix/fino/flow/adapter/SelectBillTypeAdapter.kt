@@ -6,6 +6,7 @@ import com.rensarix.fino.base.adapters.BaseQuickBindingAdapter
 import com.rensarix.fino.base.adapters.BaseVBViewHolder
 import com.rensarix.fino.base.utils.setOnThrottledClickListener
 import com.rensarix.fino.base.webview.WebViewActivity
+import com.rensarix.fino.flow.R
 import com.rensarix.fino.flow.databinding.ItemBillTypeBinding
 import com.rensarix.fino.flow.entity.BillTypeBean
 import com.rennoria.sdk.agent.engine.external.BitmapFactoryInstrumentation
@@ -16,6 +17,8 @@ class SelectBillTypeAdapter : BaseQuickBindingAdapter<ItemBillTypeBinding, BillT
     override fun convertItem(helper: BaseVBViewHolder<ItemBillTypeBinding>, item: BillTypeBean) {
         helper.binding.apply {
             tvName.text = item.name
+            imgIcon.setImageResource(R.mipmap.icon_invoice_flow)
+            imgBg.setBackgroundResource(R.color.bg_color_purchase)
             item.icon?.let {
                 if (it.isBlank()) return@let
                 // At least one comma is required; only the segment after the first comma is
