@@ -19,6 +19,7 @@ import com.rensarix.fino.flow.servce_api.FlowApiService
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -127,6 +128,11 @@ class AddBillDialog : BaseDialogFragment<DialogAddBillBinding>(), CoroutineScope
                 showBillTypes(billTypes)
             })
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**
