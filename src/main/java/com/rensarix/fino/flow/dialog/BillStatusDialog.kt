@@ -13,7 +13,7 @@ import com.rensarix.fino.flow.entity.BillStatusType
 /**
  * 单据状态
  */
-class BillStatusDialog(private val method: (ValueBean) -> Unit):BaseDialogFragment<DialogFlowRecyclerviewBinding>() {
+class BillStatusDialog(private val method: (ValueBean) -> Unit = {}):BaseDialogFragment<DialogFlowRecyclerviewBinding>() {
 
     private val valueList = mutableListOf<ValueBean>()
     private var adapter:SelectStatusAdapter?=null
@@ -33,6 +33,7 @@ class BillStatusDialog(private val method: (ValueBean) -> Unit):BaseDialogFragme
         }
         // The "全部" entry has a null id and is selected by default. It stays selected when no state
         // is given.
+        valueList.clear()
         valueList.add(ValueBean(null,"全部",true))
         valueList.addAll(BillStatusType.values().map {
             ValueBean(it.name,it.title)
