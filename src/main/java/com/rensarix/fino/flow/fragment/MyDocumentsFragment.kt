@@ -71,9 +71,9 @@ open class MyDocumentsFragment : CusBaseFragment() {
         val listView: MutableList<View> = ArrayList()
         val view = BillStatusViewFilter(
             requireContext(), "bill_type") { filterType: String, info: ValueBean ->
-                pageLoader?.initData()
 
                 filterInfo.categoryType = info.id
+                pageLoader?.initData()
                 binding?.viewDownMenu?.setBillTypeText(if (info.id.isNullOrEmpty()) "单据类型" else info.name)
                 binding?.viewDownMenu?.dismissMenu()
             }
@@ -81,8 +81,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
 
         val billStatusViewFilter = BillStatusViewFilter(
             requireContext(), "bill_status") { filterType: String, info: ValueBean ->
-                pageLoader?.initData()
                 filterInfo.status = info.id
+                pageLoader?.initData()
                 binding?.viewDownMenu?.setStatusText(if (info.id.isNullOrEmpty()) "审批状态" else info.name)
                 binding?.viewDownMenu?.dismissMenu()
             }
@@ -273,6 +273,9 @@ open class MyDocumentsFragment : CusBaseFragment() {
         // This must run before pageLoader.initData so the first request already carries status
         // "END" in select mode.
         hideMenuForSelect()
+        if (transparent) {
+            applyTransparentBackground()
+        }
         binding?.apply {
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
