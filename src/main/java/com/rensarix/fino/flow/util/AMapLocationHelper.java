@@ -121,7 +121,7 @@ public class AMapLocationHelper {
             }
         }
 
-        return locationClient.getLastKnownLocation();
+        return locationClient == null ? null : locationClient.getLastKnownLocation();
     }
 
     // 初始化定位
