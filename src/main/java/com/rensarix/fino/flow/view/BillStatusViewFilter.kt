@@ -63,7 +63,9 @@ class BillStatusViewFilter(private val context:Context, private val type: String
             adapter.notifyItemChanged(position)
             method.invoke(type, item)
         })
-        syncSelection()
+        if (selectedId != null) {
+            syncSelection()
+        }
     }
 
     /**
