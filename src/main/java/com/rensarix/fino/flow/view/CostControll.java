@@ -75,6 +75,9 @@ public class CostControll implements CostBottomView.OnCitySelectLinstener, CostT
             bottomView.setCurrentId(bean.getFee().getId());
             topView.setCitySelect(selectBeans);
             finished = true;
+            if (selectListener != null) {
+                selectListener.onSelectionConfirmed(selectBeans);
+            }
             return;
         }
 
