@@ -79,18 +79,18 @@ public class CountEditText extends AppCompatEditText {
         paint.getTextBounds(limit, 0, limit.length(), bounds2);
         // The baseline sits baselineOffset above the bottom edge, inside the space reserved by
         // applyPadding.
-        float y = getHeight() - baselineOffset;
+        float y = getScrollY() + getHeight() - baselineOffset;
         float x;
         float limitX;
 
         // countPlace 为 1 时计数画在左侧，否则画在右侧
         if (countPlace == 1) {
-            x = sidePadding;
+            x = getScrollX() + sidePadding;
             limitX = x + bounds.width();
         } else {
             // The count and "/max" together end sidePadding from the right edge. Example: width
             // 300, sidePadding 30, count 40 px, limit 50 px gives x = 180 and limitX = 220.
-            x = getWidth() - sidePadding - bounds.width() - bounds2.width();
+            x = getScrollX() + getWidth() - sidePadding - bounds.width() - bounds2.width();
             limitX = x + bounds.width();
         }
 
