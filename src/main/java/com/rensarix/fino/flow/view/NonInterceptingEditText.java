@@ -12,6 +12,11 @@ import androidx.appcompat.widget.AppCompatEditText;
  * take them.
  */
 public class NonInterceptingEditText extends AppCompatEditText {
+    public NonInterceptingEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+
     public NonInterceptingEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMovementMethod(ScrollingMovementMethod.getInstance());
