@@ -20,6 +20,7 @@ import com.rensarix.fino.invoice.service_api.InvoiceApiService
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,11 @@ class AddInvoiceBillDialog(private val method: (String) -> Unit) :
     }
 
     private val billTypes = mutableListOf<BillTypeBean>()
+
+    override fun onDestroyView() {
+        cancel()
+        super.onDestroyView()
+    }
 
     override fun initView() {
         binding?.run {
@@ -117,6 +123,8 @@ class AddInvoiceBillDialog(private val method: (String) -> Unit) :
             helper.binding.apply {
                 tvName.text = item.name
                 val icon = item.icon
+                imgIcon.setImageDrawable(null)
+                imgBg.setBackgroundColor(Color.TRANSPARENT)
                 if (!icon.isNullOrBlank()) {
                     // the icon holds a prefix and Base64 image data separated by a comma
                     val iconData = icon.split(",")[1]
