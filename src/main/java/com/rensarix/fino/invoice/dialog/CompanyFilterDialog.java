@@ -52,8 +52,8 @@ public class CompanyFilterDialog extends BaseDialogFragment<DialogRecyclerviewBi
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
         List<ValueBean> cacheList = Hawk.get(COMPANY_LIST_KEY);
-        // Cached entries keep the selection flags they were stored with. markSelection runs only
-        // after the request succeeds.
+        // Cached entries keep the selection flags they were stored with until markSelection runs
+        // after the request finishes.
         if (!ListUtils.isEmpty(cacheList)) {
             companies.addAll(cacheList);
             adapter.notifyDataSetChanged();
@@ -103,7 +103,12 @@ public class CompanyFilterDialog extends BaseDialogFragment<DialogRecyclerviewBi
 
             @Override
             protected void onError(Throwable e) {
-
+                if (getContext() == null) {
+                    return;
+                }
+                markSelection();
+                adapter.notifyDataSetChanged();
+                showToast("购买方加载失败");
             }
         });
     }
