@@ -75,6 +75,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.MyViewHolder
 
         if (showAddButton && labels.size() == position) {
             holder.binding.tvName.setText("");
+            holder.binding.tvName.setBackgroundResource(R.drawable.bg_label);
+            holder.binding.tvName.setTextColor(
+                    holder.itemView.getContext().getResources().getColor(R.color.txt_color_main));
             ViewUtil.setRightDrawable(holder.itemView.getContext(), holder.binding.tvName, R.mipmap.icon_more_add);
 
             // The add slot reports a null item to the listener.
