@@ -163,8 +163,10 @@ public class BasePopupWindow extends PopupWindow {
             }
             mLayout.addView(buttonView);
             if (listener != null) {
-                buttonView.setOnClickListener(v -> onButtonClicked(button, listener, v));
-                dismiss();
+                buttonView.setOnClickListener(v -> {
+                    onButtonClicked(button, listener, v);
+                    dismiss();
+                });
             }
         }
 
@@ -203,8 +205,10 @@ public class BasePopupWindow extends PopupWindow {
             }
             mLayout.addView(buttonView);
             if (listener != null) {
-                buttonView.setOnClickListener(v -> onItemClicked(button, listener, v));
-                dismiss();
+                buttonView.setOnClickListener(v -> {
+                    onItemClicked(button, listener, v);
+                    dismiss();
+                });
             }
         }
 
