@@ -74,7 +74,7 @@ public class ExifAwareImageCapture {
      * EXIF DateTime uses colons between the date fields as well as the time fields.
      */
     private String formatDateTime() {
-        return new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        return new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     private void initOrientationListener() {
@@ -190,6 +190,7 @@ public class ExifAwareImageCapture {
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
             exif.setAttribute(ExifInterface.TAG_SOFTWARE, "CustomCamera");
             exif.setAttribute(ExifInterface.TAG_DATETIME, formatDateTime());
+            exif.saveAttributes();
             Log.i(TAG, "AndroidX Exif写入成功");
         } catch (IOException e) {
             Log.e(TAG, "AndroidX Exif写入也失败: " + e.getMessage());
