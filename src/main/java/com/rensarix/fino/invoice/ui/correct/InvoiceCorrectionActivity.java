@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 import com.rensarix.fino.base.mv.MvBaseActivity;
 import com.rensarix.fino.base.mv.MvBaseViewModel;
@@ -40,6 +41,11 @@ public class InvoiceCorrectionActivity extends MvBaseActivity<ActivityInvoiceCor
         setToolbarTitle("纠正重查");
         mEnterType = getIntent().getStringExtra("ENTER_TYPE");
         mUserId = getIntent().getStringExtra("USER_ID");
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ly_content);
+        if (restored instanceof InvoiceInputFragment) {
+            ((InvoiceInputFragment) restored).setSubmitText("重验");
+            return;
+        }
         // The invoice extra is passed on unchecked, so it is null if the caller supplied none.
         InvoiceInputFragment mFragment = InvoiceInputFragment.newInstance((InvoiceBean) getIntent().getSerializableExtra("INVOICE_INFO"),
                 mEnterType,
