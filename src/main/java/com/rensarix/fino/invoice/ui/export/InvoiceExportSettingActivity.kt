@@ -35,6 +35,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.io.use
@@ -479,6 +480,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
                 }
             } catch (e: IOException) {
                 ActionLoadingDialogUtil.dismissLoading()
+                showToast("文件下载失败，请稍后重试")
                 e.printStackTrace()
             }
         }
@@ -490,6 +492,7 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
         // even when the screen closes without exporting.
         Hawk.put(KEY_EXPORT_SETTING, mExportFilterInfo)
         Hawk.put(KEY_SELECT_MAP_DATA, mSelectMap)
+        cancel()
         super.onDestroy()
     }
 
