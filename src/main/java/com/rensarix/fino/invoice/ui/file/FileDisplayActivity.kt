@@ -122,7 +122,7 @@ class FileDisplayActivity : MvBaseActivity<ActivityFileDisplayBinding, MvBaseVie
 
     private fun renderPdf(file: File): List<Bitmap> {
         val pages = mutableListOf<Bitmap>()
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
             for (i in 0 until renderer.pageCount) {
                 renderer.openPage(i).use { page ->
                     val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
@@ -131,7 +131,7 @@ class FileDisplayActivity : MvBaseActivity<ActivityFileDisplayBinding, MvBaseVie
                     pages.add(bitmap)
                 }
             }
-        }
+        } }
         return pages
     }
 
