@@ -68,6 +68,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, code: String?, msg: String?) {
+                basePageHelper.dismissLoading()
                 if (type == LoadType.TYPE_INIT) {
                     // Failures are toasted only for the first load. Refresh and load-more failures
                     // stay silent.
@@ -132,6 +133,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
                 basePageHelper.refresh()
                 deleteDialog?.dismiss()
                 // After a delete the list restarts from page one.
+                clearSelection()
                 pageLoader?.setPageNum(1)
                 loadData()
             }
