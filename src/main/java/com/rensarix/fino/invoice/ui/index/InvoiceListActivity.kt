@@ -42,9 +42,11 @@ class InvoiceListActivity:MvBaseActivity<ActivityInvoiceListBinding, InvoiceList
             setToolbarTitle("其他凭证")
         }
         // mFragment is first read here, so the extras above must be parsed before this line.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.ly_fragment, mFragment)
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.ly_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.ly_fragment, mFragment)
+                .commit()
+        }
     }
 
     companion object {
