@@ -569,7 +569,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                 if ("TYPE_ENTER_OTHER_INVOICE" != enterType && "ENTER_TYPE_ALL_INVOICE" != enterType &&
                     "ENTER_TYPE_HOME" != enterType
                 ) {
-                    if ((bean.amountTax?.toDouble() ?: 0.0) == 0.0) {
+                    if ((bean.amountTax?.toDoubleOrNull() ?: 0.0) == 0.0) {
                         showToast("票面金额必须>0，手动编辑信息后再勾选")
                         return
                     }
@@ -592,7 +592,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                         // 检查是否超过选择上限
                         selectedAmount = 0.0
                         selectMap.values.forEach {
-                            selectedAmount += (it.amountTax?.toDouble() ?: 0.0)
+                            selectedAmount += (it.amountTax?.toDoubleOrNull() ?: 0.0)
                         }
                         if (isBillEntry()) {
                             if (!selectInvoiceInfo.amount.isNullOrEmpty()) {
@@ -842,7 +842,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
     private fun updateSelectionTotal() {
         var totalAmount = 0.0
         selectMap.values.forEach {
-            totalAmount += (it.amountTax?.toDouble() ?: 0.0)
+            totalAmount += (it.amountTax?.toDoubleOrNull() ?: 0.0)
         }
         binding.tvTotal.text = Html.fromHtml(
             getString(
@@ -1258,7 +1258,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                         // amount.
                         selectedAmount = 0.0
                         selectMap.values.forEach {
-                            selectedAmount += (it.amountTax?.toDouble() ?: 0.0)
+                            selectedAmount += (it.amountTax?.toDoubleOrNull() ?: 0.0)
                         }
                         if (isBillEntry()) {
                             if (!selectInvoiceInfo.amount.isNullOrEmpty()) {
@@ -1286,7 +1286,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                             if (selectAll) {
                                 selectMap[invoiceBean.id] = invoiceBean
                             }
-                        } else if ((invoiceBean.amountTax?.toDouble() ?: 0.0) > 0.0) {
+                        } else if ((invoiceBean.amountTax?.toDoubleOrNull() ?: 0.0) > 0.0) {
                             invoiceBean.isSelect = selectAll
                             if (selectAll) {
                                 selectMap[invoiceBean.id] = invoiceBean
