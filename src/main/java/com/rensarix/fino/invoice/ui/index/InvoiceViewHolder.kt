@@ -65,14 +65,14 @@ class InvoiceViewHolder(view: View) : BaseViewHolder(view) {
         layoutInvoice.visibility = View.VISIBLE
 
         // The error layout replaces the row only when OCR failed and the amount is zero.
-        if (model.checkStatus == "OCR_FAILED" && (model.amountTax.toDouble() == 0.0)) {
+        if (model.checkStatus == "OCR_FAILED" && (model.amountTax.toDoubleOrNull() == 0.0)) {
             layoutErrorInvoice.visibility = View.VISIBLE
             layoutInvoice.visibility = View.GONE
         }
 
         //invoice pic
         val imgPic = getView<SimpleDraweeView>(R.id.img_pic)
-        if (!model.invoicePic.isNullOrEmpty()) {
+        if (!model.invoicePic.isNullOrEmpty() && model.invoicePic.indexOf(".") >= 0) {
             // The suffix runs from the first "." to the end, so "scan.pdf" gives ".pdf".
             val posStart = model.invoicePic.indexOf(".")
             if (posStart < 0) {
@@ -171,6 +171,7 @@ class InvoiceViewHolder(view: View) : BaseViewHolder(view) {
         imgPic.setOnClickListener {
             if (!model.invoicePic.isNullOrEmpty()) {
                 val posStart = model.invoicePic.indexOf(".")
+                if (posStart < 0) return@setOnClickListener
 
                 val endSubString = model.invoicePic.substring(posStart, model.invoicePic.length).lowercase(Locale.getDefault())
 
