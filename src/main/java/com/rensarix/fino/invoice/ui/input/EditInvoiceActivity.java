@@ -53,8 +53,11 @@ public class EditInvoiceActivity extends MvBaseActivity<ActivityEditInvoiceBindi
         // Extra keys must match those written in toActivity; any extra that is missing reaches the
         // fragment as null.
         mInvoiceInfo = (InvoiceBean) getIntent().getSerializableExtra("INVOICE_INFO");
-        mEditInvoiceFragment = EditInvoiceFragment.newInstance(mInvoiceInfo, mEnterType, mInputType, mUserId);
-        getSupportFragmentManager().beginTransaction().add(R.id.ly_content, mEditInvoiceFragment).commit();
+        mEditInvoiceFragment = (EditInvoiceFragment) getSupportFragmentManager().findFragmentById(R.id.ly_content);
+        if (mEditInvoiceFragment == null) {
+            mEditInvoiceFragment = EditInvoiceFragment.newInstance(mInvoiceInfo, mEnterType, mInputType, mUserId);
+            getSupportFragmentManager().beginTransaction().add(R.id.ly_content, mEditInvoiceFragment).commit();
+        }
     }
 
     @Override
