@@ -337,7 +337,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
 
         binding.lyBottomGroup.setDataList(buttonTypeInfos);
         // For correctable invoices in the OCR list the whole bottom bar is hidden, including SAVE.
-        if ("OCR_LIST".equals(inputType) && (invoice.getKind().equals(Constant.vatType) || invoice.getType().equals(Constant.bcType))) {
+        if ("OCR_LIST".equals(inputType) && (Constant.vatType.equals(invoice.getKind()) || Constant.bcType.equals(invoice.getType()))) {
             binding.lyBottomGroup.setVisibility(View.GONE);
         }
 
@@ -464,7 +464,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
         });
 
         // On success the activity finishes and then a blank index event is posted.
-        viewModel.deleteState.observeState(this, new IStateObserver<Map<String, Object>>() {
+        viewModel.deleteState.observeState(getViewLifecycleOwner(), new IStateObserver<Map<String, Object>>() {
 
             @Override
             public void onSuccess(@Nullable Map<String, Object> mapHttpEntity, @Nullable String msg, @Nullable String errorCode) {
