@@ -49,7 +49,7 @@ class ExpandTxtDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandTxtDelegate.Vi
                     val verticalPadding = dpToPx(viewHolder.itemView, 12f)
                     val horizontalPadding = if (!item.isShowExpand && supportsExpandLayout()) dpToPx(viewHolder.itemView, 20f) else 0
                     viewHolder.binding.lyContent.setPadding(0, verticalPadding, horizontalPadding, 0)
-                    ViewUtil.setRightDrawable(viewHolder.binding.tvContent.getContext(), viewHolder.binding.tvContent, R.mipmap.icons_more_down)
+                    updateExpandState(viewHolder, item)
                 }
             }
         })
