@@ -1,5 +1,6 @@
 package com.rensarix.fino.invoice.ui.input.delegate;
 
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -39,6 +40,10 @@ public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelega
         if (simpleViewHolder.viewBinding.etContent.getTag() instanceof TextWatcher) {
             simpleViewHolder.viewBinding.etContent.removeTextChangedListener((TextWatcher) simpleViewHolder.viewBinding.etContent.getTag());
         }
+        if (simpleViewHolder.decimalInputTextWatcher != null) {
+            simpleViewHolder.viewBinding.etContent.removeTextChangedListener(simpleViewHolder.decimalInputTextWatcher);
+            simpleViewHolder.decimalInputTextWatcher = null;
+        }
         hideLastDivider(position, simpleViewHolder.viewBinding.viewLine);
         ITEM_TYPE type = info.getItemTypes();
         simpleViewHolder.viewBinding.etContent.setHint("请输入" + info.getTitle());
@@ -62,7 +67,9 @@ public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelega
                 }
             });
             simpleViewHolder.viewBinding.etContent.addTextChangedListener(decimalInputTextWatcher);
-            simpleViewHolder.viewBinding.etContent.setTag(decimalInputTextWatcher);
+            simpleViewHolder.decimalInputTextWatcher = decimalInputTextWatcher;
+        } else {
+            simpleViewHolder.viewBinding.etContent.setInputType(simpleViewHolder.defaultInputType);
         }
         simpleViewHolder.viewBinding.tvTitle.setText(info.getTitle());
         simpleViewHolder.viewBinding.tvRequired.setVisibility(info.isRequired() ? View.VISIBLE : View.INVISIBLE);
@@ -91,6 +98,8 @@ public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelega
         simpleViewHolder.viewBinding.etContent.setTag(listener);
         if (info.isHighlight()){
             simpleViewHolder.viewBinding.etContent.setTextColor(simpleViewHolder.itemView.getContext().getResources().getColor(R.color.color_error));
+        } else {
+            simpleViewHolder.viewBinding.etContent.setTextColor(simpleViewHolder.defaultTextColors);
         }
         // Same read-only rule as DateDelegate: enabled mode or a special invoice, with invoice
         // null-checked before isSpecialInvoice dereferences it.
@@ -99,7 +108,9 @@ public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelega
             simpleViewHolder.viewBinding.etContent.setSingleLine(false);
             simpleViewHolder.viewBinding.etContent.setClearBtn(false);
             if (TextUtils.isEmpty(info.getString())) {
+                simpleViewHolder.viewBinding.etContent.removeTextChangedListener(listener);
                 simpleViewHolder.viewBinding.etContent.setText(" ");
+                simpleViewHolder.viewBinding.etContent.addTextChangedListener(listener);
             }
             // Enabled mode also hides the required mark and adds 21dp right padding, since
             // supportsExpandLayout always returns true.
@@ -124,10 +135,15 @@ public class InputDelegate extends BaseItemDelegate<InvoiceItemInfo, InputDelega
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         DelegateInputViewBinding viewBinding;
+        DecimalInputTextWatcher decimalInputTextWatcher;
+        final int defaultInputType;
+        final ColorStateList defaultTextColors;
 
         public ViewHolder(@NonNull View itemView, @NonNull DelegateInputViewBinding viewBinding) {
             super(itemView);
             this.viewBinding = viewBinding;
+            this.defaultInputType = viewBinding.etContent.getInputType();
+            this.defaultTextColors = viewBinding.etContent.getTextColors();
         }
 
     }
