@@ -204,10 +204,10 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
         protected void convert(@NonNull BaseViewHolder baseViewHolder, InvoiceItemInfo invoiceItemInfo) {
             // feature ends up true only for the air and electronic-air invoice types.
             boolean feature = false;//是否需要开启按需修改
-            if(Constant.airType.equals(helper.invoice.getType()) || Constant.electronicAirType.equals(helper.invoice.getType())
+            if(helper.invoice != null && (Constant.airType.equals(helper.invoice.getType()) || Constant.electronicAirType.equals(helper.invoice.getType())
                     || (
                     helper.inputType == "INPUT_INVOICE" &&  Constant.electronicAirType.equals(helper.invoice.getType())
-            )){
+            ))){
                 feature = true;
             }
             if (baseViewHolder.getItemViewType() == 1) {
