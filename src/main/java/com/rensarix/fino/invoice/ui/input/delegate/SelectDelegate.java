@@ -38,7 +38,7 @@ public class SelectDelegate extends BaseItemDelegate<InvoiceItemInfo, SelectDele
 
         // This class never sets manualEntry back to false. It must run before the option list
         // choice and the lock check below, which both read it.
-        if( Constant.unknownType.equals(helper.invoice.getType()) ||  Constant.smallType.equals(helper.invoice.getType())  ){
+        if( helper.invoice != null && ( Constant.unknownType.equals(helper.invoice.getType()) ||  Constant.smallType.equals(helper.invoice.getType()) ) ){
             helper.manualEntry = true;
         }
 
