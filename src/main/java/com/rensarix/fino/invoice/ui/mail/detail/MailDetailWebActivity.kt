@@ -15,6 +15,7 @@ import com.rensarix.fino.invoice.service_api.InvoiceApiService
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 
@@ -61,10 +62,10 @@ class MailDetailWebActivity :
             setSupportZoom(true)
             builtInZoomControls = true //设置内置缩放控件，若为false，则该WebView不可缩放
             displayZoomControls = false //隐藏原生的缩放控件
-            allowFileAccess = true
+            allowFileAccess = false
             allowFileAccessFromFileURLs = false
             allowUniversalAccessFromFileURLs = false
-            javaScriptEnabled = true
+            javaScriptEnabled = false
             useWideViewPort = true  //将图片调整到适合WebView的大小
             useWideViewPort = true  // 缩放至屏幕的大小
             loadWithOverviewMode = true // 缩放至屏幕的大小
@@ -90,6 +91,7 @@ class MailDetailWebActivity :
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
         Hawk.delete(KEY_MAIL_CONTENT)
     }
