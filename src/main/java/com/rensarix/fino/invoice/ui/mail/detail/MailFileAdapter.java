@@ -1,7 +1,9 @@
 package com.rensarix.fino.invoice.ui.mail.detail;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,8 +54,9 @@ public class MailFileAdapter extends BaseQuickBindingAdapter<ItemMailFileBinding
             vbHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_mail_import_error);
         }
 
-        // The icon is set only for PDF or OFD paths. Any other file keeps the image the view
-        // already had.
+        // The icon is set only for PDF or OFD paths. Any other file gets back the image the view
+        // had from its layout.
+        resetIcon(vbHolder.binding.imgPic);
         if (!TextUtils.isEmpty(item.getFilePath())) {
             if (FileUtils.isPdfFile(item.getFilePath())) {
                 vbHolder.binding.imgPic.setImageResource(R.mipmap.icon_document_pdf);
@@ -77,5 +80,12 @@ public class MailFileAdapter extends BaseQuickBindingAdapter<ItemMailFileBinding
 
             MethodInfo.onClickEventEnd();
         });
+    }
+
+    private static void resetIcon(ImageView icon) {
+        if (!(icon.getTag() instanceof Drawable[])) {
+            icon.setTag(new Drawable[]{icon.getDrawable()});
+        }
+        icon.setImageDrawable(((Drawable[]) icon.getTag())[0]);
     }
 }
