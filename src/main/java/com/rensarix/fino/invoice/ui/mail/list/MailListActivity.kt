@@ -41,7 +41,7 @@ class MailListActivity : MvBaseActivity<CommonRecyclerviewRefreshBinding, MailLi
             override fun onLoadData(type: LoadType?) {
                 // Only the first load shows the full-page loading state. Refresh and load-more do
                 // not.
-                if (type === LoadType.TYPE_INIT) {
+                if (type === LoadType.TYPE_INIT && mMailId != null) {
                     basePageHelper.showLoading()
                 }
                 loadListData()
