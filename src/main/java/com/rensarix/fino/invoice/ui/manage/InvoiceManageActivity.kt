@@ -102,6 +102,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, resultCode: String?, resultMsg: String?) {
                 // Only an initial-load failure shows a toast. Failures on later pages stay silent.
                 if (type == LoadType.TYPE_INIT) {
+                    basePageHelper.dismissLoading()
                     basePageHelper.showToast(resultMsg)
                 }
             }
@@ -242,7 +243,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             }
 
             override fun onSuccess(data: CommonPageData<CompanyTitleInfo>?, p1: String?, p2: String?) {
-                mListCompanyTitle = data?.items as ArrayList<CompanyTitleInfo>
+                mListCompanyTitle = data?.items as ArrayList<CompanyTitleInfo>?
                 // Only the first company title is shown in the header.
                 if (!mListCompanyTitle.isNullOrEmpty()) mViewHead.showCompanyName(mListCompanyTitle!![0])
             }
