@@ -26,6 +26,7 @@ import com.rensarix.fino.invoice.ui.pic.PicTureViewPagerActivity
 import com.rensarix.fino.invoice.view.UpInvoiceLoadingView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -128,6 +129,11 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun onBackPressed() {
@@ -455,6 +461,10 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
                     // act on the new object.
                     mListInvoice[index] = invoiceBean
                     mSelectMap[invoiceBean.id] = invoiceBean
+                } else {
+                    invoiceBean.isSelect = false
+                    mListInvoice[index] = invoiceBean
+                    mSelectMap.remove(invoiceBean.id)
                 }
             }
         }
