@@ -96,23 +96,24 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
             File file = new File(fromFile);
             // A missing source file does nothing; any error is printed, not thrown.
             if (file.exists()) {
-                InputStream fosfrom = new FileInputStream(fromFile);
-                //目标文件所在路径+当前文件名
-                FileOutputStream fosto = new FileOutputStream( toFile);
-                // Copies in 1444-byte chunks; index is the running byte total printed after each
-                // chunk.
-                byte bt[] = new byte[1444];
-                int c;
-                int index = 0;
-                while ((c = fosfrom.read(bt)) != -1) {
-                    index += c;
-                    System.out.println(index);
-                    fosto.write(bt, 0, c);
+                try (InputStream fosfrom = new FileInputStream(fromFile);
+                     //目标文件所在路径+当前文件名
+                     FileOutputStream fosto = new FileOutputStream( toFile)) {
+                    // Copies in 1444-byte chunks; index is the running byte total printed after each
+                    // chunk.
+                    byte bt[] = new byte[1444];
+                    int c;
+                    int index = 0;
+                    while ((c = fosfrom.read(bt)) != -1) {
+                        index += c;
+                        System.out.println(index);
+                        fosto.write(bt, 0, c);
+                    }
+                    //关闭输入流
+                    fosfrom.close();
+                    //关闭输出流
+                    fosto.close();
                 }
-                //关闭输入流
-                fosfrom.close();
-                //关闭输出流
-                fosto.close();
             }
         } catch (Exception ex) {
             System.out.println("复制单个文件操作出错");
