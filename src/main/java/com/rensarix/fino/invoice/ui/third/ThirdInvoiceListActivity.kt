@@ -205,7 +205,7 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
                 // next tick queries again.
                 if (data != null && "3" != data.status) {
                     mListInvoice.clear()
-                    mListInvoice.addAll(data.items)
+                    data.items?.let { mListInvoice.addAll(it) }
                     mAdatper?.notifyDataSetChanged()
                     EventBus.getDefault().post(InvoiceIndexEvent())
                     stopTime()
@@ -248,7 +248,11 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
         getBasePageHelper().setOnRetryListener {
             loadingView(true)
             getBasePageHelper().hideError()
-            getAsynInvoiceList()
+            if (TYPE_FILE_IMPORT == mEnterType) {
+                mViewModel.uploadInvoiceFile(mJsoncard, mUserId)
+            } else {
+                getAsynInvoiceList()
+            }
         }
 
         mAdatper!!.setOnItemClickListener { adapter, _, position ->
