@@ -54,6 +54,7 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
                 // Errors are toasted only on the first load; failed later loads show no message
                 // here.
                 if (type==LoadType.TYPE_INIT){
+                    basePageHelper.dismissLoading()
                     basePageHelper.showToast(msg)
                 }
             }
