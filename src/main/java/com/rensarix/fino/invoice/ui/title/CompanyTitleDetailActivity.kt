@@ -15,6 +15,7 @@ import com.rensarix.fino.invoice.util.Crc16Util
 import com.rensarix.fino.invoice.util.QrCodeUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -118,6 +119,11 @@ class CompanyTitleDetailActivity : MvBaseActivity<ActivityCompanyTitleDetailBind
             createChineseQRCode(code)
         }
 
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     companion object {
