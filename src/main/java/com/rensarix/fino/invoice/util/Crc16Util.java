@@ -7,8 +7,7 @@ import java.io.UnsupportedEncodingException;
 public class Crc16Util {
 
     /**
-     * The CRC state lives on the instance and is never reset, so each tag built on the same
-     * instance continues from the previous value.
+     * The CRC state lives on the instance and is reset at the start of each tag build.
      */
     int crc = 0x0000;
     int polynomial = 0x8005;
@@ -49,6 +48,7 @@ public class Crc16Util {
     }
 
     public String buildCrcTag(String str) {
+        crc = 0x0000;
         try {
             byte[] strbt = str.getBytes("UTF-8");
 
