@@ -96,8 +96,8 @@ object QrCodeUtil {
             return null
         }
 
-        // A percent outside 0..1 falls back to 0.2. The default of 0 scales the logo to zero size.
-        val percent = if (logoPercent < 0F || logoPercent > 1F) 0.2F else logoPercent
+        // A percent of 0 or less, or above 1, falls back to 0.2, so the default of 0 still shows the logo.
+        val percent = if (logoPercent <= 0F || logoPercent > 1F) 0.2F else logoPercent
 
         //获取原图片与水印图片的宽与高
         val srcWidth = srcBitmap.width
