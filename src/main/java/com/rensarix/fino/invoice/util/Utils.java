@@ -40,28 +40,28 @@ public class Utils {
      * 格式化文件的大小
      */
     public static String formatSize(long size) {
-        // Integer division truncates before scaling, so decimals are always ".00". For example,
-        // 1536 bytes gives "1.00KB". Bytes use " B" with a space; the other units have none.
-        long kb = size / 1024;
+        // Each unit keeps its fraction, rounded half up to two decimals. For example,
+        // 1536 bytes gives "1.50KB". Bytes use " B" with a space; the other units have none.
+        double kb = size / 1024.0;
         if (kb < 1) {
             return size + " B";
         }
-        long mb = kb / 1024;
+        double mb = kb / 1024;
         if (mb < 1) {
-            return new BigDecimal(kb).setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal.valueOf(kb).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB";
         }
-        long gb = mb / 1024;
+        double gb = mb / 1024;
         if (gb < 1) {
-            return new BigDecimal(mb).setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal.valueOf(mb).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB";
         }
-        long tb = gb / 1024;
+        double tb = gb / 1024;
         if (tb < 1) {
-            return new BigDecimal(gb).setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal.valueOf(gb).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
-        return new BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP)
+        return BigDecimal.valueOf(tb).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB";
     }
 
