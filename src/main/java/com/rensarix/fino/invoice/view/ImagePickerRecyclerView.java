@@ -51,11 +51,13 @@ public class ImagePickerRecyclerView extends RecyclerView {
 
     private boolean dragEnabled = false;
 
+    private DefaultItemTouchHelper itemTouchHelper;
+
     private List<ImageUploadInfo> imageInfos;
 
     private int maxCount = 9;
 
-    private int columnCount;
+    private int columnCount = 3;
 
     IImagePickerViewListener listener;
 
@@ -145,10 +147,15 @@ public class ImagePickerRecyclerView extends RecyclerView {
     private void attachItemTouchHelper() {
         // Attaches a touch helper only when dragging is enabled; enabling it later goes through
         // setDragTouch.
+        if (null != itemTouchHelper) {
+            itemTouchHelper.attachToRecyclerView(null);
+            itemTouchHelper = null;
+        }
         if (dragEnabled) {
             DefaultItemCallback callback = new DefaultItemCallback(adapter);
             DefaultItemTouchHelper mItemTouchHelper = new DefaultItemTouchHelper(callback);
             mItemTouchHelper.attachToRecyclerView(this);
+            itemTouchHelper = mItemTouchHelper;
         }
     }
 
@@ -378,8 +385,9 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 }
             } else {
                 String filePath = info.getSrcPath();
-                // Content and file URIs are replaced by the remote url before display.
-                if (info.getSrcPath().startsWith("content://") || info.getSrcPath().startsWith("file://")) {
+                // Content and file URIs, or a missing path, are replaced by the remote url before
+                // display.
+                if (TextUtils.isEmpty(filePath) || filePath.startsWith("content://") || filePath.startsWith("file://")) {
                     filePath = info.getUrl();
                 }
                 FileDisplayActivity.toActivity(getContext(), filePath);
@@ -473,9 +481,10 @@ public class ImagePickerRecyclerView extends RecyclerView {
                             if (newIndexName > 0) {
                                 imageName = imageName.substring(newIndexName + 1, imageName.length());
                             }
+                            holder.nameText.setText(imageName);
                             try {
                                 // Malformed percent escapes throw IllegalArgumentException, which
-                                // the outer catch swallows, leaving the name text unchanged.
+                                // the outer catch swallows, leaving the undecoded name shown.
                                 imageName = URLDecoder.decode(imageName, "UTF-8");
                                 holder.nameText.setText(imageName);
                             } catch (UnsupportedEncodingException e) {
