@@ -156,7 +156,7 @@ public class ImagePickerView extends LinearLayout {
     }
 
     public void setSelectable(boolean selectable) {
-        recyclerView.setReadOnly(selectable);
+        recyclerView.setReadOnly(!selectable);
     }
 
 
