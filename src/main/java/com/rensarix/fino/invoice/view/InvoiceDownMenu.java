@@ -46,6 +46,7 @@ public class InvoiceDownMenu extends LinearLayout {
 
     public InvoiceDownMenu(Context context) {
         super(context);
+        initViews();
 
     }
 
