@@ -65,7 +65,8 @@ public class TagViewGroup extends ViewGroup {
         textColor = getResources().getColor(R.color.txt_color_desc);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagGroup);
         try {
-            textSize = typedArray.getDimension(R.styleable.TagGroup_tag_textSize, textSize);
+            float density = getResources().getDisplayMetrics().density;
+            textSize = typedArray.getDimension(R.styleable.TagGroup_tag_textSize, textSize * density) / density;
             horizontalSpacing = (int) typedArray.getDimension(R.styleable.TagGroup_tag_horizontalSpacing, horizontalSpacing);
             verticalSpacing = (int) typedArray.getDimension(R.styleable.TagGroup_tag_verticalSpacing, verticalSpacing);
             paddingLeft = (int) typedArray.getDimension(R.styleable.TagGroup_tag_padding_Left, paddingLeft);
@@ -298,7 +299,7 @@ public class TagViewGroup extends ViewGroup {
             int _height = child.getMeasuredHeight();
             if (View.GONE != child.getVisibility()) {
                 // lineWidth includes the trailing spacing of each placed child.
-                if (width + lineWidth > widthSize) {
+                if (width + lineWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                     height += verticalSpacing + lineMaxHeight;
                     lineMaxHeight = _height;
                     ++rows;
