@@ -21,6 +21,7 @@ import com.rensarix.fino.invoice.util.ImageZip
 import com.rensarix.fino.invoice.util.MyUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.LinkedList
@@ -81,6 +82,12 @@ class UpInvoiceLoadingView(
 
     init {
         loadLoadingAnimation()
+        mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.cancel()
+            }
+        })
     }
 
 
@@ -98,7 +105,7 @@ class UpInvoiceLoadingView(
         MyUtil.createLoop (delayMillis) {
             // The host may have finished during the delay, so no request is started for a closed
             // Activity.
-            if (!isHostFinishing()) {
+            if (!isHostFinishing() && pendingTasks.isNotEmpty() && uploadingTasks.size <= 1) {
                 val task = pendingTasks.removeFirst()
                     startRequest(task)
             }
