@@ -47,6 +47,7 @@ import com.orhanobut.hawk.Hawk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
@@ -174,6 +175,11 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
     override fun onPageShown() {
         super.onPageShown()
         refreshData()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {
