@@ -2,6 +2,7 @@ package com.rensarix.fino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +11,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rensarix.fino.base.view.BaseCustomLayout;
 import com.rensarix.fino.base.view.CustomLayoutInputView;
+import com.rensarix.fino.base.view.CustomSearchView;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.user.activity.AddBankAccountActivity;
+import com.rensarix.fino.user.activity.BankAccountListActivity;
 import com.rensarix.fino.user.activity.BankNameListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** U6: adding a bank account: bank found from the card number, branch picked from the list. */
 public class AccountBankTest extends SignedInTestBase {
@@ -54,5 +59,28 @@ public class AccountBankTest extends SignedInTestBase {
         assertEquals("中国工商银行上海分行", stored.get("bank_branch_name").getAsString());
         assertEquals("102290000011", stored.get("inter_bank_no").getAsString());
         assertEquals("张三", stored.get("name").getAsString());
+    }
+
+    @Test
+    public void accountDeletedFromSearchResultsStaysGoneWhenSearchIsCleared() throws Exception {
+        server.state().table("banks").add(JsonParser.parseString("{\"bid\":\"b2\",\"_user\":\"u1\",\"name\":\"张三\","
+                + "\"bank_card_number\":\"6228480000000000022\",\"bank_name\":\"中国农业银行\",\"is_default\":false}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankAccountListActivity.class);
+        BankAccountListActivity accounts = Robolectric.buildActivity(BankAccountListActivity.class, intent).setup().get();
+        View list = accounts.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> findText(list, "6222020000000000011") != null && findText(list, "6228480000000000022") != null);
+
+        CustomSearchView search = accounts.findViewById(R.id.view_search);
+        search.getEditView().setText("0011");
+        AppTestSupport.waitFor(() -> findText(list, "6228480000000000022") == null);
+        View row = findText(list, "6222020000000000011");
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.tv_del).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppTestSupport.waitFor(() -> server.state().find("banks", "bid", "b1") == null && findText(list, "6222020000000000011") == null);
+
+        search.clearText();
+        AppTestSupport.waitFor(() -> findText(list, "6228480000000000022") != null);
+        assertNull("the deleted account is listed again", findText(list, "6222020000000000011"));
     }
 }

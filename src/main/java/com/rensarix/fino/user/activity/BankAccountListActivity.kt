@@ -142,6 +142,7 @@ class BankAccountListActivity : MvBaseActivity<ActivityBankAccountListBinding, B
                 // from that click, so this bean is the one whose bid was deleted.
                 mCurrentBankAccountBean?.let {
                     mAdapter.data.remove(it)
+                    mListData.remove(it)
                     mAdapter.notifyDataSetChanged()
                 }
             }
