@@ -60,7 +60,7 @@ class BankNameListActivity : MvBaseActivity<ActivityBankNameBinding, BankNameVie
                     R.id.tv_name,
                     if (TYPE_BANK_NAME == mEnType) item.bank else item.branchName
                 )
-                    .setGone(R.id.view_line, data.size - 1 != holder.layoutPosition)
+                    .setGone(R.id.view_line, data.size - 1 == holder.layoutPosition)
             }
         }
         mBinding.recyclerView.adapter = mAdapter
