@@ -116,6 +116,9 @@ class CardIssuingActivity : MvBaseActivity<ActivityCardIssuingBinding, CardIssui
     private fun scheduleNextPoll() {
         // Cancels any pending poll first, so at most one delayed reload is queued at a time.
         stopPolling()
+        if (pollCount >= MAX_POLL_COUNT) {
+            return
+        }
         pollJob = launch {
             delay(POLL_INTERVAL_MS)
             // pollCount stays 0 until the first scheduled reload fires, which is how onError tells
