@@ -74,6 +74,8 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
     private val mViewEmpty: ViewConsumeEmptyBinding by lazy {
         ViewConsumeEmptyBinding.inflate(layoutInflater)
     }
+    private var mDefaultNoDataText: CharSequence? = null
+    private var mDefaultNoDataMoreText: CharSequence? = null
     private var isEdit: Boolean = false
     private var mStatList: List<ConsumerStatInfo>? = null
     private var isAllSelect: Boolean = false
@@ -98,6 +100,8 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = mAdapter
         mAdapter.setEmptyView(mViewEmpty.root)
+        mDefaultNoDataText = mViewEmpty.tvNodata.text
+        mDefaultNoDataMoreText = mViewEmpty.tvNotDataMore.text
         mViewEmpty.lyMoreConsume?.setOnClickListener {
             showFilterDialog()
         }
@@ -356,6 +360,9 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                     if (!mStatList.isNullOrEmpty()) {
                         setStatData(mStatList?.get(0))
                     }
+                } else {
+                    mViewEmpty.tvNodata.text = mDefaultNoDataText
+                    mViewEmpty.tvNotDataMore.text = mDefaultNoDataMoreText
                 }
             }
 
