@@ -49,6 +49,7 @@ import com.rensarix.fino.user.viewmodel.ConsumerBillDetailViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -222,6 +223,11 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
         loadData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
     override fun loadData() {
         // Does nothing when no bill came with the intent. Otherwise it chooses one of four detail
         // endpoints by finance mode × refund or normal type.
@@ -328,15 +334,17 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                 // rows are shown.
                 val userPayAmount = info.user_pay_amount?.toDoubleOrNull() ?: 0.0
                 var orgPayAmount = info.org_pay_amount?.toDoubleOrNull() ?: 0.0
+                var orgPayAmountText = info.org_pay_amount
                 // Without a company amount, the quota amount counts as paid by the company
                 if (orgPayAmount == 0.0) {
                     orgPayAmount = info.user_quota_pay_amount?.toDoubleOrNull() ?: 0.0
+                    orgPayAmountText = info.user_quota_pay_amount
                 }
                 // With only one positive side, the other side's title and amount are hidden, along
                 // with tvPayTypeValue. When neither is positive, groupPayType is not touched here.
                 if (userPayAmount > 0 && orgPayAmount > 0) {
                     groupPayType.visibility = View.VISIBLE
-                    tvPayCompanyAmount.text = PriceUtils.getInstance().formatAmount(info.org_pay_amount ?: info.user_quota_pay_amount)
+                    tvPayCompanyAmount.text = PriceUtils.getInstance().formatAmount(orgPayAmountText)
                     tvPayPersonalAmount.text = PriceUtils.getInstance().formatAmount(info.user_pay_amount)
                 } else {
                     if (userPayAmount > 0) {
@@ -346,7 +354,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
                         tvPayPersonalAmount.text = PriceUtils.getInstance().formatAmount(info.user_pay_amount)
                     } else if (orgPayAmount > 0) {
                         groupPayType.visibility = View.VISIBLE
-                        tvPayCompanyAmount.text = PriceUtils.getInstance().formatAmount(info.org_pay_amount ?: info.user_quota_pay_amount)
+                        tvPayCompanyAmount.text = PriceUtils.getInstance().formatAmount(orgPayAmountText)
                         tvPayPersonalTitle.visibility = View.GONE
                         tvPayPersonalAmount.visibility = View.GONE
                     }
