@@ -215,6 +215,7 @@ class MerchantCardDetailActivity : MvBaseActivity<ActivityMerchantCardDetailBind
             // 从父视图中移除WebView并销毁
             (webView.parent as? ViewGroup)?.removeView(webView)
             webView.removeAllViews()
+            webView.resumeTimers()
             webView.destroy()
         } catch (e: Exception) {
             Logger.e("MerchantCardDetail", "releaseUsageWebView: ${e.message}")
