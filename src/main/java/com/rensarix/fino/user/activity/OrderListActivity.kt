@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class OrderListActivity :
@@ -157,6 +158,11 @@ class OrderListActivity :
 
         // Never null here because of the default set above.
         mBinding.viewpager.currentItem = showType!!.index
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     /**
