@@ -151,6 +151,11 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
             binding.lyPayCode.alpha = 0.5f
             binding.lyScanCode.isEnabled = false
             binding.lyPayCode.isEnabled = false
+        } else {
+            binding.lyScanCode.alpha = 1f
+            binding.lyPayCode.alpha = 1f
+            binding.lyScanCode.isEnabled = true
+            binding.lyPayCode.isEnabled = true
         }
 
         cardRuleFragment?.showCardInfo(data)
@@ -304,8 +309,8 @@ class QuotaCardInfoActivity : MvBaseActivity<ActivityQuotaCardInfoBinding, Quota
         fun start(context: Context, cardId: String?) {
             context.startActivity(Intent(context, QuotaCardInfoActivity::class.java).apply {
                 // If this screen is already in the task, the activities above it are cleared and
-                // the existing instance is reused, so a second copy is not stacked.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                // the existing instance is recreated with the new card id, so a second copy is not stacked.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 putExtra(PARAM_CARD_ID, cardId)
             })
         }
