@@ -196,6 +196,8 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
                                     )
                                     return
                                 }
+
+                                mViewModel.claimCoupon(mRuleId, longitude, latitude)
                             }
 
                         }
