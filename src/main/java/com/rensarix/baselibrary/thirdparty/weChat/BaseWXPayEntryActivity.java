@@ -51,6 +51,8 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
             String appId = spUtil.getString2(BaseConstants.Config_Wechat_AppId, null);
             if (StringUtils.isEmptyText(appId)) {
                 finish();
+                ActivityInfo.endTraceActivity(getClass().getName());
+                return;
             }
             api = WXAPIFactory.createWXAPI(this, appId, true);
             try {
@@ -58,7 +60,8 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                 api.handleIntent(intent, this);
             } catch (Exception e) {
                 ActivityInfo.endTraceActivity(getClass().getName());
-                throw e;
+                finish();
+                return;
             }
         } catch (Exception e) {
             finish();
