@@ -105,6 +105,7 @@ class BusinessApplyAdapter(layoutHelper: LayoutHelper, val list: List<IndexValue
         createPages(context, list)
         holder.binding.viewpage.adapter = MyViewPagerAdapter(pageViews)
         holder.binding.lyDot.removeAllViews()
+        holder.binding.viewpage.clearOnPageChangeListeners()
         // Dots are shown only for more than one page. The first dot is selected to match page 0.
         if (pageCount > 1) {// 添加页码指示点
             for (i in 0 until pageCount) {
