@@ -74,8 +74,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     ActivityInfo.startTraceFragment(this.getClass().getName());
     Type type = getClass().getGenericSuperclass();
-    // If the direct superclass carries no type argument, or reflection throws, the error is only
-    // printed. binding stays null, and getRoot below then throws.
+    // If the direct superclass carries no type argument, binding stays null, and getRoot below
+    // then throws. A reflection failure is rethrown with its cause.
     if (type instanceof ParameterizedType) {
       try {
         Method method = ((Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0]).getMethod("inflate", LayoutInflater.class);
@@ -83,11 +83,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         // inflated without a parent.
         binding = mBinding = (T) method.invoke(null, getLayoutInflater());
       } catch (NoSuchMethodException e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       } catch (IllegalAccessException e) {
-        e.printStackTrace();
+        throw new RuntimeException(e);
       } catch (InvocationTargetException e) {
-        e.printStackTrace();
+        throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
       }
     }
     View rootView = binding.getRoot();

@@ -53,11 +53,11 @@ public abstract class MvBaseFragment<BD extends ViewBinding, VM extends MvBaseVi
 
             }
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         }
         // With the default layout the root is wrapped through wrapContentView. Otherwise it is
         // stored in rootView and returned unchanged.
