@@ -34,11 +34,13 @@ class DocumentsActivity : MvBaseActivity<CommonFragmentlayoutBinding, MvBaseView
     override fun initView() {
         setStatus(resources.getColor(R.color.transparent), true, false)
         // The fragment receives the tab index and origin passed to launchDocuments.
-        supportFragmentManager.beginTransaction()
-            .add(
-                mBinding.fragmentContainer.id,
-                DocumentsFragment.newInstance(intent.getIntExtra(PARAM_TAB_INDEX, 0), intent.getStringExtra(PARAM_FROM))
-            )
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(mBinding.fragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    mBinding.fragmentContainer.id,
+                    DocumentsFragment.newInstance(intent.getIntExtra(PARAM_TAB_INDEX, 0), intent.getStringExtra(PARAM_FROM))
+                )
+                .commitAllowingStateLoss()
+        }
     }
 }

@@ -23,9 +23,11 @@ class PurchaseOrderRelationActivity : MvBaseActivity<ActivityPurchaseOrderRelati
         val purchaseOrderFragment =
             PurchaseOrderFragment.newInstance(PurchaseOrderType.PURCHASE_ORDER_STATUS_ALL.type, "relation_order", taskId)
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.ly_content, purchaseOrderFragment)
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.ly_content) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.ly_content, purchaseOrderFragment)
+                .commit()
+        }
 
         mViewModel.getRelateResult().observe(this, object: IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {

@@ -15,9 +15,11 @@ class UserQuotaCardInactiveActivity:MvBaseActivity<CommonFragmentlayoutBinding,M
         setToolbarTitle("非可用卡")
         // Fills fragment_container with the card fragment in its "INACTIVE" mode, so this screen
         // lists only cards that are not usable.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container,
-                UserQuotaCardFragment.newInstance("INACTIVE")).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container,
+                    UserQuotaCardFragment.newInstance("INACTIVE")).commitAllowingStateLoss()
+        }
     }
     companion object{
         fun start(context: Context){

@@ -34,8 +34,10 @@ class UserQuotaInactiveActivity : MvBaseActivity<CommonFragmentlayoutBinding, Mv
         }
 
         // The type, even when null, is passed through unchanged alongside "INACTIVE".
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container,
-                UserQuotaFragment.newInstance(type, "INACTIVE")).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container,
+                    UserQuotaFragment.newInstance(type, "INACTIVE")).commitAllowingStateLoss()
+        }
     }
 }
