@@ -35,6 +35,7 @@ class InvoiceBillFragment : MvBaseFragment<CommonRecyclerviewRefreshBinding, Inv
             }
 
             override fun onLoadFailed(type: LoadType?, list: List<InvoiceBillInfo>?, errorCode: String?, message: String?) {
+                basePageHelper.dismissLoading()
                 // Only a failed first load shows the error view.
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.showError(message)
