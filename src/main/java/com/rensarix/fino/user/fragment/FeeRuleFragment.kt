@@ -235,7 +235,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
     private val actionMerchantResource = "action_general_resource_merchant"
     /**
      * These are substring checks run in order. A link containing "http" anywhere goes to the web
-     * view before the car-city, claim and merchant checks are reached.
+     * view before the claim and merchant checks are reached.
      */
     private val urlClickListener = HtmlUtils.OnUrlClickListener { url: String ->
         if (url.contains(actionCity)) {
@@ -258,8 +258,6 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
                 0
             }
             ConsumeProviderUtils.openFeeMap(requireContext(), latitude, longitude, rangInt)
-        } else if (url.contains(httpPrefix)) {
-            WebViewActivity.start(mContext, url)
         } else if (url.contains(actionCarCity)) {
             ConsumeProviderUtils.openTripCityList(
                 requireContext(),
@@ -268,6 +266,8 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
                     "rule_id"
                 )
             )
+        } else if (url.contains(httpPrefix)) {
+            WebViewActivity.start(mContext, url)
         } else if (url.contains(actionClaim)) {
             UserProvider.openQuotaCouponList(
                 mContext,
