@@ -1,7 +1,6 @@
 package com.rensarix.fino.base.webview
 
 import android.content.Context
-import android.os.Environment
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -137,14 +136,8 @@ class WebViewClientUtil {
      * 获取缓存目录
      */
     private fun getCacheDirPath(context: Context, uniqueName: String): String {
-        return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            val cacheDir = File(context.cacheDir, uniqueName)
-            cacheDir.mkdirs()
-            cacheDir.absolutePath
-        } else {
-            val cacheDir = File(context.cacheDir, uniqueName)
-            cacheDir.mkdirs()
-            cacheDir.absolutePath
-        }
+        val cacheDir = File(context.cacheDir, uniqueName)
+        cacheDir.mkdirs()
+        return cacheDir.absolutePath
     }
 }

@@ -45,7 +45,6 @@ class CostBusinessApplyAdapter(
     private var pageCount = 0
     private val pages: MutableList<View> = ArrayList()
     private var currentPage = 0
-    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -73,6 +72,7 @@ class CostBusinessApplyAdapter(
         holder.binding.viewpage.adapter = MyViewPagerAdapter(pages)
         // 页码指示区域添加相应数量的View
         holder.binding.lyDot.removeAllViews()
+        holder.binding.viewpage.clearOnPageChangeListeners()
         // One dot per page is added, but only when there is more than one page. The first dot is
         // selected to match the pager's starting page.
         if (pageCount > 1) {
@@ -83,7 +83,7 @@ class CostBusinessApplyAdapter(
                 }
             }
             holder.binding.lyDot.getChildAt(0).isSelected = true
-            val listener = object : ViewPager.OnPageChangeListener {
+            holder.binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(
                         position: Int,
@@ -99,10 +99,7 @@ class CostBusinessApplyAdapter(
                     holder.binding.lyDot.getChildAt(position).isSelected = true
                     currentPage = position
                 }
-            }
-            pageChangeListener?.let { holder.binding.viewpage.removeOnPageChangeListener(it) }
-            pageChangeListener = listener
-            holder.binding.viewpage.addOnPageChangeListener(listener)
+            })
         }
     }
 

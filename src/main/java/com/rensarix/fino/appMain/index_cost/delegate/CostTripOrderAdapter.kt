@@ -85,14 +85,11 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
                 val itemList = this.sortedBy {
                     it.trainIndex
                 }
-                var tmp = itemList.firstOrNull() ?: return@apply
-                if (itemList.isNotEmpty()) {
-                    tmp = itemList[0]
-                    // two legs are shown as one trip ending at the second leg's arrival
-                    if (itemList.size == 2) {
-                        tmp.toStation = itemList[1].toStation
-                        tmp.arrivalTime = itemList[1].arrivalTime
-                    }
+                val tmp = itemList.firstOrNull() ?: return@apply
+                // two legs are shown as one trip ending at the second leg's arrival
+                if (itemList.size == 2) {
+                    tmp.toStation = itemList[1].toStation
+                    tmp.arrivalTime = itemList[1].arrivalTime
                 }
 
                 val binding = holder.binding

@@ -75,9 +75,6 @@ class InvoiceViewHolder(view: View) : BaseViewHolder(view) {
         if (!model.invoicePic.isNullOrEmpty() && model.invoicePic.indexOf(".") >= 0) {
             // The suffix runs from the first "." to the end, so "scan.pdf" gives ".pdf".
             val posStart = model.invoicePic.indexOf(".")
-            if (posStart < 0) {
-                return
-            }
             val endSubString = model.invoicePic.substring(posStart, model.invoicePic.length)
 
             if (FileUtils.isImageFile(endSubString.lowercase(Locale.getDefault()))) {

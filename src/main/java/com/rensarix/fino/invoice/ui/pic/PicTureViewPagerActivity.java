@@ -109,10 +109,6 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
                         System.out.println(index);
                         fosto.write(bt, 0, c);
                     }
-                    //关闭输入流
-                    fosfrom.close();
-                    //关闭输出流
-                    fosto.close();
                 }
             }
         } catch (Exception ex) {
