@@ -94,12 +94,21 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
                 mServerTime = DateUtils.getInstance().getServerSeconds();
                 // 展示数据
                 showInfo(data);
-                // 重新加载后自动跳转到第一个抵扣订单的详情链接
-                if (isAutoJump && data != null && ListUtils.isNotEmpty(data.getOffsetting_order())) {
+                // 重新加载后自动跳转到所点订单的详情链接
+                if (isAutoJump) {
                     // Cleared before jumping so a later reload, such as a retry, does not open the
                     // link again.
                     isAutoJump = false;
-                    String url = data.getOffsetting_order().get(0).getOrder_details_url();
+                    String url = null;
+                    if (data != null) {
+                        url = findOrderUrl(data.getOffsetting_order(), mAutoJumpOrderId);
+                        if (TextUtils.isEmpty(url)) {
+                            url = findOrderUrl(data.getReturn_order(), mAutoJumpOrderId);
+                        }
+                    }
+                    if (TextUtils.isEmpty(url)) {
+                        url = mAutoJumpUrl;
+                    }
                     if (!TextUtils.isEmpty(url)) {
                         WebViewActivity.toActivity(mContext, url);
                     }
@@ -110,11 +119,25 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
     }
 
     /**
-     * Set only by an order click on stale data; the next successful load then opens the first
-     * offsetting order's link.
+     * Set only by an order click on stale data; the next successful load then opens the tapped
+     * order's link.
      */
     private boolean isAutoJump;
     private long mServerTime;
+    private String mAutoJumpOrderId;
+    private String mAutoJumpUrl;
+
+    private String findOrderUrl(List<QuotaDetailResp.QuotaDetailOrder> orders, String orderId) {
+        if (ListUtils.isEmpty(orders)) {
+            return null;
+        }
+        for (QuotaDetailResp.QuotaDetailOrder o : orders) {
+            if (TextUtils.equals(String.valueOf(o.getOrder_id()), orderId)) {
+                return o.getOrder_details_url();
+            }
+        }
+        return null;
+    }
 
     /**
      * A height of zero or less falls back to R.dimen.spacing. The height is applied as top padding
@@ -240,6 +263,8 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
                         // 距上次加载超过12秒时先刷新数据，加载完成后再自动跳转
                         if ((current_time - mServerTime) > 12) {
                             isAutoJump = true;
+                            mAutoJumpOrderId = String.valueOf(order.getOrder_id());
+                            mAutoJumpUrl = order.getOrder_details_url();
                             loadData();
                         } else {
                             WebViewActivity.toActivity(mContext, order.getOrder_details_url());
