@@ -69,6 +69,7 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
 
     private var ruleId: String? = null
     private var showFlag: ShowFlag? = null
+    private var claimGuideListenersAdded = false
 
     /**
      * The same lazily created instance is used in fragmentList and in showInfo, so updateQuota
@@ -119,6 +120,8 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
     }
 
     private fun showClaimGuide() {
+        if (claimGuideListenersAdded) return
+        claimGuideListenersAdded = true
         mBinding.tvCoupon.viewTreeObserver.addOnGlobalLayoutListener {
             val location = IntArray(2)
             mBinding.tvCoupon.getLocationOnScreen(location)
@@ -157,8 +160,8 @@ class QuotaInfoActivity : MvBaseActivity<ActivityQuotaInfoBinding, QuotaInfoView
             // or empty. The expired branch below overrides both.
             mBinding.tvExpireDate.visibility =
                 if (data.quota_valid_period_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-            mBinding.tvExpireDate.setText(Html.fromHtml(data.quota_valid_period_desc))
-            mBinding.tvRuleDesc.setText(Html.fromHtml(data.quota_valid_period_desc))
+            mBinding.tvExpireDate.setText(Html.fromHtml(data.quota_valid_period_desc ?: ""))
+            mBinding.tvRuleDesc.setText(Html.fromHtml(data.quota_valid_period_desc ?: ""))
             mBinding.tvRuleDesc.visibility =
                 if (data.quota_valid_period_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
             mBinding.lyQuota.visibility = View.VISIBLE
