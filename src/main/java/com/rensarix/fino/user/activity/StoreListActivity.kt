@@ -116,13 +116,13 @@ class StoreListActivity : MvBaseActivity<ActivityStoreListBinding, StoreListView
                 notify = false
             }
         } else {
-            mAdapterList.setList(mSceneCategoryInfo?.sections!!)
+            mAdapterList.setList(mSceneCategoryInfo?.sections)
             notify = false
         }
 
         // No section matched the chosen id, so fall back to showing all sections.
         if (notify) {
-            mAdapterList.setList(mSceneCategoryInfo?.sections!!)
+            mAdapterList.setList(mSceneCategoryInfo?.sections)
         }
 
         // Rebinds every category row so only the row at mCurrentIndex keeps the selected colour.
