@@ -203,7 +203,7 @@ public class UserInfoEditAcvitity extends MvBaseActivity<ActivityUserInfoEditBin
                 ((ActivityUserInfoEditBinding)mBinding).txtEditDesc.setText("");
                 ((ActivityUserInfoEditBinding)mBinding).editValue.setHint("请输入邮箱");
                 ((ActivityUserInfoEditBinding)mBinding).editValue.setLines(3);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                ((ActivityUserInfoEditBinding)mBinding).editValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 ((ActivityUserInfoEditBinding)mBinding).editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
                 break;
             default:
