@@ -43,10 +43,10 @@ class OrderBillAdapter(private val billType: String?) :
                 if (item.isSelect) R.mipmap.checkbox_enable else R.mipmap.checkbox_normal
             )
 
-        // A null or blank amount skips the update, so tv_amount keeps whatever it last held.
+        // A null or blank amount clears tv_amount.
         item.amount?.takeIf { it.isNotBlank() }?.let {
             helper.setText(R.id.tv_amount, item.amount.toString())
-        }
+        } ?: helper.setText(R.id.tv_amount, "")
 
         ImageLoader.displayImage(item.orderTypeIcon, helper.getView<SimpleDraweeView>(R.id.img_avatar))
     }
