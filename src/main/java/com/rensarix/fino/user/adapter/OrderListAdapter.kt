@@ -155,9 +155,6 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                 when (OrderType.getInstance(item.order_type)) {
                     OrderType.TYPE_AIR -> {
                         val items = item.airplane_info?.items
-                        if (items.isNullOrEmpty()) {
-                            return
-                        }
                         helper.getView<SimpleDraweeView>(R.id.img_avatar).run {
                             ImageLoader.displayImageAutoSize(
                                 item.scene_rule_type_logo,
@@ -171,6 +168,9 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                         // The holder is reused, so segments from the previously bound order must
                         // be removed before new ones are added.
                         contentWrapper.removeAllViews()
+                        if (items.isNullOrEmpty()) {
+                            return
+                        }
                         // With several segments, index 0 is labelled 去程 and every later one 返程.
                         // Dividers go only between segments, so two segments give segment,
                         // divider, segment.
@@ -214,9 +214,6 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
 
                     OrderType.TYPE_TRAIN -> {
                         val items = item.train_info?.items
-                        if (items == null) {
-                            return
-                        }
                         helper.getView<SimpleDraweeView>(R.id.img_avatar).run {
                             ImageLoader.displayImageAutoSize(
                                 item.scene_rule_type_logo,
@@ -228,6 +225,9 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                         HtmlUtils.fromHtml(mTvStatus, item.order_status_desc)
                         val contentWrapper = helper.getView<LinearLayout>(R.id.ly_content)
                         contentWrapper.removeAllViews()
+                        if (items.isNullOrEmpty()) {
+                            return
+                        }
                         //取无third_map_parent_order_id值的item（主单），按train_index排序
                         val sortedArr = items.filter { it.third_map_parent_order_id.isNullOrEmpty() }.sortedBy { it.train_index }
                         // If there is no main order, the first raw item is shown unchanged.
@@ -285,8 +285,18 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                 // null and the empty case.
                 item.hotel_info?.items.let { hotelItems ->
                     if (hotelItems.isNullOrEmpty()) {
-                        // Returning here also skips bindButtons, so an order with no hotel items
-                        // gets no buttons bound.
+                        // With no hotel items, the hotel fields are cleared and only the
+                        // order-level fields and buttons are bound.
+                        ImageLoader.displayImageAutoSize(item.scene_rule_type_logo, helper.getView<SimpleDraweeView>(R.id.img_avatar))
+                        helper.setText(R.id.tv_title, item.scene_rule_type_name)
+                            .setText(R.id.tv_name, "")
+                            .setText(R.id.tv_in_time, "")
+                            .setText(R.id.tv_out_time, "")
+                            .setText(R.id.tv_amount, PriceUtils.getInstance().formatPrice(item.display_amount))
+                            .setText(R.id.tv_room_num, "")
+                            .setText(R.id.tv_room_type, "")
+                        HtmlUtils.fromHtml(helper.getView<TextView>(R.id.tv_status), item.order_status_desc)
+                        bindButtons(helper, helper.getView<LinearLayout>(R.id.ly_pay_button), helper.getView<View>(R.id.view_line2), item)
                         return
                     } else {
                         // Only the first hotel item is displayed.
