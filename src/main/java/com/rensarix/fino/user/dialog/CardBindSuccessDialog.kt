@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import com.blankj.utilcode.utils.ClipboardUtils
 import com.rensarix.fino.base.model.CardQuotaInfo
 import com.rensarix.fino.base.utils.DisplayUtil
 import com.rensarix.fino.base.utils.setOnThrottledClickListener
@@ -27,8 +26,6 @@ class CardBindSuccessDialog(val activity: Context, val cardInfo: CardQuotaInfo) 
 
     private fun bindViews() {
         cardInfo?.let {
-            // The full card number goes to the clipboard before it is shortened for display below.
-            ClipboardUtils.copyText(it.cardNum)
             // Only the last four characters of the card number are shown
             var cardNum = it.cardNum?.let { data->
                 data.takeLast(4)
