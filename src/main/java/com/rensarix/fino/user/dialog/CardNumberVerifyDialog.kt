@@ -23,6 +23,7 @@ import com.rensarix.fino.user.server_api.UserApiServer
 import com.rensarix.fino.user.view.ValidityCodeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +62,7 @@ class CardNumberVerifyDialog(val activity: Context, val cardInfo: CardQuotaInfo,
             }, {
                 ActionLoadingDialogUtil.dismissLoading()
                 it?.let {
-                    var key = it["billTokenId"].toString()
+                    var key = it["billTokenId"] as? String ?: ""
                     if(key?.isNotEmpty() == true){
                         // This is the same object that was passed in, so the caller's cardInfo now
                         // holds the token in cardNum.
@@ -122,5 +123,11 @@ class CardNumberVerifyDialog(val activity: Context, val cardInfo: CardQuotaInfo,
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         initViews()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        coroutineContext.cancelChildren()
+        ActionLoadingDialogUtil.dismissLoading()
     }
 }
