@@ -25,6 +25,7 @@ import com.rensarix.fino.user.entity.CardBindEvent
 import com.rensarix.fino.user.server_api.UserApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
@@ -36,6 +37,11 @@ class CardNumberViewDialog(val activity: Context, val cardInfo: CardQuotaInfo, v
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    override fun onStop() {
+        super.onStop()
+        scope.coroutineContext.cancelChildren()
+    }
     /**
      * 调用信用卡绑定
      */
