@@ -230,7 +230,7 @@ class ConsumerDateFilterDialog : BaseDialogFragment<DialogConsumerDateBinding>()
         data?.run {
             dateType = type
             if (dateType == TYPE_MONTH && (startDate == null || startDate != 0L)) {
-                monthStartMillis = startDate!!
+                monthStartMillis = startDate ?: monthStartMillis
             } else {
                 mStartDate = startDate!!
                 mEndDate = endDate!!
