@@ -28,6 +28,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -56,6 +57,11 @@ class ConsumerFilterDialog : BaseDialogFragment<DialogConsumerFilterBinding>(), 
         get() = scope.coroutineContext
 
     private val scope = MainScope()
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
 
     private val sceneListKey = "CONSUMER_SCENE_LIST"
 
