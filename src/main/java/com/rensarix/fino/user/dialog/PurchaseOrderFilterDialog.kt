@@ -183,7 +183,9 @@ class PurchaseOrderFilterDialog :
                 }
 
                 //交换数据
-                if (!filterInfo.min_total_amount.isNullOrEmpty() && !filterInfo.max_total_amount.isNullOrEmpty() && filterInfo.min_total_amount!!.toDouble() > filterInfo.max_total_amount!!.toDouble()) {
+                val minAmount = filterInfo.min_total_amount?.toDoubleOrNull()
+                val maxAmount = filterInfo.max_total_amount?.toDoubleOrNull()
+                if (minAmount != null && maxAmount != null && minAmount > maxAmount) {
                     val temp = filterInfo.min_total_amount
                     filterInfo.min_total_amount = filterInfo.max_total_amount
                     filterInfo.max_total_amount = temp
