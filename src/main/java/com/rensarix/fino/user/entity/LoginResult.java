@@ -71,9 +71,9 @@ public class LoginResult implements Serializable {
     public UserInfo getUser() {
         if (!TextUtils.isEmpty(token)) {
             user.setToken(token);
-            // String.valueOf turns a null switched_org into the text "null", not null.
+            // A null switched_org is copied as null.
             // switched_org_name, ui_type and the operator and tenant ids are never copied.
-            user.setCurr_logged_org(String.valueOf(switched_org));
+            user.setCurr_logged_org(switched_org);
             user.setCurr_logged_org_top(curr_logged_org_top);
             user.setCurr_logged_org_name(curr_logged_org_name);
             user.setCurr_logged_org_top_name(curr_logged_org_top_name);
