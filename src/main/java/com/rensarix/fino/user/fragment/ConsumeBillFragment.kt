@@ -220,6 +220,7 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInvoiceRelated(event: ConsumeRelateInvoiceEvent) {
+        selectAllItems(false)
         pageLoader?.initData()
     }
 
