@@ -34,6 +34,7 @@ class CustomDateFragment : MvBaseFragment<FragmentCustomDateBinding, MvBaseViewM
         // month always show, day shows only when isShowYear is false, and the time columns never
         // show.
         val typeList = booleanArrayOf(true, true, isShowYear.not(), false, false, false)
+        pickerView?.dismiss()
         pickerView = TimePickerBuilder(
             activity
         ) { date: Date, v: View ->
