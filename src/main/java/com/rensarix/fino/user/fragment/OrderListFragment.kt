@@ -162,9 +162,9 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
     }
 
     private fun observeViewModel() {
-        // Observers are registered in onCreate with the activity as lifecycle owner, before
+        // Observers are registered in onCreate with the fragment as lifecycle owner, before
         // initViews runs.
-        viewModel.orderListState.observe(this.requireActivity(), object : IStateObserver<CommonPageData<OrderInfo>> {
+        viewModel.orderListState.observe(this, object : IStateObserver<CommonPageData<OrderInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 pageLoadUtils?.loadFailed(code, msg)
             }
@@ -174,7 +174,7 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
             }
 
         })
-        viewModel.orderListItemState.observe(this.requireActivity(), object : IStateObserver<CommonPageData<OrderInfo>> {
+        viewModel.orderListItemState.observe(this, object : IStateObserver<CommonPageData<OrderInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
             }
