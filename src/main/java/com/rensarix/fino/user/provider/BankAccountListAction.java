@@ -31,6 +31,9 @@ public class BankAccountListAction extends BaseAction<JSParamActionReq> {
             return;
         }
         SelectBankInfo mData = JsonConversion.fromJson(params.getJsonParam(), SelectBankInfo.class);
+        if (mData == null) {
+            mData = new SelectBankInfo();
+        }
         mData.setJsMethodName(params.getJsMethodName());
 
         BankAccountListActivity.toActivity(context, mData);
