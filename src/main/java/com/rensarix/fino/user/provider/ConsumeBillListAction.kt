@@ -13,10 +13,10 @@ class ConsumeBillListAction : BaseAction<JSParamActionReq>() {
 
     override fun execute(context: Context?, req: JSParamActionReq?) {
         if(!req?.jsonParam.isNullOrEmpty()){
-            val info = JsonConversion.fromJson(req?.jsonParam,SelectDataInfo::class.java)
+            val info: SelectDataInfo<*>? = JsonConversion.fromJson(req?.jsonParam,SelectDataInfo::class.java)
             // from and jsMethodName come from req and replace any values parsed from jsonParam.
-            info.from = req?.from
-            info.jsMethodName = req?.jsMethodName
+            info?.from = req?.from
+            info?.jsMethodName = req?.jsMethodName
             context?.let { com.rensarix.fino.user.activity.ConsumerBillActivity.start(it,req?.from, info) }
         }else{
             // A null or empty jsonParam still opens the list, with from and info both null.
