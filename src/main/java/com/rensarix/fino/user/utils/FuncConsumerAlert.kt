@@ -1,5 +1,6 @@
 package com.rensarix.fino.user.utils
 
+import android.app.Activity
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -53,7 +54,9 @@ object FuncConsumerAlert : CoroutineScope {
                         content = tipsContent
                     }
                     // Only the first item's level decides whether the merged text is shown.
-                    if (showData.level == "WARN" && !showData.content.isNullOrEmpty()) {
+                    val activity = context as? Activity
+                    val screenGone = activity != null && (activity.isFinishing || activity.isDestroyed)
+                    if (showData.level == "WARN" && !showData.content.isNullOrEmpty() && !screenGone) {
                         FeeControlTipsDialog(context, showData).show()
                     }
                 }
