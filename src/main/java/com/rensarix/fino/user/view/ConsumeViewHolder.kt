@@ -44,7 +44,7 @@ class ConsumeViewHolder (view: View) : BaseViewHolder(view) {
             if(item.consume_title.isNullOrEmpty()){item.merchant_name.toString()}else{item.consume_title})
             .setText(R.id.tv_amount, symbol + PriceUtils.getInstance().formatPrice(item.total_amount))
             .setGone(R.id.tv_retreat_amount,
-                (!item.refund_amount.isNullOrEmpty() && item.refund_amount!!.toDouble() <= 0) || item.transaction_type == 2
+                item.refund_amount.isNullOrEmpty() || item.refund_amount!!.toDouble() <= 0 || item.transaction_type == 2
             ).setText(R.id.tv_retreat_amount,
                 "已退款(" + PriceUtils.getInstance().formatAmount(item.refund_amount) + ")"
             )
