@@ -229,10 +229,10 @@ class ConsumerDownMenu : LinearLayout {
             // 其他筛选先恢复为主文字色 + 普通筛选图标
             mBinding.tvOtherFilter.setTextColor(resources.getColor(R.color.txt_color_main))
             ViewUtil.setRightDrawable(context, mBinding.tvOtherFilter, R.mipmap.icon_filter)
-            // min_amount counts only when relate_flow_flag is nonzero. max_amount counts by
-            // itself.
+            // min_amount, max_amount and relate_flow_flag each count by themselves.
             if (!filter.max_amount.isNullOrEmpty()
-                || (!filter.min_amount.isNullOrEmpty() && filter.relate_flow_flag != 0)
+                || !filter.min_amount.isNullOrEmpty()
+                || filter.relate_flow_flag != 0
                 || filter.relate_invoice_flag != 0
                 || !filter.consume_rule_id.isNullOrEmpty()
             ) {
