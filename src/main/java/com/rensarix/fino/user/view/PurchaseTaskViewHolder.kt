@@ -46,7 +46,7 @@ class PurchaseTaskViewHolder(view: View) : BaseViewHolder(view), CoroutineScope 
             }, {
                 ActionLoadingDialogUtil.dismissLoading()
                 it?.also { map ->
-                    val checkWarning = map["check_warning"].toString()
+                    val checkWarning = map["check_warning"] as? String ?: ""
                     // A non-empty warning asks for confirmation instead of counting as a
                     // successful submission.
                     if (checkWarning.isNotEmpty()) {
