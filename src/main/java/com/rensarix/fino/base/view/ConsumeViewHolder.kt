@@ -59,13 +59,13 @@ class ConsumeViewHolder constructor(view: View) : BaseViewHolder(view) {
         }
         // For example, "-" followed by the formatted total_amount.
         val amount = symbol + PriceUtils.getInstance().formatPrice(item.total_amount)
-        // The retreat amount is hidden for refund rows, or when refund_amount is present and not
+        // The retreat amount is hidden for refund rows, or when refund_amount is missing or not
         // positive. tv_time is cleared here, so a recycled holder never keeps an old time.
         setText(R.id.tv_name, name)
             .setText(R.id.tv_amount, amount)
             .setGone(
                 R.id.tv_retreat_amount,
-                !item.refund_amount.isNullOrEmpty() && item.refund_amount!!.toDouble() <= 0
+                item.refund_amount.isNullOrEmpty() || item.refund_amount!!.toDouble() <= 0
                         || item.transaction_type == 2
             ) //无退款金额
             .setText(R.id.tv_retreat_amount, "已退款(${PriceUtils.getInstance().formatPriceText(item.refund_amount)})")
