@@ -1,5 +1,6 @@
 package com.rensarix.fino.user.utils
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import com.rensarix.fino.base.dialog.DialogUtils
@@ -32,7 +33,9 @@ object FuncOrderAlert : CoroutineScope {
             }, onSuccess = { data ->
                 if (null != data) {
                     // A null response or any failed check shows nothing.
-                    if (data.is_alert == 1 && data.validity()) {
+                    val activity = context as? Activity
+                    val screenGone = activity != null && (activity.isFinishing || activity.isDestroyed)
+                    if (data.is_alert == 1 && data.validity() && !screenGone) {
                         // Cancel has no listener. Pay opens the order detail screen with the
                         // fetched alert data.
                         DialogUtils.showDialogWithGravity(
