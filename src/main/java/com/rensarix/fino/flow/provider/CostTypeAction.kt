@@ -18,9 +18,9 @@ class CostTypeAction : BaseAction<JSParamActionReq>() {
 
     override fun execute(context: Context, actionReq: JSParamActionReq) {
         if (!TextUtils.isEmpty(actionReq.jsonParam)) {
-            // The cast is unchecked for the generic type. A null parse result throws here, because
-            // the target type is non-null.
-            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CostTypeBean>?>() {}.type) as SelectDataInfo<CostTypeBean>
+            // The cast is unchecked for the generic type. A null parse result gives empty info, so
+            // the page still opens.
+            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CostTypeBean>?>() {}.type) as? SelectDataInfo<CostTypeBean> ?: SelectDataInfo()
             // Carries the caller's JS method name into the selection info passed to the activity.
             selectDataInfo.jsMethodName = actionReq.jsMethodName
             CostTypeActivity.toActivity(context, selectDataInfo)

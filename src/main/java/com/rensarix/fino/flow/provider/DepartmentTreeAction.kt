@@ -20,7 +20,7 @@ class DepartmentTreeAction : BaseAction<JSParamActionReq>() {
         if (!TextUtils.isEmpty(actionReq.jsonParam)) {
             // The TypeToken allows null items, but the cast treats them as non-null. Generics are
             // erased, so this is not checked.
-            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as SelectDataInfo<CompanyBean>
+            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as? SelectDataInfo<CompanyBean> ?: SelectDataInfo()
             selectDataInfo.jsMethodName = actionReq.jsMethodName
             // Opened with the ENTER_TYPE_BILL entry type.
             DepartmentTreeActivity.toActivity(context, "ENTER_TYPE_BILL", selectDataInfo)

@@ -18,7 +18,7 @@ class LocationAction : BaseAction<JSParamActionReq>() {
         if (!TextUtils.isEmpty(actionReq.jsonParam)) {
             // Parsed with the raw class and no TypeToken, so no element type is supplied for the
             // generic data.
-            val selectDataInfo = JsonConversion.fromJson(actionReq.jsonParam, SelectDataInfo::class.java)
+            val selectDataInfo = JsonConversion.fromJson(actionReq.jsonParam, SelectDataInfo::class.java) ?: SelectDataInfo<Any>()
             selectDataInfo.jsMethodName = actionReq.jsMethodName
             AddLocationActivity.toActivity(context, selectDataInfo)
         }

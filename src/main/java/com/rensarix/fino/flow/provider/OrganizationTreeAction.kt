@@ -20,8 +20,8 @@ class OrganizationTreeAction : BaseAction<JSParamActionReq>() {
         // Empty JSON does nothing.
         if (!TextUtils.isEmpty(actionReq.jsonParam)) {
             // The TypeToken allows null items, but the cast treats them as non-null. A null parse
-            // result throws.
-            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as SelectDataInfo<CompanyBean>
+            // result gives empty info.
+            val selectDataInfo = JsonConversion.fromJsonType(actionReq.jsonParam, object : TypeToken<SelectDataInfo<CompanyBean?>?>() {}.type) as? SelectDataInfo<CompanyBean> ?: SelectDataInfo()
             selectDataInfo.jsMethodName = actionReq.jsMethodName
             OrganizationTreeActivity.toActivity(context, selectDataInfo)
         }

@@ -43,7 +43,7 @@ class SelectPersonsAction : BaseAction<JSParamActionReq>() {
             val dataInfo = JsonConversion.fromJsonType<SelectDataInfo<UserBean>>(
                 req.jsonParam,
                 object : TypeToken<SelectDataInfo<UserBean>>() {}.type
-            )
+            ) ?: SelectDataInfo()
             // These are set after parsing, so they override any values in the JSON.
             dataInfo.jsMethodName = req.jsMethodName
             dataInfo.from = req.from

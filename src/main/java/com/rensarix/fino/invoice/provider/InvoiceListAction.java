@@ -31,7 +31,10 @@ public class InvoiceListAction extends BaseAction<JSParamActionReq> {
                 // A JSON payload replaces the default object entirely, so the request id is
                 // dropped and only jsMethodName is applied again.
                 if (!TextUtils.isEmpty(actionObject.getJsonParam())) {
-                    selectInvoiceInfo = JsonConversion.fromJson(actionObject.getJsonParam(), SelectInvoiceInfo.class);
+                    SelectInvoiceInfo parsed = JsonConversion.fromJson(actionObject.getJsonParam(), SelectInvoiceInfo.class);
+                    if (parsed != null) {
+                        selectInvoiceInfo = parsed;
+                    }
                     selectInvoiceInfo.setJsMethodName(actionObject.getJsMethodName());
                 }
                 InvoiceListActivity.toActivity(context, actionObject.getFrom(), selectInvoiceInfo, null, null);
