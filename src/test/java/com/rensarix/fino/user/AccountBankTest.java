@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
+import com.rensarix.fino.base.provider.UserProvider;
 import com.rensarix.fino.base.view.BaseCustomLayout;
 import com.rensarix.fino.base.view.CustomLayoutInputView;
 import com.rensarix.fino.base.view.CustomSearchView;
@@ -59,6 +61,15 @@ public class AccountBankTest extends SignedInTestBase {
         assertEquals("中国工商银行上海分行", stored.get("bank_branch_name").getAsString());
         assertEquals("102290000011", stored.get("inter_bank_no").getAsString());
         assertEquals("张三", stored.get("name").getAsString());
+    }
+
+    @Test
+    public void accountPickerOpensFromThePageWithNullParams() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProvider.openBankAccountList(host, new JSParamActionReq("null", "onBank"));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the account list opens", started);
+        assertEquals(BankAccountListActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

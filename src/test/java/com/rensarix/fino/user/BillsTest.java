@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import org.junit.Test;
 import com.rensarix.fino.base.model.ConsumerBillInfo;
+import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
 import com.rensarix.fino.base.provider.UserProvider;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,11 @@ public class BillsTest extends ScreenTestBase {
     public void billListShowsThePaidBills() throws Exception {
         Activity a = open(ConsumerBillActivity.class, () -> ConsumerBillActivity.Companion.start(from, null, null));
         waitForText(a, "示例出行");
+    }
+
+    @Test
+    public void billListOpensFromThePageWithNullParams() {
+        open(ConsumerBillActivity.class, () -> UserProvider.openConsumerBillList(from, new JSParamActionReq("null", "onBills")));
     }
 
     @Test

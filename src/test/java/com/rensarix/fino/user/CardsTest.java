@@ -2,6 +2,7 @@ package com.rensarix.fino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,20 @@ public class CardsTest extends ScreenTestBase {
         verify.findViewById(R.id.btn_right).performClick();
         AppTestSupport.waitFor(() -> dialogWith(R.id.tv_card_num) != null);
         assertEquals("6200000000000001", ((TextView) dialogWith(R.id.tv_card_num).findViewById(R.id.tv_card_num)).getText().toString());
+    }
+
+    @Test
+    public void noTokenAfterTheSmsCodeShowsNoCardNumber() throws Exception {
+        server.state().find("cards", "id", "c1").remove("fullCardNum");
+        Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
+        waitForText(a, "示例福利卡");
+        a.findViewById(R.id.tv_card_num).performClick();
+        AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
+        Dialog verify = dialogWith(R.id.edit_vality_code);
+        ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
+        verify.findViewById(R.id.btn_right).performClick();
+        AppTestSupport.waitFor(() -> !verify.isShowing());
+        assertNull("no card number dialog opens without a token", dialogWith(R.id.tv_card_num));
     }
 
     @Test

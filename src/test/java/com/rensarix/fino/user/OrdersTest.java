@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rensarix.fino.base.webview.WebFragment;
 import com.rensarix.fino.testsupport.AppTestSupport;
 import com.rensarix.fino.base.model.OrderKey;
@@ -30,6 +32,19 @@ public class OrdersTest extends ScreenTestBase {
                 () -> OrderListActivity.Companion.toActivity(from, OrderListActivity.ShowType.TYPE_ORDER_ALL));
         waitForText(a, "外卖");
         waitForText(a, "用车");
+    }
+
+    @Test
+    public void travelOrdersWithoutSegmentsListWithTheirButtons() throws Exception {
+        JsonObject hotel = server.state().find("orders", "pay_order_id", "p1"), train = server.state().find("orders", "pay_order_id", "p2");
+        hotel.addProperty("order_type", 6);
+        hotel.add("hotel_info", JsonParser.parseString("{\"items\":[]}"));
+        train.addProperty("order_type", 8);
+        train.add("train_info", JsonParser.parseString("{\"items\":[]}"));
+        Activity a = open(OrderListActivity.class,
+                () -> OrderListActivity.Companion.toActivity(from, OrderListActivity.ShowType.TYPE_ORDER_ALL));
+        waitForText(a, "用车"); // the train row binds without an index error
+        waitForText(a, "去支付"); // the hotel order keeps its pay button
     }
 
     @Test

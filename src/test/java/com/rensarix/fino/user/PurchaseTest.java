@@ -79,6 +79,21 @@ public class PurchaseTest extends ScreenTestBase {
         AppTestSupport.waitFor(() -> server.state().find("purchase_orders", "purchase_order_id", "po1").getAsJsonArray("invoice_ids").size() == 1);
     }
 
+    @Test
+    public void filterConfirmsALoneDecimalPointAsAmount() throws Exception {
+        BaseActivity host = (BaseActivity) from;
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        waitForText(host, "示例办公用品店");
+        click(shownText(root(host), "筛选"));
+        AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) filter.findViewById(R.id.et_amount_min)).setText("."); // the decimal field takes a lone point
+        ((TextView) filter.findViewById(R.id.et_amount_max)).setText("5");
+        filter.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> !filter.isShowing());
+    }
+
     /** The first shown TextView under root whose text is exactly text, or null. */
     private static View shownText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

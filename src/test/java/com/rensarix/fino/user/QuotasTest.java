@@ -51,6 +51,30 @@ public class QuotasTest extends ScreenTestBase {
     }
 
     @Test
+    public void billSelectionIsClearedWhenTheBillsReloadAfterAnInvoiceIsRelated() throws Exception {
+        QuotaInfoActivity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
+        ((ViewPager2) a.findViewById(R.id.vp_page)).setCurrentItem(2); // the bills tab
+        waitForText(a, "一键报销");
+        findText(root(a), "一键报销").performClick();
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.rensarix.fino.user.fragment.ConsumeBillFragment) tab = f.getView();
+        RecyclerView bills = tab.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> bills.getChildCount() > 0 && findText(bills, "示例面馆") != null);
+        bills.getChildAt(0).performClick();
+        waitForText(a, "已选1");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.rensarix.fino.base.model.ConsumeRelateInvoiceEvent());
+        waitForText(a, "已选0"); // the reloaded rows show unselected, so nothing stays counted or sent
+    }
+
+    @Test
+    public void quotaWithoutValidityPeriodShowsTheWholeHeader() throws Exception {
+        server.state().find("rules", "rule_id", "r1").remove("quota_valid_period_desc");
+        Activity a = open(QuotaInfoActivity.class, () -> QuotaInfoActivity.Companion.launch(from, "r1"));
+        waitForText(a, "首页展示"); // the switch row comes after the validity text
+    }
+
+    @Test
     public void balanceHistoryListsThePayments() throws Exception {
         Activity a = open(QuotaDetailListActivity.class, () -> QuotaDetailListActivity.Companion.start(from, "r2", null));
         waitForText(a, "消费");
