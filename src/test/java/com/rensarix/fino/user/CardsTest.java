@@ -52,10 +52,7 @@ public class CardsTest extends ScreenTestBase {
         Activity a = open(UserQuotaActivity.class, () -> UserQuotaActivity.Companion.start(from));
         waitForText(a, "未绑定");
         a.findViewById(R.id.ly_bind).performClick();
-        AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
-        Dialog verify = dialogWith(R.id.edit_vality_code);
-        ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
-        verify.findViewById(R.id.btn_right).performClick();
+        enterSmsCode();
         AppTestSupport.waitFor(() -> dialogWith(R.id.ly_guide) != null); // the full number, with the bind guide
         dialogWith(R.id.ly_guide).findViewById(R.id.btn_left).performClick(); // bind
         AppTestSupport.waitFor(() -> server.state().find("cards", "id", "c1").get("isBind").getAsInt() == 2);
@@ -67,10 +64,7 @@ public class CardsTest extends ScreenTestBase {
         Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
         a.findViewById(R.id.tv_card_num).performClick();
-        AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
-        Dialog verify = dialogWith(R.id.edit_vality_code);
-        ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
-        verify.findViewById(R.id.btn_right).performClick();
+        enterSmsCode();
         AppTestSupport.waitFor(() -> dialogWith(R.id.tv_card_num) != null);
         assertEquals("6200000000000001", ((TextView) dialogWith(R.id.tv_card_num).findViewById(R.id.tv_card_num)).getText().toString());
     }
@@ -81,12 +75,18 @@ public class CardsTest extends ScreenTestBase {
         Activity a = open(QuotaCardInfoActivity.class, () -> QuotaCardInfoActivity.Companion.start(from, "c1"));
         waitForText(a, "示例福利卡");
         a.findViewById(R.id.tv_card_num).performClick();
+        Dialog verify = enterSmsCode();
+        AppTestSupport.waitFor(() -> !verify.isShowing());
+        assertNull("no card number dialog opens without a token", dialogWith(R.id.tv_card_num));
+    }
+
+    /** Waits for the SMS code sent to the card owner, enters it in the verify dialog and confirms; returns that dialog. */
+    private Dialog enterSmsCode() throws Exception {
         AppTestSupport.waitFor(() -> server.state().lastSmsCode("13800000001") != null);
         Dialog verify = dialogWith(R.id.edit_vality_code);
         ((EditText) verify.findViewById(R.id.edit_vality_code)).setText(server.state().lastSmsCode("13800000001"));
         verify.findViewById(R.id.btn_right).performClick();
-        AppTestSupport.waitFor(() -> !verify.isShowing());
-        assertNull("no card number dialog opens without a token", dialogWith(R.id.tv_card_num));
+        return verify;
     }
 
     @Test

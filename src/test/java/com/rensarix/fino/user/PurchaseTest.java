@@ -58,17 +58,13 @@ public class PurchaseTest extends ScreenTestBase {
 
     @Test
     public void purchaseOrdersTabListsTheOrders() throws Exception {
-        BaseActivity host = (BaseActivity) from;
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        BaseActivity host = openPurchaseOrders();
         waitForText(host, "示例办公用品店");
     }
 
     @Test
     public void relatingAnInvoiceAttachesItToThePurchaseOrder() throws Exception {
-        BaseActivity host = (BaseActivity) from;
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        BaseActivity host = openPurchaseOrders();
         waitForText(host, "关联发票");
         click(findText(root(host), "关联发票"));
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -81,9 +77,7 @@ public class PurchaseTest extends ScreenTestBase {
 
     @Test
     public void filterConfirmsALoneDecimalPointAsAmount() throws Exception {
-        BaseActivity host = (BaseActivity) from;
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        BaseActivity host = openPurchaseOrders();
         waitForText(host, "示例办公用品店");
         click(shownText(root(host), "筛选"));
         AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
@@ -92,6 +86,14 @@ public class PurchaseTest extends ScreenTestBase {
         ((TextView) filter.findViewById(R.id.et_amount_max)).setText("5");
         filter.findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> !filter.isShowing());
+    }
+
+    /** Adds the purchase-orders tab to the signed-in host screen and returns that screen. */
+    private BaseActivity openPurchaseOrders() {
+        BaseActivity host = (BaseActivity) from;
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PurchaseOrderManageFragment.Companion.createInstance()).commitNow();
+        return host;
     }
 
     /** The first shown TextView under root whose text is exactly text, or null. */
