@@ -48,6 +48,7 @@ import com.rensarix.fino.consume.view.ThirdPayTypeSelectView
 import com.rensarix.fino.consume.viewmodel.CashierViewModel
 import com.rennoria.sdk.agent.engine.external.MethodInfo
 import com.orhanobut.hawk.Hawk
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -1082,10 +1083,10 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
     fun onWxPayEvent(event: WxEvent) {
         // Only type 1003 is handled here. errCode 0 is success and -2 is user cancel, as the
         // WeChat SDK reports them. Other codes only show a toast and do not reload.
-        if (event.type == 1003) {
-            if (event.errCode == 0) {
+        if (event.type == WxEvent.TYPE_WECHAT_PAY) {
+            if (event.errCode == BaseResp.ErrCode.ERR_OK) {
                 thirdPaySuccess()
-            } else if(event.errCode == -2){
+            } else if(event.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
                 showToast("支付取消")
                 cancelPayChangeData()
             } else{
