@@ -521,7 +521,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
         try {
             Message msg = Message.obtain();
             // Any non-zero code goes to the failure branch and is shown to the user.
-            if (errorCode == 0) {//判断围栏是否创建成功
+            if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {//判断围栏是否创建成功
                 // putParcelableArrayList accepts only an ArrayList, so the callback's list is
                 // copied into one. A null list throws here, is logged below, and no message is
                 // sent.

@@ -142,7 +142,7 @@ public class MapUtils implements AMapLocationListener, LocationSource {
             // After deactivate clears the listener, or when the location is null, results are
             // dropped and mapListener is not told.
             if (locationChangedListener != null && location != null) {
-                if (location.getErrorCode() == 0) { //0表示定位成功
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) { //0表示定位成功
                     Logger.i(TAG, "onLocationChanged  : " + location.toStr());
                     locationChangedListener.onLocationChanged(location);// 显示定位蓝点,必须调用方可显示定位结果
                     // Only successful fixes update lastLatLng. After failures it keeps the
