@@ -57,14 +57,14 @@ public class FeeRuleAcvitity extends MvBaseActivity<ActivityFeeRuleBinding, FeeR
         // delivered here.
         mViewModel.ruleDetailLiveData.observeState(this, new IStateObserver<FeeRuleDetailResult>() {
             @Override
-            public void onError(String s, String s1, String s2) {
+            public void onError(String code, String jsonStr, String msg) {
                 getBasePageHelper().dismissLoading();
                 // Only the third argument is shown as the error message.
-                getBasePageHelper().showError(s2);
+                getBasePageHelper().showError(msg);
             }
 
             @Override
-            public void onSuccess(FeeRuleDetailResult detailResult, String s, String s1) {
+            public void onSuccess(FeeRuleDetailResult detailResult, String jsonStr, String msg) {
                 getBasePageHelper().dismissLoading();
                 // A null result only dismisses the loading state and draws nothing.
                 if (detailResult != null) {
