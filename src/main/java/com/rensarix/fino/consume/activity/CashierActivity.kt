@@ -334,12 +334,12 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             return
         }
         mViewModel.payResourceData.observeState(this, object : IStateObserver<PayResourceResult> {
-            override fun onError(type: String?, errorCode: String?, errorMessage: String?) {
+            override fun onError(code: String?, jsonStr: String?, errorMessage: String?) {
                 getBasePageHelper().dismissLoadingDialog()
                 showToast(errorMessage)
             }
 
-            override fun onSuccess(t: PayResourceResult?, type: String?, contentType: String?) {
+            override fun onSuccess(t: PayResourceResult?, jsonStr: String?, msg: String?) {
                 if (t != null) {
                     val resultType = PayResourceResult.ResultType.getInstance(t.result_type)
                     // A password is used for one pay attempt only. Every payResourceData response
@@ -417,11 +417,11 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                 }
             }
 
-            override fun onSuccess(t: PayInfo?, type: String?, contentType: String?) {
+            override fun onSuccess(t: PayInfo?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().dismissLoadingDialog()
                 val data = t ?: run {
-                    // A null body shows contentType as the message when present.
-                    showToast(contentType ?: "支付信息缺少")
+                    // A null body shows msg as the message when present.
+                    showToast(msg ?: "支付信息缺少")
                     return
                 }
                 mPayInfo = data
@@ -429,13 +429,13 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
             }
         })
         mViewModel.checkPayData.observeState(this, object : IStateObserver<CheckPayResult> {
-            override fun onError(type: String?, errorCode: String?, errorMessage: String?) {
+            override fun onError(code: String?, jsonStr: String?, errorMessage: String?) {
                 basePageHelper.dismissLoading()
                 getBasePageHelper().dismissLoadingDialog()
                 getBasePageHelper().showError(errorMessage)
             }
 
-            override fun onSuccess(t: CheckPayResult?, type: String?, contentType: String?) {
+            override fun onSuccess(t: CheckPayResult?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 getBasePageHelper().dismissLoadingDialog()
                 // Assigned before the null check, so a null response also clears the previous

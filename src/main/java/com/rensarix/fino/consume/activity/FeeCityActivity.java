@@ -86,7 +86,7 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
         mViewModel.cityGroupList.observeState(this, new IStateObserver<CommonPageData<CityGroupInfo>>() {
 
             @Override
-            public void onSuccess(CommonPageData<CityGroupInfo> item, String code, String msg) {
+            public void onSuccess(CommonPageData<CityGroupInfo> item, String jsonStr, String msg) {
                 getBasePageHelper().dismissLoading();
                 if (item != null && ListUtils.isNotEmpty(item.getItems())) {
                     List<CityGroupInfo> groupInfos = item.getItems();
@@ -115,7 +115,7 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
             }
 
             @Override
-            public void onError(String code, String level, String msg) {
+            public void onError(String code, String jsonStr, String msg) {
                 getBasePageHelper().dismissLoading();
                 showToast(msg);
             }
@@ -124,7 +124,7 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
 
         mViewModel.cityGroupTree.observeState(this, new IStateObserver<CityGroupInfo>() {
             @Override
-            public void onSuccess(CityGroupInfo item, String code, String msg) {
+            public void onSuccess(CityGroupInfo item, String jsonStr, String msg) {
                 // The response's own id keys the cache. An empty tree is not cached, so clicking
                 // that group requests it again. Only the selected group's response updates the list.
                 boolean isCurrent = item != null && mCurrentCityGroupInfo != null
@@ -160,7 +160,7 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
             }
 
             @Override
-            public void onError(String code, String level, String msg) {
+            public void onError(String code, String jsonStr, String msg) {
                 // On failure the list keeps whatever it last showed.
                 showToast(msg);
             }

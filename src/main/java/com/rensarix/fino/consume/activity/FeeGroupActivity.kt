@@ -162,10 +162,10 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.adapter = mAdapter
         mViewModel.feeGroupInfos.observeState(this, object : IStateObserver<FeeGroupInfos> {
-            override fun onError(code: String?, data: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
             }
 
-            override fun onSuccess(data: FeeGroupInfos?, codeValue: String?, msg: String?) {
+            override fun onSuccess(data: FeeGroupInfos?, jsonStr: String?, msg: String?) {
                 hideToolbar()
                 // A null result or an empty item list leaves the header and the list untouched.
                 if (data != null && !data.items.isNullOrEmpty()) {
