@@ -94,19 +94,19 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
                     // Reset before the scan; true means the intent's group id was found. The loop
                     // does not break, so with duplicate ids the last match wins. Every group needs
                     // a non-null id.
-                    isRun = false;
+                    isGroupFound = false;
                     //校验是否存在
                     for (int i = 0; i < groupInfos.size(); i++) {
                         CityGroupInfo groupInfo = groupInfos.get(i);
                         if (groupInfo.getId().equals(mCurrentGroupId)) {
-                            isRun = true;
+                            isGroupFound = true;
                             mCurrentCityGroupInfo = groupInfo;
                             cityGroupAdapter.setSelectedPosition(i);
                         }
                     }
                     // The fallback to the first group leaves the adapter's selected position
                     // unchanged.
-                    if (!isRun) {
+                    if (!isGroupFound) {
                         mCurrentCityGroupInfo = groupInfos.get(0);
                     }
                     // At start only the chosen group's tree is requested.
@@ -219,7 +219,7 @@ public class FeeCityActivity extends MvBaseActivity<ActivityFeeCityBinding, FeeC
         initData();
     }
 
-    boolean isRun = false;
+    boolean isGroupFound = false;
 
     /**
      * Searches only the current group's cached list, using a case-sensitive substring match. An
