@@ -43,16 +43,16 @@ class FeeResourceDetailViewModel:MvBaseViewModel() {
             // combine emits only after all three requests have each emitted once, then again
             // whenever any of them emits. The same resourceInfo is reused, so fields set by an
             // earlier emission stay when a later response has null data.
-            combine(resourceResponse, storeResponse, ruleDescResponse) { entity1, entity2, entity3 ->
-                entity1.data?.let { resourceInfo.feeGroupInfo = it }
-                entity2.data?.let {
+            combine(resourceResponse, storeResponse, ruleDescResponse) { detailEntity, storeEntity, ruleDescEntity ->
+                detailEntity.data?.let { resourceInfo.feeGroupInfo = it }
+                storeEntity.data?.let {
                     // storeCount is set only when the item list is non-null.
                     it.items?.let { items ->
                         resourceInfo.storeList=items
-                        resourceInfo.storeCount=entity2.data?.page?.total
+                        resourceInfo.storeCount=storeEntity.data?.page?.total
                     }
                 }
-                entity3.data?.let {
+                ruleDescEntity.data?.let {
                     resourceInfo.use_desc = it.use_desc
                     resourceInfo.invoice_desc = it.invoice_desc
                 }
@@ -86,11 +86,11 @@ class FeeResourceDetailViewModel:MvBaseViewModel() {
                 createService(ConsumeApiService::class.java).getUseDescInvoiceDesc(resource_id)
             }
 
-            resourceResponse.combine(ruleDescResponse){ entity1, entity2 ->
-                entity1.data?.let { resourceInfo.feeGroupInfo = it }
+            resourceResponse.combine(ruleDescResponse){ detailEntity, ruleDescEntity ->
+                detailEntity.data?.let { resourceInfo.feeGroupInfo = it }
                 // Kept so the detail response's msg can be passed on when feeGroupInfo is null.
-                resourceInfo.msg=entity1.msg
-                entity2.data?.let {
+                resourceInfo.msg=detailEntity.msg
+                ruleDescEntity.data?.let {
                     resourceInfo.use_desc = it.use_desc
                     resourceInfo.invoice_desc = it.invoice_desc
                 }
