@@ -103,7 +103,7 @@ class CouponRuleDialog(
                             as List<String>?)
 
                     // A null parsed array adds no rows.
-                    arrValue?.forEachIndexed { index3, string ->
+                    arrValue?.forEachIndexed { arrIndex, string ->
                         val binding = ViewRuleCouponTxtBinding.inflate(layoutInflater, null, false)
                         // Entries containing "<p" use the main text colour. Every such entry
                         // except the first also gets an 8dp top gap.
@@ -111,7 +111,7 @@ class CouponRuleDialog(
                             binding.tvValue.setTextColor(
                                 context.resources.getColor(R.color.txt_color_main)
                             )
-                            if (index3 != 0) binding.tvValue.setPadding(
+                            if (arrIndex != 0) binding.tvValue.setPadding(
                                 0, DisplayUtil.dp2px(context, 8f), 0, 0
                             )
                         }
