@@ -703,8 +703,7 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
         // unparsable counts as 0.
         if ((mCheckPayResult.quota_amount?.toDoubleOrNull() ?: 0.0) > 0) {
             mBinding.viewCashierPayItem.tvQuotaTitle.visibility = View.VISIBLE
-            val text = "额度支付(余额:${PriceUtils.getInstance().formatPrice(mCheckPayResult.quota_amount)})"
-            mBinding.viewCashierPayItem.tvQuotaTitle.text = text
+            mBinding.viewCashierPayItem.tvQuotaTitle.text = "额度支付(余额:${PriceUtils.getInstance().formatPrice(mCheckPayResult.quota_amount)})"
         }
         if (getNeedBindRule()) {
             // The title reflects which quota modes the rules contain: both, company only, or
@@ -714,16 +713,13 @@ class CashierActivity : MvBaseActivity<ActivityCashierBinding, CashierViewModel>
                 val enterpriseList = ruleInfos.filter { it.quota_mode == QuotaModeType.QUOTA_MODE_COMPANY_PAY.value }
                 when {
                     quotaList.isNotEmpty() && enterpriseList.isNotEmpty() -> {
-                        val title = "企业/额度支付"
-                        mBinding.viewCashierPayItem.tvQuotaTitle.text = title
+                        mBinding.viewCashierPayItem.tvQuotaTitle.text = "企业/额度支付"
                     }
                     enterpriseList.isNotEmpty() -> {
-                        val title = "企业支付"
-                        mBinding.viewCashierPayItem.tvQuotaTitle.text = title
+                        mBinding.viewCashierPayItem.tvQuotaTitle.text = "企业支付"
                     }
                     else -> {
-                        val title = "额度支付"
-                        mBinding.viewCashierPayItem.tvQuotaTitle.text = title
+                        mBinding.viewCashierPayItem.tvQuotaTitle.text = "额度支付"
                     }
                 }
             }
