@@ -52,14 +52,14 @@ open class MyDocumentsFragment : CusBaseFragment() {
         val activity = activity
         return if (activity is SelectAssociatedBillActivity) activity.mapSelect else null
     }
-    private fun getSelectDataInfo2(): SelectDataInfo<*>? {
+    private fun getSelectDataInfo(): SelectDataInfo<*>? {
         val activity = activity
         return if (activity is SelectAssociatedBillActivity) activity.getSelectDataInfo() else null
     }
 
 
     private fun hideMenuForSelect() {
-        if (getSelectDataInfo2() != null) {
+        if (getSelectDataInfo() != null) {
             binding?.viewDownMenu?.visibility = View.GONE
             // In select mode the status filter is fixed to "END" and the menu that could change it
             // is hidden.
@@ -134,7 +134,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
         filterInfo.page_num = pageLoader!!.getPageNum()
         filterInfo.selectType = type
         var path = "/finobill/api/app/flow/pageList"
-        val info: SelectDataInfo<*>? = getSelectDataInfo2()
+        val info: SelectDataInfo<*>? = getSelectDataInfo()
         if (info != null) {
             filterInfo.deployIds = (info.deployIds)
             filterInfo.realUserId = (info.realUserId)
@@ -376,8 +376,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
                     // multiNumber entries rejects the tap and the item's flag is reset. For
                     // example, with multiNumber 3 and three bills chosen, a fourth tap shows the
                     // toast and leaves the map at 3.
-                    if (getSelectDataInfo2() != null && map.size >= (getSelectDataInfo2() as JSParamActionReq?)!!.multiNumber) {
-                        showToast("当前最多可选择${(getSelectDataInfo2() as JSParamActionReq?)?.multiNumber}条,你选择的数量已超出,请重新选择")
+                    if (getSelectDataInfo() != null && map.size >= (getSelectDataInfo() as JSParamActionReq?)!!.multiNumber) {
+                        showToast("当前最多可选择${(getSelectDataInfo() as JSParamActionReq?)?.multiNumber}条,你选择的数量已超出,请重新选择")
                         item.isSelect = false
                         //限制选择
                         return@setOnItemClickListener
