@@ -14,7 +14,6 @@ import com.rensarix.fino.base.model.BillIndexEvent
 import com.rensarix.fino.base.model.CommonPageData
 import com.rensarix.fino.base.model.LoginEvent
 import com.rensarix.fino.base.model.ValueBean
-import com.rensarix.fino.base.module_communicate.model.JSParamActionReq
 import com.rensarix.fino.base.mv.IStateObserver
 import com.rensarix.fino.base.utils.DoubleClickUtils
 import com.rensarix.fino.base.utils.EmptyViewUtils
@@ -136,8 +135,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
         var path = "/finobill/api/app/flow/pageList"
         val info: SelectDataInfo<*>? = getSelectDataInfo()
         if (info != null) {
-            filterInfo.deployIds = (info.deployIds)
-            filterInfo.realUserId = (info.realUserId)
+            filterInfo.deployIds = info.deployIds
+            filterInfo.realUserId = info.realUserId
             path = "/finobill/api/app/flow/relateBillPageList"
         }
         // This check comes after the select-mode branch, so this type always uses its own path.
@@ -376,8 +375,8 @@ open class MyDocumentsFragment : CusBaseFragment() {
                     // multiNumber entries rejects the tap and the item's flag is reset. For
                     // example, with multiNumber 3 and three bills chosen, a fourth tap shows the
                     // toast and leaves the map at 3.
-                    if (getSelectDataInfo() != null && map.size >= (getSelectDataInfo() as JSParamActionReq?)!!.multiNumber) {
-                        showToast("当前最多可选择${(getSelectDataInfo() as JSParamActionReq?)?.multiNumber}条,你选择的数量已超出,请重新选择")
+                    if (getSelectDataInfo() != null && map.size >= getSelectDataInfo()!!.multiNumber) {
+                        showToast("当前最多可选择${getSelectDataInfo()?.multiNumber}条,你选择的数量已超出,请重新选择")
                         item.isSelect = false
                         //限制选择
                         return@setOnItemClickListener
