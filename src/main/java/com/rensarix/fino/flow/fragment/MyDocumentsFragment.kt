@@ -68,7 +68,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
 
     private fun initDownMenu() {
         val listView: MutableList<View> = ArrayList()
-        val view = BillStatusViewFilter(
+        val billTypeViewFilter = BillStatusViewFilter(
             requireContext(), "bill_type") { filterType: String, info: ValueBean ->
 
                 filterInfo.categoryType = info.id
@@ -76,7 +76,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
                 binding?.viewDownMenu?.setBillTypeText(if (info.id.isNullOrEmpty()) "单据类型" else info.name)
                 binding?.viewDownMenu?.dismissMenu()
             }
-        view.setSelectedId(filterInfo.categoryType)
+        billTypeViewFilter.setSelectedId(filterInfo.categoryType)
 
         val billStatusViewFilter = BillStatusViewFilter(
             requireContext(), "bill_status") { filterType: String, info: ValueBean ->
@@ -85,7 +85,7 @@ open class MyDocumentsFragment : CusBaseFragment() {
                 binding?.viewDownMenu?.setStatusText(if (info.id.isNullOrEmpty()) "审批状态" else info.name)
                 binding?.viewDownMenu?.dismissMenu()
             }
-        listView.add(view.getView())
+        listView.add(billTypeViewFilter.getView())
         listView.add(billStatusViewFilter.getView())
 
         // A View can have only one parent, so the content is detached before the menu adopts it.
