@@ -50,7 +50,7 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
         // Edit mode is only forwarded to the pending-approval fragment. The other tabs do not
         // receive it.
         (supportFragmentManager.fragments.filterIsInstance<WaitApprovalFragment>().firstOrNull() ?: mWaitFragment)
-                ?.setEditMode2(isEdit)
+                ?.setBatchApprovalMode(isEdit)
     }
 
     override fun initView() {

@@ -90,7 +90,7 @@ class DocumentsFragment : MvBaseFragment<FragmentDocumentsBinding, MvBaseViewMod
     private fun setEdit(edit: Boolean) {
         isEdit = edit
         binding.viewToolbar.setMainTitleRightText(if (edit) "取消选择" else "批量审批")
-        waitFragment?.setEditMode2(edit)
+        waitFragment?.setBatchApprovalMode(edit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -127,7 +127,7 @@ class WaitApprovalFragment : MyDocumentsFragment() {
         }
     }
 
-    fun setEditMode2(flag: Boolean) {
+    fun setBatchApprovalMode(flag: Boolean) {
         setSelectMode(flag)
         adapter.setEditMode(flag)
         // Leaving select mode drops the whole selection and resets select-all, so re-entering
