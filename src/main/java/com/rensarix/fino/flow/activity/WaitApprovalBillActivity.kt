@@ -38,7 +38,7 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
      * 编辑发票
      * @param isEdit 是否编辑
      */
-    private fun isEditInvoice(isEdit: Boolean) {
+    private fun setEditMode(isEdit: Boolean) {
         this.isEdit = isEdit
         if (isEdit) {
             ViewUtil.clearDrawables(getToolbar().rightText)
@@ -101,13 +101,13 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshList(event: BillIndexEvent?) {
         // Any BillIndexEvent ends edit mode and restores the confirm icon.
-        isEditInvoice(false)
+        setEditMode(false)
     }
 
     override fun onRightTextClickListener(view: View) {
         super.onRightTextClickListener(view)
         isEdit = !isEdit
-        isEditInvoice(isEdit)
+        setEditMode(isEdit)
     }
 
     private inner class MyAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
