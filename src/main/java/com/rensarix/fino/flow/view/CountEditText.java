@@ -31,7 +31,7 @@ public class CountEditText extends AppCompatEditText {
     private int maxLength;
 
     private final Paint paint;
-    private final Rect bounds2;
+    private final Rect limitBounds;
     private final Rect bounds;
     private final Context context;
 
@@ -58,7 +58,7 @@ public class CountEditText extends AppCompatEditText {
         paint.setTextAlign(Paint.Align.LEFT);
 
         bounds = new Rect();
-        bounds2 = new Rect();
+        limitBounds = new Rect();
 
         bottomPadding = DisplayUtil.dp2px(context, BOTTOM_PADDING_DP);
         baselineOffset = DisplayUtil.dp2px(context, BASELINE_OFFSET_DP);
@@ -76,7 +76,7 @@ public class CountEditText extends AppCompatEditText {
         String text = String.valueOf(length);
         String limit = "/" + maxLength;
         paint.getTextBounds(text, 0, text.length(), bounds);
-        paint.getTextBounds(limit, 0, limit.length(), bounds2);
+        paint.getTextBounds(limit, 0, limit.length(), limitBounds);
         // The baseline sits baselineOffset above the bottom edge, inside the space reserved by
         // applyPadding.
         float y = getScrollY() + getHeight() - baselineOffset;
@@ -90,7 +90,7 @@ public class CountEditText extends AppCompatEditText {
         } else {
             // The count and "/max" together end sidePadding from the right edge. Example: width
             // 300, sidePadding 30, count 40 px, limit 50 px gives x = 180 and limitX = 220.
-            x = getScrollX() + getWidth() - sidePadding - bounds.width() - bounds2.width();
+            x = getScrollX() + getWidth() - sidePadding - bounds.width() - limitBounds.width();
             limitX = x + bounds.width();
         }
 
