@@ -25,7 +25,7 @@ public class CountEditText extends AppCompatEditText {
     /**
      * 0 draws the counter on the right; only 1 moves it to the left.
      */
-    private static final int COUNT_PLACE_START = 0;
+    private static final int COUNT_PLACE_RIGHT = 0;
 
     private int countPlace;
     private int maxLength;
@@ -101,7 +101,7 @@ public class CountEditText extends AppCompatEditText {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.rensarix.fino.flow.R.styleable.CountEdit);
-        countPlace = typedArray.getInt(com.rensarix.fino.flow.R.styleable.CountEdit_count_place, COUNT_PLACE_START);
+        countPlace = typedArray.getInt(com.rensarix.fino.flow.R.styleable.CountEdit_count_place, COUNT_PLACE_RIGHT);
         typedArray.recycle();
 
     }
