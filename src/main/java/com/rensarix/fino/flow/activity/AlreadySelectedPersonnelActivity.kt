@@ -71,8 +71,8 @@ class AlreadySelectedPersonnelActivity : MvBaseActivity<CommonFlowRecyclerviewBi
         mPersonsAdapter?.apply {
             setEditing(true)
             setList(mListUser)
-            val strRootView = EmptyViewUtils().emptyView
-            setEmptyView(strRootView)
+            val emptyView = EmptyViewUtils().emptyView
+            setEmptyView(emptyView)
             setOnItemChildClickListener { adapter, view, position ->
                 val userBean = adapter.getItem(position) as UserBean
                 when (view.id) {

@@ -198,8 +198,8 @@ class CostTypeActivity: MvBaseActivity<ActivityCostTypePickBinding, CostTypeView
                 // Null items show an empty list.
                 mAdapterSearch?.setList(data?.items ?: arrayListOf())
                 mAdapterSearch?.apply {
-                    val strRootView = EmptyViewUtils().emptyView
-                    setEmptyView(strRootView)
+                    val emptyView = EmptyViewUtils().emptyView
+                    setEmptyView(emptyView)
                 }
             }
         })
