@@ -124,14 +124,13 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
             }
 
             mCurrentBillBean = item
-            val currentCardBean = item
             mAdapter.data?.let { dataList ->
                 dataList.forEach {
-                    if (it.id == currentCardBean.id) {
+                    if (it.id == item.id) {
                         // Tapping the selected bill again deselects it and clears
                         // mCurrentBillBean. Every other row is cleared, so at most one bill is
                         // ever selected.
-                        it.isSelect = !currentCardBean.isSelect
+                        it.isSelect = !item.isSelect
                         if (!it.isSelect) {
                             mCurrentBillBean = null
                         }
