@@ -150,12 +150,12 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
     private fun createTitle(info: CompanyBean) {
         val view = XMLParseInstrumentation.inflate(this, R.layout.item_personnel_title, null) as TextView
         mBinding.lyCompanyHead.addView(view)
-        val angelValue = info.name
+        val name = info.name
         // The first title is the root and has no ">" prefix; later ones form a breadcrumb trail.
         if (mBinding.lyCompanyHead.childCount <= 1) {
-            view.text = angelValue
+            view.text = name
         } else {
-            view.text = "> $angelValue"
+            view.text = "> $name"
             // The delay lets the new title be laid out before scrolling to the end.
             launch {
                 delay(100)
@@ -174,8 +174,8 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
         // Tapping a title shows its children again and drops all deeper titles.
         view.setOnThrottledClickListener { _ ->
             mBinding.viewSearch.clearText()
-            val info1 = view.tag as CompanyBean
-            updateList(info1.children)
+            val titleInfo = view.tag as CompanyBean
+            updateList(titleInfo.children)
             val index = mBinding.lyCompanyHead.indexOfChild(view)
             //移除下级标题
             while (mBinding.lyCompanyHead.childCount > index + 1) {
