@@ -93,8 +93,7 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                         //单据单选：
                         val data = CommonPageData<CompanyBean>()
                         data.items=list
-                        val s = JsonConversion.toJson(data)
-                        EventBus.getDefault().post(JSEvent(mSelectInfo?.jsMethodName, s))
+                        EventBus.getDefault().post(JSEvent(mSelectInfo?.jsMethodName, JsonConversion.toJson(data)))
                     }
                     finish()
                 } else {
