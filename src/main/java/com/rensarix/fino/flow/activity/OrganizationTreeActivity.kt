@@ -203,9 +203,9 @@ class OrganizationTreeActivity : MvBaseActivity<ActivityOrgTreeBinding, Departme
 
     private fun onClick(v: View) {
         if (v.id == R.id.tv_confirmed) {
-            val list1 = ArrayList(mMapSelect.values)
+            val list = ArrayList(mMapSelect.values)
             val result = CommonPageData<CompanyBean?>()
-            result.items = list1
+            result.items = list
             val data: String = JsonConversion.toJson(result)
             // The selected items are sent as JSON tagged with jsMethodName before the screen
             // closes.
