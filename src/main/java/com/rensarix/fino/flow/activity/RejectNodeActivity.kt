@@ -64,9 +64,9 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
         // closes the screen; the cast expects every item to be a ValueBean.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as ValueBean
-            val intent1 = Intent()
-            intent1.putExtra(PARAM_REJECT_NODE_INFO, bean)
-            setResult(RESULT_OK, intent1)
+            val resultIntent = Intent()
+            resultIntent.putExtra(PARAM_REJECT_NODE_INFO, bean)
+            setResult(RESULT_OK, resultIntent)
             finish()
         }
     }
