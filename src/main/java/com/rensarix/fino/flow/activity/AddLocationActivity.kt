@@ -156,9 +156,9 @@ class AddLocationActivity : MvBaseActivity<ActivityAddLocationBinding, MvBaseVie
      */
     private fun currentLoaction() {
         // Does nothing until a location fix exists.
-        val loclocation = AMapLocationHelper.getInstance().lastLocation
-        if (loclocation != null) {
-            currentLoaction(loclocation.latitude, loclocation.longitude)
+        val location = AMapLocationHelper.getInstance().lastLocation
+        if (location != null) {
+            currentLoaction(location.latitude, location.longitude)
         }
     }
     /**
