@@ -33,7 +33,6 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
 
     override fun initView() {
         setToolbarTitle("选择节点")
-        val intent = intent
         mBillId = intent.getStringExtra(PARAM_BILL_ID)
         mCurrentId = intent.getStringExtra(PARAM_CURRENT_ID)
         mAdapter = ValueAdapter()
