@@ -93,10 +93,10 @@ class SelectBillTypeActivity : MvBaseActivity<ActivitySelectBillBinding, SelectB
                 getBasePageHelper().showError(msg)
             }
 
-            override fun onSuccess(t: CommonPageData<BillTypeBean>?, jsonStr: String?, msg: String?) {
+            override fun onSuccess(data: CommonPageData<BillTypeBean>?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
 
-                t?.let {
+                data?.let {
                     // Items with a null or empty id are discarded before display and search.
                     if (it.items.isNotEmpty()) {
                         mListData.addAll(
