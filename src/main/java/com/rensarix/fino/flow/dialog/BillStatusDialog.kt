@@ -47,8 +47,8 @@ class BillStatusDialog(private val method: (ValueBean) -> Unit = {}):BaseDialogF
             recyclerView.layoutManager = flexboxLayoutManager
             recyclerView.adapter = adapter
         }
-        adapter?.setOnItemClickListener { adapter, _, p ->
-           val bean = adapter.getItem(p) as ValueBean
+        adapter?.setOnItemClickListener { adapter, _, position ->
+           val bean = adapter.getItem(position) as ValueBean
             method.invoke(bean)
             dismiss()
         }
