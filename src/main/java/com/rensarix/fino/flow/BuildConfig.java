@@ -1,7 +1,7 @@
 package com.rensarix.fino.flow;
 
 public final class BuildConfig {
-  public static final boolean debug = false;
-  public static final String applicationId = "com.rensarix.fino.flow";
-  public static final String buildType = "release";
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.rensarix.fino.flow";
+  public static final String BUILD_TYPE = "release";
 }
