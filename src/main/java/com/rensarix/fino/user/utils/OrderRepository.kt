@@ -44,8 +44,8 @@ object OrderRepository : CoroutineScope by MainScope() {
                 "取消",
                 null,
                 "确认",
-                { p1, p2 ->
-                    onCancelConfirmed(orderKey, basePageHelper, p1, p2)
+                { dialog, which ->
+                    onCancelConfirmed(orderKey, basePageHelper, dialog, which)
                 },
                 false,
                 true
@@ -57,7 +57,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         orderKey: OrderKey?,
         helper: BasePageHelper?,
         dialog: Dialog?,
-        o: Any?
+        which: Any?
     ) {
         cancelOrderRequest(orderKey, helper)
     }
@@ -129,7 +129,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         orderKey: OrderKey?,
         helper: BasePageHelper?,
         dialog: Dialog?,
-        o: Any?
+        which: Any?
     ) {
         confirmOrderRequest(orderKey, helper)
     }
@@ -150,8 +150,8 @@ object OrderRepository : CoroutineScope by MainScope() {
             "取消",
             null,
             "确认",
-            { p1, p2 ->
-                onReceiptConfirmed(orderKey, basePageHelper, p1, p2)
+            { dialog, which ->
+                onReceiptConfirmed(orderKey, basePageHelper, dialog, which)
             },
             false,
             true
@@ -162,7 +162,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         orderKey: OrderKey,
         helper: BasePageHelper?,
         dialog: Dialog?,
-        o: Any?
+        which: Any?
     ) {
         deleteOrderRequest(orderKey, helper)
     }
@@ -237,8 +237,8 @@ object OrderRepository : CoroutineScope by MainScope() {
             Gravity.CENTER,
             null,
             "确认删除",
-            { p1, p2 ->
-                onDeleteConfirmed(orderKey, basePageHelper, p1, p2)
+            { dialog, which ->
+                onDeleteConfirmed(orderKey, basePageHelper, dialog, which)
             },
             "我再想想",
             null,
