@@ -287,8 +287,8 @@ class AddBankAccountActivity : MvBaseActivity<ActivityAddBankAccountBinding, Add
 
     private fun showDeleteBankDialog(){
         mDelDialog = DialogUtils.createDialog(mContext,"提示","是否删除该银行账户？",0,null,"取消"
-            , { dialog1: Dialog?, any: Any? -> dialog1!!.dismiss() },
-            "确定", { dialog2: Dialog?, any: Any? ->
+            , { dialog: Dialog?, any: Any? -> dialog!!.dismiss() },
+            "确定", { dialog: Dialog?, any: Any? ->
                 basePageHelper.showLoading()
                 mBankInfo?.bid?.let {
                     mViewModel.deleteBank(it)
