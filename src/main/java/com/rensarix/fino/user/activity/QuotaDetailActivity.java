@@ -213,7 +213,7 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
     /**
      * Holds the label of the order row being built; each row copies it into its text when created.
      */
-    String str = "";
+    String orderLabel = "";
 
     private void showOrder(List<QuotaDetailResp.QuotaDetailOrder> orderList, String title) {
         if (ListUtils.isEmpty(orderList)) {
@@ -241,20 +241,20 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
             }
 
             if (!ListUtils.isEmpty(order.getProduct_name())) {
-                str = order.getProduct_name().get(0);
+                orderLabel = order.getProduct_name().get(0);
                 // e.g. names ["A", "B", "C"] give "A..等3条".
                 if (order.getProduct_name().size() > 1) {
-                    str += ("..等" + order.getProduct_name().size() + "条");
+                    orderLabel += ("..等" + order.getProduct_name().size() + "条");
                 }
             }
-            ViewQuotaDetailItemBinding itemBinding1 = ViewQuotaDetailItemBinding.inflate(getLayoutInflater(), null, false);
-            itemBinding1.txtQuotaDetailItemValue.setVisibility(View.VISIBLE);
-            itemBinding1.txtQuotaDetailItemValue.setText("");
+            ViewQuotaDetailItemBinding orderItemBinding = ViewQuotaDetailItemBinding.inflate(getLayoutInflater(), null, false);
+            orderItemBinding.txtQuotaDetailItemValue.setVisibility(View.VISIBLE);
+            orderItemBinding.txtQuotaDetailItemValue.setText("");
             Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_more_right);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            itemBinding1.txtQuotaDetailItemValue.setCompoundDrawables(null, null, drawable, null);
-            itemBinding1.txtQuotaDetailItemName.setText(str);
-            itemBinding1.getRoot().setOnClickListener(new View.OnClickListener() {
+            orderItemBinding.txtQuotaDetailItemValue.setCompoundDrawables(null, null, drawable, null);
+            orderItemBinding.txtQuotaDetailItemName.setText(orderLabel);
+            orderItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MethodInfo.onClickEventEnter(v, QuotaDetailActivity.class);
@@ -275,7 +275,7 @@ public class QuotaDetailActivity extends MvBaseActivity<ActivityQuotaDetailBindi
                     MethodInfo.onClickEventEnd();
                 }
             });
-            mBinding.viewQuotaDetailOrder.addView(itemBinding1.getRoot());
+            mBinding.viewQuotaDetailOrder.addView(orderItemBinding.getRoot());
         }
     }
 
