@@ -29,9 +29,9 @@ class SelectStateAdapter : BaseQuickAdapter<ValueBean, BaseViewHolder>(R.layout.
         if (editStyle){
             val params= LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             helper.getView<View>(R.id.ly_content).layoutParams=params
-            val params1= LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            params1.setMargins(0,0,DisplayUtil.dip2px(helper.itemView.context,6f),DisplayUtil.dip2px(helper.itemView.context,6f))
-            helper.getView<View>(R.id.tv_name).layoutParams=params1
+            val labelParams= LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            labelParams.setMargins(0,0,DisplayUtil.dip2px(helper.itemView.context,6f),DisplayUtil.dip2px(helper.itemView.context,6f))
+            helper.getView<View>(R.id.tv_name).layoutParams=labelParams
         }
     }
 
