@@ -323,9 +323,9 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                 mBinding.tvQuotaAmount.text = "0.00"
             }
 
-            override fun onSuccess(`object`: UserQuotaResult?, resultStr: String?, msg: String?) {
-                if (`object` != null) {
-                    quotaCount = `object`.quota_count
+            override fun onSuccess(data: UserQuotaResult?, resultStr: String?, msg: String?) {
+                if (data != null) {
+                    quotaCount = data.quota_count
                     if (!quotaCount.isNullOrEmpty() && quotaCount!!.toDouble() < 0) {
                         quotaCount = "0"
                     }
