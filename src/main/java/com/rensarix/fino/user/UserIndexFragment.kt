@@ -399,7 +399,7 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                     val unTaskCount = statusMetrics.firstOrNull { taskCountInfo ->
                         taskCountInfo.metric_type == "PENDING"
                     }
-                    val refusedCount = statusMetrics.firstOrNull { taskCountInfo ->
+                    val approvingCount = statusMetrics.firstOrNull { taskCountInfo ->
                         taskCountInfo.metric_type == "APPROVING"
                     }
 
@@ -407,9 +407,9 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
                         mBinding.tvUnTaskCount.visibility = if (unTaskCount.count > 0) View.VISIBLE else View.GONE
                         mBinding.tvUnTaskCount.text = unTaskCount.count.toString()
                     }
-                    if (refusedCount != null) {
-                        mBinding.tvTaskIngCount.visibility = if (refusedCount.count > 0) View.VISIBLE else View.GONE
-                        mBinding.tvTaskIngCount.text = refusedCount.count.toString()
+                    if (approvingCount != null) {
+                        mBinding.tvTaskIngCount.visibility = if (approvingCount.count > 0) View.VISIBLE else View.GONE
+                        mBinding.tvTaskIngCount.text = approvingCount.count.toString()
                     }
 
                 }
