@@ -65,15 +65,15 @@ class OtherLoginActivity : MvBaseActivity<ActivityCardLoginBinding, OtherLoginVi
                     mViewModel.checkCard(cardPass)
                 }
             } else if (loginType == Type.TYPE_LOGIN_EMPLOYEE_ID.name) {
-                val cardPass = mBinding.etCardNum.text.toString()
+                val enterpriseId = mBinding.etCardNum.text.toString()
                 val staffNum = mBinding.etStaffNum.text.toString()
-                if (cardPass.isEmpty() || staffNum.isEmpty()) {
+                if (enterpriseId.isEmpty() || staffNum.isEmpty()) {
                     showToast("请输入归属组织ID或工号")
                 } else {
                     basePageHelper.hideKeyboard()
                     // The staff number goes first and the organisation ID second, which is the
                     // reverse of the field order on screen.
-                    mViewModel.checkEmployee(staffNum, cardPass)
+                    mViewModel.checkEmployee(staffNum, enterpriseId)
                 }
             }
         }
