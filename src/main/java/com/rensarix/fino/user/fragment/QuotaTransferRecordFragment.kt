@@ -98,8 +98,8 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
 
     companion object {
         const val ARG_TYPE = "type"
-        const val TYPE_IN = 1
-        const val TYPE_OUT = 2
+        const val TYPE_OUT = 1
+        const val TYPE_IN = 2
         fun newInstance(type: Int): QuotaTransferRecordFragment {
             val quotaTransferRecordFragment = QuotaTransferRecordFragment()
             val bundle = Bundle()
