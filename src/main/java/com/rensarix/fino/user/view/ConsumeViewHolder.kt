@@ -152,10 +152,10 @@ class ConsumeViewHolder (view: View) : BaseViewHolder(view) {
 
         // Bottom bar and divider are hidden only when the status is 0 and there are no
         // permissions.
-        val p = item.verification_status == 0 &&  item.permission_list.isNullOrEmpty()
+        val bottomGone = item.verification_status == 0 &&  item.permission_list.isNullOrEmpty()
 
-        setGone(R.id.ly_bottom, p)
-            .setGone(R.id.view_line, p)
+        setGone(R.id.ly_bottom, bottomGone)
+            .setGone(R.id.view_line, bottomGone)
 
     }
 
