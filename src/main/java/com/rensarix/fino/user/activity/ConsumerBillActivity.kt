@@ -604,10 +604,10 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         mBinding.viewDropdownMenu.setOnClickMenu(object : ConsumerDownMenu.OnClickMenu {
 
             override fun onMenuSelected(type: Int) {
-                if (type == 3) {
+                if (type == ConsumerDownMenu.TYPE_OTHER_FILTER) {
                     // 筛选
                     showFilterDialog()
-                } else if (type == 4) {
+                } else if (type == ConsumerDownMenu.TYPE_RELATION_INVOICE) {
                     // 一键关联
                     isEdit = !isEdit
                     // Toggling link mode also changes is_query_reimburse, and upEditStatus then
