@@ -183,11 +183,11 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                             it.isSelect = true
                         }
                     }
-                    mAdapter.setCustomTimeFilter(mConsumerFilterInfo.selectedType == 1)
+                    mAdapter.setCustomTimeFilter(mConsumerFilterInfo.selectedType == ConsumerFilterDialog.DATE_TYPE_CUSTOM)
 
                     // 处理自定义日期筛选的特殊情况
                     if (!mConsumerFilterInfo.begin_date.isNullOrEmpty()
-                        && mConsumerFilterInfo.selectedType == 1
+                        && mConsumerFilterInfo.selectedType == ConsumerFilterDialog.DATE_TYPE_CUSTOM
                     ) {
                         val listData = mutableListOf<ConsumerMultipleItem>()
                         // 添加已选择的数据
@@ -315,7 +315,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                     // label is rewritten as "begin至end". An unparsable or missing date falls back
                     // to 0 millis, which is the epoch date in the device time zone.
                     if (!mConsumerFilterInfo.begin_date.isNullOrEmpty() &&
-                        dt?.total_stat != null && mConsumerFilterInfo.selectedType == 1
+                        dt?.total_stat != null && mConsumerFilterInfo.selectedType == ConsumerFilterDialog.DATE_TYPE_CUSTOM
                     ) {
                         // 自定义日期筛选时使用总统计
                         dt.total_stat?.let { it ->
@@ -539,7 +539,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         val beginTime = filterInfo.begin_date?.toLongOrNull() ?: 0L
         // selectedType 0 formats the month alone, for example "2024-03". Any other value formats a
         // day range, for example "2024-03-01 至 2024-03-15".
-        return if (filterInfo.selectedType == 0) {
+        return if (filterInfo.selectedType == ConsumerFilterDialog.DATE_TYPE_MONTH) {
             // 选择月份
             TimeUtils.millis2String(beginTime, "yyyy-MM")
         } else {
@@ -713,7 +713,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
     private fun resetDateFilter() {
         mConsumerFilterInfo.end_date = null
         mConsumerFilterInfo.begin_date = null
-        mConsumerFilterInfo.selectedType = 0
+        mConsumerFilterInfo.selectedType = ConsumerFilterDialog.DATE_TYPE_MONTH
     }
 
     /**
