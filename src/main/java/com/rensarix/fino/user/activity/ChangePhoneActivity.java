@@ -155,13 +155,13 @@ public class ChangePhoneActivity extends MvBaseActivity<ActivityChangePhoneBindi
         // shows the error text, or a generic network message when it is empty, and shows nothing
         // if data is not a String. Other actions only hide loading.
         switch (action) {
-            case 1:
+            case ChangePhoneViewModel.RESULT_STEP_ONE:
                 mBinding.vflpHelp.showNext();
                 break;
-            case 3:
+            case ChangePhoneViewModel.RESULT_COMPLETED:
                 finish();
                 break;
-            case 4:
+            case ChangePhoneViewModel.RESULT_FAILED:
                 if (null != data && data instanceof String) {
                     String errorMsg = (String) data;
                     if (!StringUtils.isEmptyText(errorMsg))

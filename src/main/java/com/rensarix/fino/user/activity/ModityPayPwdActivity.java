@@ -181,12 +181,12 @@ public class ModityPayPwdActivity extends MvBaseActivity<ActivityModityPaypwdBin
     protected void ViewModelCallBack(int what, Object data) {
         super.ViewModelCallBack(what, data);
         switch (what) {
-            case 3:
+            case ModityPayPwdViewModel.RESULT_PASSWORD_SET:
                 getBasePageHelper().dismissLoadingDialog();
                 finish();
                 break;
-            case 2:
-            case 4:
+            case ModityPayPwdViewModel.RESULT_SMS_FAILED:
+            case ModityPayPwdViewModel.RESULT_PASSWORD_FAILED:
                 getBasePageHelper().dismissLoadingDialog();
                 if (data != null && data instanceof String) {
                     String message = (String) data;
@@ -197,7 +197,7 @@ public class ModityPayPwdActivity extends MvBaseActivity<ActivityModityPaypwdBin
                     }
                 }
                 break;
-            case 1:
+            case ModityPayPwdViewModel.RESULT_SMS_VERIFIED:
                 // Kept for setPayPassword when Confirm is pressed.
                 smsCodesignature = (String) data;
                 getBasePageHelper().dismissLoadingDialog();

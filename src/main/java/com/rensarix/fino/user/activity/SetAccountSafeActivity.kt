@@ -134,8 +134,8 @@ class SetAccountSafeActivity : MvBaseActivity<ActivitySetAcctountSafeBinding, Se
     override fun ViewModelCallBack(type: Int, data: Any?) {
         super.ViewModelCallBack(type, data)
         when (type) {
-            1 -> mBinding.txtPayPwdTip.setText(getString(R.string.txt_set_item_pay_pwd_modity))
-            2 -> mBinding.txtPayPwdTip.setText(getString(R.string.txt_set_item_pay_pwd_set))
+            SetViewModel.PAY_PWD_SET -> mBinding.txtPayPwdTip.setText(getString(R.string.txt_set_item_pay_pwd_modity))
+            SetViewModel.PAY_PWD_NOT_SET -> mBinding.txtPayPwdTip.setText(getString(R.string.txt_set_item_pay_pwd_set))
         }
     }
 
