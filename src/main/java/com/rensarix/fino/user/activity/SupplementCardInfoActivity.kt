@@ -55,7 +55,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
     private fun initCertIdInput() {
         // Caps input at 18 characters and allows only digits plus x or X, for example
         // "11010519491231002X".
-        mBinding.edtCertId.filters = arrayOf(InputFilter.LengthFilter(18))
+        mBinding.edtCertId.filters = arrayOf(InputFilter.LengthFilter(SupplementCardInfoUiHelper.ID_CARD_LENGTH))
         mBinding.edtCertId.keyListener = DigitsKeyListener.getInstance("0123456789xX")
     }
 
