@@ -68,7 +68,7 @@ class ConsumeRelateDialog : BaseDialogFragment<DialogConsumeRelateBinding>(), Co
         // This changes the passed-in bill so the detail screen opens with the same mode as the
         // current bill.
         info.mode = consumeInfo.mode
-        view.root.setOnThrottledClickListener { ConsumerBillDetailActivity.launch(requireContext(), info, 2) }
+        view.root.setOnThrottledClickListener { ConsumerBillDetailActivity.launch(requireContext(), info, ConsumerBillDetailActivity.TYPE_CONSUMER_BILL_REFUND) }
         // Only the current-bill section passes true. It shows the negated total_amount and has no
         // status label, while related bills show refund_amount.
         if (isRefundOrder) {

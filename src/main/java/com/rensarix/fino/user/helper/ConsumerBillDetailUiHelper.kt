@@ -1,6 +1,7 @@
 package com.rensarix.fino.user.helper
 
 import com.rensarix.fino.base.model.ConsumerType
+import com.rensarix.fino.user.activity.ConsumerBillDetailActivity
 
 /**
  * Returns null when no attachment entry should be shown at all.
@@ -69,7 +70,7 @@ object ConsumerBillDetailUiHelper {
         payOrderId: String?
     ): Boolean {
         return needReturnInvoice &&
-            consumerBillType == 1 &&
+            consumerBillType == ConsumerBillDetailActivity.TYPE_CONSUMER_BILL &&
             !payOrderId.isNullOrBlank()
     }
 }

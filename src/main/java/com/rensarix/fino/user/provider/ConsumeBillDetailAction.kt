@@ -14,10 +14,10 @@ class ConsumeBillDetailAction : BaseAction<ConsumerBillInfo>() {
         context?.let {
             // A null req also gets type 1 and is still handed to launch; without a context nothing
             // opens.
-            var type = 1
+            var type = ConsumerBillDetailActivity.TYPE_CONSUMER_BILL
             // 有 service_id 时使用类型 2
             if(!req?.service_id.isNullOrEmpty()){
-                type = 2
+                type = ConsumerBillDetailActivity.TYPE_CONSUMER_BILL_REFUND
             }
             ConsumerBillDetailActivity.launch(it, req,type)
         }
