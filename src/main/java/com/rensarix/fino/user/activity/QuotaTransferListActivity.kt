@@ -16,7 +16,7 @@ class QuotaTransferListActivity : MvBaseActivity<ActivityQuotaTransferListBindin
      * Each fragment's index matches its title in mTitles: type 1 is the "转赠记录" tab and type 2 is
      * the "受赠记录" tab.
      */
-    private val mFragments = listOf(QuotaTransferRecordFragment.newInstance(1), QuotaTransferRecordFragment.newInstance(2))
+    private val mFragments = listOf(QuotaTransferRecordFragment.newInstance(QuotaTransferRecordFragment.TYPE_OUT), QuotaTransferRecordFragment.newInstance(QuotaTransferRecordFragment.TYPE_IN))
 
     companion object {
 
