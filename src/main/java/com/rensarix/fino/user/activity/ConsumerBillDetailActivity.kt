@@ -164,7 +164,7 @@ class ConsumerBillDetailActivity: MvBaseActivity<ActivityConsumerBillDetailBindi
 
         mInvoiceAdapter.setOnItemChildClickListener { _, _, position ->
             if (!isFinanceMode) {
-                val info = (mInvoiceAdapter.getItem(position)) as OrderInvoiceInfo
+                val info = mInvoiceAdapter.getItem(position)
                 mDelInvoiceDialog = DialogUtils.showConfirmDialog(
                     mContext, "温馨提示", "是否删除该关联的发票", "取消", null,
                     "确定", object : BaseDialogOnClickListener {

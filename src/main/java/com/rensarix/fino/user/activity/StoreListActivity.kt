@@ -88,7 +88,7 @@ class StoreListActivity : MvBaseActivity<ActivityStoreListBinding, StoreListView
 
     private fun searchData(content: String) {
         // filter a copy so the loaded data stays intact
-        val copy = Util.deepCopy(mSceneCategoryInfo ?: return) as SceneCategoryInfo
+        val copy = Util.deepCopy(mSceneCategoryInfo ?: return)
         copy.sections?.forEach {
             // Case-sensitive substring match on the resource name; resources with a null or empty
             // name never match.

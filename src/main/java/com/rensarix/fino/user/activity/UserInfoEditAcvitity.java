@@ -132,7 +132,7 @@ public class UserInfoEditAcvitity extends MvBaseActivity<ActivityUserInfoEditBin
                 MethodInfo.onClickEventEnd();
             }
         });
-        ((ActivityUserInfoEditBinding)mBinding).editValue.addTextChangedListener(new TextWatcher() {
+        mBinding.editValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,48 +170,48 @@ public class UserInfoEditAcvitity extends MvBaseActivity<ActivityUserInfoEditBin
         switch (editType) {
             case TypeNickName:
                 contentValue = (StringUtils.isEmptyText(userInfo.getUser_name())?"":userInfo.getUser_name());
-                ((ActivityUserInfoEditBinding)mBinding).txtEditTitle.setText(getString(R.string.txt_title_edit_nickname));
-                ((ActivityUserInfoEditBinding)mBinding).txtEditDesc.setText(getString(R.string.txt_desc_edit_nickname));
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setHint(getString(R.string.txt_hint_edit_nickname));
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setLines(1);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(50) });
+                mBinding.txtEditTitle.setText(getString(R.string.txt_title_edit_nickname));
+                mBinding.txtEditDesc.setText(getString(R.string.txt_desc_edit_nickname));
+                mBinding.editValue.setHint(getString(R.string.txt_hint_edit_nickname));
+                mBinding.editValue.setLines(1);
+                mBinding.editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(50) });
                 break;
             // Input is limited to 18 characters, taken only from the digits_id_card set.
             case TypeIdCard:
                 contentValue = (StringUtils.isEmptyText(userInfo.getIdentity_id())?"":userInfo.getIdentity_id());
-                ((ActivityUserInfoEditBinding)mBinding).txtEditTitle.setText(getString(R.string.txt_title_edit_idcard));
-                ((ActivityUserInfoEditBinding)mBinding).txtEditDesc.setText("");
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setHint(getString(R.string.txt_hint_edit_idcard));
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setLines(1);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(18) });
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setKeyListener(DigitsKeyListener.getInstance(getString(R.string.digits_id_card)));
+                mBinding.txtEditTitle.setText(getString(R.string.txt_title_edit_idcard));
+                mBinding.txtEditDesc.setText("");
+                mBinding.editValue.setHint(getString(R.string.txt_hint_edit_idcard));
+                mBinding.editValue.setLines(1);
+                mBinding.editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(18) });
+                mBinding.editValue.setKeyListener(DigitsKeyListener.getInstance(getString(R.string.digits_id_card)));
                 // an identity number that is already set cannot be changed
                 getToolbar().getRightText().setVisibility(StringUtils.isEmptyText(contentValue)?View.VISIBLE:View.GONE);
                 break;
             case TypeUserSign:
                 contentValue = (StringUtils.isEmptyText(userInfo.getSignature())?"":userInfo.getSignature());
-                ((ActivityUserInfoEditBinding)mBinding).txtEditTitle.setText(getString(R.string.txt_title_edit_sign));
-                ((ActivityUserInfoEditBinding)mBinding).txtEditDesc.setText(getString(R.string.txt_desc_edit_sign));
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setHint(getString(R.string.txt_hint_edit_sign));
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setLines(3);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(50) });
+                mBinding.txtEditTitle.setText(getString(R.string.txt_title_edit_sign));
+                mBinding.txtEditDesc.setText(getString(R.string.txt_desc_edit_sign));
+                mBinding.editValue.setHint(getString(R.string.txt_hint_edit_sign));
+                mBinding.editValue.setLines(3);
+                mBinding.editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(50) });
                 break;
             case TypeUserMail:
                 // Up to 100 characters, with the email keyboard variant.
                 contentValue = (StringUtils.isEmptyText(userInfo.getEmail())?"":userInfo.getEmail());
-                ((ActivityUserInfoEditBinding)mBinding).txtEditTitle.setText("设置邮箱");
-                ((ActivityUserInfoEditBinding)mBinding).txtEditDesc.setText("");
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setHint("请输入邮箱");
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setLines(3);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                ((ActivityUserInfoEditBinding)mBinding).editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
+                mBinding.txtEditTitle.setText("设置邮箱");
+                mBinding.txtEditDesc.setText("");
+                mBinding.editValue.setHint("请输入邮箱");
+                mBinding.editValue.setLines(3);
+                mBinding.editValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mBinding.editValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
                 break;
             default:
                 break;
         }
         // Seeded so that pressing Done without typing sends the original value unchanged.
         editValue = contentValue;
-        ((ActivityUserInfoEditBinding)mBinding).editValue.setText(editValue);
+        mBinding.editValue.setText(editValue);
     }
 
     /**

@@ -66,7 +66,7 @@ class UserQuotaActivity : MvBaseActivity<ActivityUserQuotaBinding, UserQuotaView
         // keep both lists at equal length.
         fragmentList.add(quotaFragment)
         fragmentList.add(UserQuotaFragment.newInstance("QUOTA_RULE"))
-        (mBinding as ActivityUserQuotaBinding).viewpage.adapter = TabLayoutAdapter(fragmentList,supportFragmentManager,lifecycle)
+        mBinding.viewpage.adapter = TabLayoutAdapter(fragmentList,supportFragmentManager,lifecycle)
 
         TabLayoutMediator(mBinding.tableLayout, mBinding.viewpage) { tab, position ->
             tab.text = titleList[position]
@@ -171,7 +171,7 @@ class UserQuotaActivity : MvBaseActivity<ActivityUserQuotaBinding, UserQuotaView
 
         })
 
-        (mBinding as ActivityUserQuotaBinding)?.let {
+        mBinding?.let {
             it.tvExchangeNow.setOnThrottledClickListener {
                 basePageHelper.showLoading()
                 // The result arrives in the feeControlTips observer. That observer dismisses this

@@ -123,7 +123,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
                                 mRV.layoutManager = dishLLM
                                 // A fresh layout manager and inner adapter are set on every bind,
                                 // so the thumbnails always match the current item.
-                                mRV.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mall_pic, it as MutableList<String>) {
+                                mRV.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mall_pic, it) {
                                     override fun convert(holder: BaseViewHolder, item: String) {
                                         ImageLoader.displayImage(
                                             item,
