@@ -13,7 +13,7 @@ class QuotaCouponAction: BaseAction<CommonActionInfo>() {
     override fun execute(context: Context?, req: CommonActionInfo?) {
         // Opens only when context, req and rule_id are all present; otherwise nothing happens.
         if(context!=null&&req!=null){
-            req!!.rule_id?.let { QuotaCouponActivity.launch(context, it) }
+            req.rule_id?.let { QuotaCouponActivity.launch(context, it) }
         }
     }
 

@@ -97,7 +97,7 @@ class ConsumerDownMenu : LinearLayout {
 
     private fun showMenu(position: Int) {
         // setupPopup must have been called first, with at least position + 1 views.
-        require(position < this!!.popupViews!!.size) { "按钮与视图不匹配" }
+        require(position < popupViews!!.size) { "按钮与视图不匹配" }
         Logger.i("tag", selectedPosition.toString() + "")
         // Tapping the tab that is already open closes it instead of reopening it.
         if (selectedPosition == position) {
