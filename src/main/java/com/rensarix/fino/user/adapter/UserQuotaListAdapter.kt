@@ -46,7 +46,7 @@ class UserQuotaListAdapter(private val listType: String?) :
             .setGone(R.id.view_line, valueInfo.support_transfer != 1)
             .setGone(R.id.img_more_right, "QUOTA_RULE" != listType)
         // rule_status 2 greys the amount, shows the status image and disables transfer.
-        val view = holder.getView<TextView>(R.id.tv_quota_transfer).also {
+        holder.getView<TextView>(R.id.tv_quota_transfer).also {
             it.isEnabled = valueInfo.rule_status != 2
             it.setTextColor(
                 context.resources.getColor(

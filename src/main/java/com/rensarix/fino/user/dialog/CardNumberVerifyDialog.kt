@@ -66,7 +66,6 @@ class CardNumberVerifyDialog(val activity: Context, val cardInfo: CardQuotaInfo,
                     if(key?.isNotEmpty() == true){
                         // This is the same object that was passed in, so the caller's cardInfo now
                         // holds the token in cardNum.
-                        var cardInfo = cardInfo
                         cardInfo.cardNum = key
                         CardNumberViewDialog(activity,cardInfo,from).show()
                     }

@@ -23,8 +23,7 @@ class LoginViewModel: MvBaseViewModel(){
                 paramMap["verify_code"] = valityCode ?: ""
                 paramMap["client_type"] = ClientInfoUtils.getInstance().getClientId(context)
                 paramMap["switch_default_org"] = true
-                val response = createService(UserApiServer::class.java).loginPhone(paramMap)
-                response
+                createService(UserApiServer::class.java).loginPhone(paramMap)
             }
         }
     }
@@ -42,8 +41,7 @@ class LoginViewModel: MvBaseViewModel(){
                 paramMap["password"] = Md5.getVal_UTF8(pwd)
                 paramMap["client_type"] = ClientInfoUtils.getInstance().getClientId(context)
                 paramMap["switch_default_org"] = true
-                val response = createService(UserApiServer::class.java).login(paramMap)
-                response
+                createService(UserApiServer::class.java).login(paramMap)
             }
         }
     }

@@ -33,10 +33,9 @@ class PurchaseOrderViewModel : MvBaseViewModel() {
     ) {
         launch {
             requestIntoLiveData(this, getPurchaseOrderListData()) {
-                val temp = filterInfo
-                // temp is the same object as filterInfo, so this also changes the caller's filter,
-                // and the serialized map below picks up page_num.
-                temp.page_num = pageNum
+                // This changes the caller's filter, and the serialized map below picks up
+                // page_num.
+                filterInfo.page_num = pageNum
                 val map: MutableMap<String, Any> = JsonConversion.fromJsonType<Map<String, Any>>(
                     JsonConversion.toJson(filterInfo),
                     object : TypeToken<Map<String, Any>>() {}.type
