@@ -4,6 +4,7 @@ import com.rensarix.baselibrary.Logger;
 import com.rensarix.baselibrary.thirdparty.weChat.BaseWXEntryActivity;
 import com.rensarix.baselibrary.thirdparty.weChat.WxEvent;
 import com.rensarix.fino.base.model.WechatAuthEvent;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -30,12 +31,12 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 			Logger.d(TAG, "onResp  errCode = " + resp.errCode);
 			Logger.d(TAG, "onResp  transaction = " + resp.transaction);
 			// 16: choose card from WeChat card package
-			if(resp.getType() == 16){
+			if(resp.getType() == ConstantsAPI.COMMAND_CHOOSE_CARD_FROM_EX_CARD_PACKAGE){
 				ChooseCardFromWXCardPackage.Resp cardPackage =
 						(ChooseCardFromWXCardPackage.Resp) resp;
 				// Only a successful card choice is forwarded; cancels and errors produce no event.
 				if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-					EventBus.getDefault().post(new WxEvent(1004,
+					EventBus.getDefault().post(new WxEvent(WxEvent.TYPE_WECHAT_INVOICE,
 							resp.errCode, cardPackage.cardItemList));
 				}
 			}
@@ -45,7 +46,7 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 				// Only auth responses with this state and errCode 0 are forwarded; others fall
 				// through silently.
 				if ("wx_resp_auth".equals(resp1.state)) {
-					if (resp.errCode == 0) {
+					if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 						EventBus.getDefault().post(new WechatAuthEvent(resp1.code));
 					}
 				}
