@@ -42,12 +42,12 @@ public class WXEntryActivity extends BaseWXEntryActivity {
 			}
 			//获取wx的code
 			if (resp instanceof SendAuth.Resp) {
-				final SendAuth.Resp resp1 = (SendAuth.Resp) resp;
+				final SendAuth.Resp authResp = (SendAuth.Resp) resp;
 				// Only auth responses with this state and errCode 0 are forwarded; others fall
 				// through silently.
-				if ("wx_resp_auth".equals(resp1.state)) {
+				if ("wx_resp_auth".equals(authResp.state)) {
 					if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-						EventBus.getDefault().post(new WechatAuthEvent(resp1.code));
+						EventBus.getDefault().post(new WechatAuthEvent(authResp.code));
 					}
 				}
 			}
