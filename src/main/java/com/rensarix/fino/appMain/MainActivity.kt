@@ -1,5 +1,6 @@
 package com.rensarix.fino.appMain
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +96,7 @@ class MainActivity : MvBaseActivity<ActivityMainBinding, MainViewModel>(),Corout
                 override fun onSuccess(respData: LoginActionResp?) {
                     // Only status -1 continues into the main screen; a null response or any other
                     // status exits.
-                    if (respData!=null && respData.status == -1){
+                    if (respData!=null && respData.status == Activity.RESULT_OK){
                         initViews()
                     }else{
                         exit()
