@@ -299,7 +299,7 @@ public class EntranceActivity extends MvBaseActivity<ActivityEntranceBinding, En
             mBinding.versionTime.setText("打包时间" + BuildConfig.BUILD_TIME + "");
         } else {
             // Production builds always force index 0 and hide the switcher panel.
-            ServerConfig.setServerIndex(0);
+            ServerConfig.setServerIndex(ServerConfig.defaultIndex);
             mBinding.lyTxserver.setVisibility(View.GONE);
         }
 
