@@ -561,7 +561,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
     }
 
     private fun jumpAliPayScan() {
-        FuncAliPayCodeRequest.checkOrgPay(mContext, 2) { qrUrl, _ ->
+        FuncAliPayCodeRequest.checkOrgPay(mContext, FuncAliPayCodeRequest.REDIRECT_INVOICE) { qrUrl, _ ->
             FuncFeeServiceTip.getFeeServiceTip(
                 mContext,
                 null,

@@ -76,7 +76,7 @@ class BannerAdapter(layoutHelper: LayoutHelper) : BaseDelegateBindingAdapter<Ite
     }
 
     private fun onScanClick(view: View) {
-        FuncAliPayCodeRequest.checkOrgPayHome(view.context,2)
+        FuncAliPayCodeRequest.checkOrgPayHome(view.context,FuncAliPayCodeRequest.REDIRECT_INVOICE)
     }
 
     private fun onInvoiceClick(holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<ItemIndexBannerBinding>, view: View) {
@@ -84,7 +84,7 @@ class BannerAdapter(layoutHelper: LayoutHelper) : BaseDelegateBindingAdapter<Ite
     }
 
     private fun onAlipayCodeClick(view: View) {
-        FuncAliPayCodeRequest.checkOrgPayHome(view.context,3)
+        FuncAliPayCodeRequest.checkOrgPayHome(view.context,FuncAliPayCodeRequest.REDIRECT_PAY_CODE)
     }
 
     private fun onCompanyClick(holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<ItemIndexBannerBinding>, view: View) {

@@ -42,7 +42,7 @@ class CostBannerAdapter(layoutHelper: LayoutHelper) :
         }
 
         holder.binding.tvScan.setOnThrottledClickListener{
-            FuncAliPayCodeRequest.checkOrgPayHome(it.context,2)
+            FuncAliPayCodeRequest.checkOrgPayHome(it.context,FuncAliPayCodeRequest.REDIRECT_INVOICE)
         }
 
         holder.binding.tvInvoice.setVisibility(if (ReturnInvoiceConfigUtils.isNeedReturnInvoice()) View.VISIBLE else View.GONE);
@@ -52,7 +52,7 @@ class CostBannerAdapter(layoutHelper: LayoutHelper) :
 
         holder.binding.tvAlipayCode.setOnThrottledClickListener{
             //点击企业支付宝专属付款码
-            FuncAliPayCodeRequest.checkOrgPayHome(it.context,3)
+            FuncAliPayCodeRequest.checkOrgPayHome(it.context,FuncAliPayCodeRequest.REDIRECT_PAY_CODE)
         }
 
         holder.binding.tvCompanyName.setOnThrottledClickListener{

@@ -222,10 +222,9 @@ class CostFeeRuleAdapter : BaseQuickBindingAdapter<ItemIndexFeeruleCostBinding, 
                     viewFeeItem.root.setOnThrottledClickListener {
                         when (type) {
                             AliPayType.ALIPAY_SCAN -> {
-                                var orgId: Int = 2
                                 FuncAliPayCodeRequest.checkOrgPay(
                                     viewFeeItem.root.context,
-                                    orgId
+                                    FuncAliPayCodeRequest.REDIRECT_INVOICE
                                 ) { alipayCodeContent, dsscheme ->
                                     if (alipayCodeContent != null) {
                                         // When dsscheme is "1", the content is opened as an

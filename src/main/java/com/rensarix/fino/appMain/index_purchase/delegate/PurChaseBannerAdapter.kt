@@ -126,7 +126,7 @@ class PurChaseBannerAdapter(layoutHelper: LayoutHelper) :
 
     private fun onScanClick(view: View) {
         // Scan and pay-code buttons share this check; only the second argument differs.
-        FuncAliPayCodeRequest.checkOrgPayHome(view.context, 2)
+        FuncAliPayCodeRequest.checkOrgPayHome(view.context, FuncAliPayCodeRequest.REDIRECT_INVOICE)
     }
 
     private fun onInvoiceClick(
@@ -136,7 +136,7 @@ class PurChaseBannerAdapter(layoutHelper: LayoutHelper) :
     }
 
     private fun onAlipayCodeClick(view: View) {
-        FuncAliPayCodeRequest.checkOrgPayHome(view.context, 3)
+        FuncAliPayCodeRequest.checkOrgPayHome(view.context, FuncAliPayCodeRequest.REDIRECT_PAY_CODE)
     }
 
 
