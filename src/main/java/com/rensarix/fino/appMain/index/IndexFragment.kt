@@ -298,7 +298,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             linearLayoutHelper =
                 applyMargins(linearLayoutHelper, spacingPx, 0, spacingPx, 0)
             // Type 1 titles the fee-rule or empty section; the trip section uses type 2.
-            adapters.add(TitleAdapter(linearLayoutHelper).setType(1))
+            adapters.add(TitleAdapter(linearLayoutHelper).setType(TitleAdapter.TYPE_QUOTA))
 
             linearLayoutHelper = LinearLayoutHelper()
             // Titles use the full spacing margin, while list sections use the narrower 4dp margin.
@@ -313,7 +313,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
             linearLayoutHelper =
                 applyMargins(linearLayoutHelper, spacingPx, 0, spacingPx, 0)
-            adapters.add(TitleAdapter(linearLayoutHelper).setType(1))
+            adapters.add(TitleAdapter(linearLayoutHelper).setType(TitleAdapter.TYPE_QUOTA))
 
             linearLayoutHelper = LinearLayoutHelper()
             linearLayoutHelper =
@@ -357,7 +357,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
         if(tripMultiList.isNotEmpty() || !tripInfo.hotelTravels.isNullOrEmpty()) {
             var linearLayoutHelper: BaseLayoutHelper = LinearLayoutHelper()
             linearLayoutHelper = applyMargins(linearLayoutHelper, spacingPx,0, spacingPx,0)
-            adapters.add(TitleAdapter(linearLayoutHelper).setType(2))
+            adapters.add(TitleAdapter(linearLayoutHelper).setType(TitleAdapter.TYPE_TRIP))
         }
 
         // 机票和火车列表

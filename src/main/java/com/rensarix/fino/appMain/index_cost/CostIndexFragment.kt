@@ -343,7 +343,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
             if (hasTrips || !tripOrderInfo.hotelTravels.isNullOrEmpty()) {
                 //标题
                 adapterList.add(CostTitleAdapter(applyMargin(LinearLayoutHelper(), spacingPx, 0, spacingPx, 0
-                )).setType(2))
+                )).setType(CostTitleAdapter.TYPE_TRIP))
             }
 
             if (multIpList.isNotEmpty()) {
@@ -413,7 +413,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
 
             // Empty state: no fee rules, no invoices, and either no tripInfo or a trip total of 0.
             if (it.listFeeRule.isNullOrEmpty() && it.listInvoice.isNullOrEmpty() && (it.tripInfo == null || it.tripInfo?.total == 0)) {
-                val feeRuleTitleAdapter = CostTitleAdapter(applyMargin(LinearLayoutHelper(), spacingPx, 0, spacingPx, 0)).setType(1)
+                val feeRuleTitleAdapter = CostTitleAdapter(applyMargin(LinearLayoutHelper(), spacingPx, 0, spacingPx, 0)).setType(CostTitleAdapter.TYPE_QUOTA)
                 adapterList.add(feeRuleTitleAdapter)
 
                 val emptyAdapter = EmptyViewAdapter(applyMargin(LinearLayoutHelper(), marginPx, 0, marginPx, 0))
