@@ -292,7 +292,10 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             hasBanner = it.isNotEmpty()
         }
         mBinding?.let { binding ->
-            val params  = ConstraintLayout.LayoutParams(-1, 0)
+            val params  = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+            )
             binding.viewTopBg.visibility = if (hasBanner) View.VISIBLE else View.GONE
             // With a banner, the refresh view starts at the parent top so content runs under the
             // transparent toolbar. Without one, it starts below the toolbar.

@@ -97,9 +97,11 @@ class CostFeeRuleOrInvoiceAdapter(
         val e = holder.binding
         val isNeedReturnInvoice = ReturnInvoiceConfigUtils.isNeedReturnInvoice()
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The top margin is 8dp, or 0 when listApply
-        // is empty.
-        val pa = ConstraintLayout.LayoutParams(-1, -2).apply {
+        // The top margin is 8dp, or 0 when listApply is empty.
+        val pa = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
+            ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
             topToBottom = e.tvTitle.id
             topMargin = DisplayUtil.dp2px(holder.itemView.context, 8.0f)
             if (indexInfo.listApply.isNullOrEmpty()) {

@@ -72,9 +72,11 @@ class ShopStyleTwoAdapter(layoutHelper: LayoutHelper, private val listData: List
                 }
                 binding.lyContent.addView(
                     view,
-                    LinearLayout.LayoutParams(-1, -2).apply {
-                        // Width is MATCH_PARENT (-1) and height WRAP_CONTENT (-2). A weight of 1
-                        // gives each section an equal share of the space.
+                    LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    ).apply {
+                        // A weight of 1 gives each section an equal share of the space.
                         this.weight = 1f
                         setMargins(
                             DisplayUtil.dp2px(holder.itemView.context, 0f),
