@@ -259,7 +259,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
         binding?.let {
             it.recyclerView.layoutManager = layoutManager
             recycledViewPool = RecyclerView.RecycledViewPool()
-            recycledViewPool?.setMaxRecycledViews(3, 20)
+            recycledViewPool?.setMaxRecycledViews(ITEM_TYPE_3, 20)
             it.recyclerView.setRecycledViewPool(recycledViewPool)
             delegateAdapter = DelegateAdapter(layoutManager, false)
             it.recyclerView.adapter = delegateAdapter

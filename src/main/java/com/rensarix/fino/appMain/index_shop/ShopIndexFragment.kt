@@ -210,7 +210,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
             binding.recyclerView.layoutManager = layoutManager
             recycledViewPool = RecyclerView.RecycledViewPool().apply {
                 // Keeps up to 20 recycled views of view type 8 in a pool of its own.
-                setMaxRecycledViews(8, 20)
+                setMaxRecycledViews(ITEM_TYPE_8, 20)
             }
             binding.recyclerView.setRecycledViewPool(recycledViewPool)
             delegateAdapter = DelegateAdapter(layoutManager, false)
