@@ -53,32 +53,32 @@ class MessageListActivity : MvBaseActivity<ActivityMassageListBinding, MessageLi
         toolbar.setMainTitleRightText("全部已读")
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = object : BaseQuickAdapter<MessageInfo, BaseViewHolder>(R.layout.item_message) {
-            override fun convert(holder: BaseViewHolder, actionEntity: MessageInfo) {
+            override fun convert(holder: BaseViewHolder, item: MessageInfo) {
                 // Any status other than the exact unread value counts as read, including null.
-                val isRead = "NotifyMsgStatus_UNREAD" != actionEntity.status
+                val isRead = "NotifyMsgStatus_UNREAD" != item.status
                 // A null, empty or "0" action code means there is nothing to open, so the divider
                 // and "more" label are hidden.
-                val isLineGone = actionEntity.action_code.isNullOrEmpty() ||
-                        "0" == actionEntity.action_code
+                val isLineGone = item.action_code.isNullOrEmpty() ||
+                        "0" == item.action_code
 
-                holder.setText(R.id.tv_name, actionEntity.msg_name)
-                    .setText(R.id.tv_title, actionEntity.title)
-                    .setText(R.id.tv_desc, actionEntity.content)
-                    .setText(R.id.tv_date, actionEntity.time)
+                holder.setText(R.id.tv_name, item.msg_name)
+                    .setText(R.id.tv_title, item.title)
+                    .setText(R.id.tv_desc, item.content)
+                    .setText(R.id.tv_date, item.time)
                     .setGone(R.id.tv_unread, isRead)
                     .setGone(R.id.img_dot, isRead)
                     .setGone(R.id.view_line, isLineGone)
                     .setGone(R.id.tv_more, isLineGone)
-                holder.getView<SimpleDraweeView>(R.id.img_icon).setImageURI(actionEntity.avatar)
+                holder.getView<SimpleDraweeView>(R.id.img_icon).setImageURI(item.avatar)
                 // Order matters. First the server is told, then the local status flips so the
                 // unread badge and dot hide at once without a reload, and finally the item's
                 // action runs.
                 holder.itemView.setOnThrottledClickListener {
-                    messageRead(actionEntity.id, false)
-                    actionEntity.status = "NotifyMsgStatus_READ"
+                    messageRead(item.id, false)
+                    item.status = "NotifyMsgStatus_READ"
                     notifyItemChanged(holder.layoutPosition)
                     AppCommonAction.getInstance().doActionFromJson(
-                        mContext, actionEntity.action_code, actionEntity.ext_params
+                        mContext, item.action_code, item.ext_params
                     )
                 }
             }
