@@ -94,41 +94,41 @@ class CostFeeRuleOrInvoiceAdapter(
         holder: BaseDelegateBDViewHolder<ItemCostFeeruleBinding>,
         position: Int
     ) {
-        val e = holder.binding
+        val binding = holder.binding
         val isNeedReturnInvoice = ReturnInvoiceConfigUtils.isNeedReturnInvoice()
 
         // The top margin is 8dp, or 0 when listApply is empty.
-        val pa = ConstraintLayout.LayoutParams(
+        val tabParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            topToBottom = e.tvTitle.id
+            topToBottom = binding.tvTitle.id
             topMargin = DisplayUtil.dp2px(holder.itemView.context, 8.0f)
             if (indexInfo.listApply.isNullOrEmpty()) {
                 topMargin = DisplayUtil.dp2px(holder.itemView.context, 0.0f)
             }
         }
-        e.lyTab.layoutParams = pa
-        e.recyclerView.layoutManager =
+        binding.lyTab.layoutParams = tabParams
+        binding.recyclerView.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(holder.itemView.context)
-        e.tvFeeTitle.setOnThrottledClickListener { v -> onFeeTitleClick(holder, v) }
-        e.tvInvoiceTitle.setOnThrottledClickListener { v -> onInvoiceTitleClick(holder, v) }
-        e.tvInvoiceTitle.isVisible = isNeedReturnInvoice
-        e.lyTab.isVisible = isNeedReturnInvoice
-        e.tvTitle.isVisible = false
+        binding.tvFeeTitle.setOnThrottledClickListener { v -> onFeeTitleClick(holder, v) }
+        binding.tvInvoiceTitle.setOnThrottledClickListener { v -> onInvoiceTitleClick(holder, v) }
+        binding.tvInvoiceTitle.isVisible = isNeedReturnInvoice
+        binding.lyTab.isVisible = isNeedReturnInvoice
+        binding.tvTitle.isVisible = false
         // The tab strip appears only when both lists have entries and invoice return is enabled;
         // otherwise one fixed title is shown and the tab is forced.
         if (indexInfo.listFeeRule.isNullOrEmpty() || indexInfo.listInvoice.isNullOrEmpty() || !isNeedReturnInvoice) {
-            e.lyTab.isVisible = false
-            e.tvTitle.isVisible = true
-            e.tvTitle.text = "我的额度"
+            binding.lyTab.isVisible = false
+            binding.tvTitle.isVisible = true
+            binding.tvTitle.text = "我的额度"
             selectedTab = feeTab
             // Invoices win only if the flag is on and the invoice list has entries. For example,
             // no fee rules and 3 invoices gives the invoice tab titled "我的发票"; both lists empty
             // falls back to the fee tab.
             if (isNeedReturnInvoice && indexInfo.listInvoice.isNullOrEmpty().not()) {
                 selectedTab = invoiceTab
-                e.tvTitle.text = "我的发票"
+                binding.tvTitle.text = "我的发票"
             }
 
             showTab(holder)
