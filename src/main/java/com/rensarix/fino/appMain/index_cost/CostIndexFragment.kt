@@ -328,16 +328,16 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
             // Without tripInfo there is no trip section at all.
             val tripOrderInfo = it.tripInfo ?: return
             val adapterList = ArrayList<DelegateAdapter.Adapter<*>>()
-            val multIpList = ArrayList<TripMultiInfo>()
+            val tripMultiList = ArrayList<TripMultiInfo>()
             tripOrderInfo.flightTravels?.forEach { data ->
-                multIpList.add(TripMultiInfo("飞机", data))
+                tripMultiList.add(TripMultiInfo("飞机", data))
             }
             tripOrderInfo.trainTravels?.forEach { data ->
-                multIpList.add(TripMultiInfo("火车", trainInfo = data))
+                tripMultiList.add(TripMultiInfo("火车", trainInfo = data))
             }
 
             // The title below is added only when there are flight or train trips or hotels.
-            val hasTrips = multIpList.isNotEmpty()
+            val hasTrips = tripMultiList.isNotEmpty()
 
             //初始化机票火车票商旅数据
             if (hasTrips || !tripOrderInfo.hotelTravels.isNullOrEmpty()) {
@@ -346,11 +346,11 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
                 )).setType(CostTitleAdapter.TYPE_TRIP))
             }
 
-            if (multIpList.isNotEmpty()) {
+            if (tripMultiList.isNotEmpty()) {
                 //机票火车票
                 adapterList.add(
                     CostTripOrderAdapter(
-                        multIpList, applyMargin(
+                        tripMultiList, applyMargin(
                             LinearLayoutHelper(), marginPx, 0, marginPx, 0
                         )
                     )
