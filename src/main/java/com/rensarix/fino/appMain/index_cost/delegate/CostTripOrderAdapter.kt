@@ -85,25 +85,25 @@ class CostTripOrderAdapter(private val tripItems: MutableList<TripMultiInfo>,
                 val itemList = this.sortedBy {
                     it.trainIndex
                 }
-                val tmp = itemList.firstOrNull() ?: return@apply
+                val firstLeg = itemList.firstOrNull() ?: return@apply
                 // two legs are shown as one trip ending at the second leg's arrival
                 if (itemList.size == 2) {
-                    tmp.toStation = itemList[1].toStation
-                    tmp.arrivalTime = itemList[1].arrivalTime
+                    firstLeg.toStation = itemList[1].toStation
+                    firstLeg.arrivalTime = itemList[1].arrivalTime
                 }
 
                 val binding = holder.binding
                 binding.tvTitle.text = "火车"
-                binding.tvStartAddress.text = tmp.fromStation
+                binding.tvStartAddress.text = firstLeg.fromStation
                 binding.tvStartDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillis(tmp.departureTime),"yyyy/MM/dd")
+                stringToMillis(firstLeg.departureTime),"yyyy/MM/dd")
                 binding.tvStartTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillis(tmp.departureTime),"HH:mm")
-                binding.tvEndAddress.text = tmp.toStation
+                stringToMillis(firstLeg.departureTime),"HH:mm")
+                binding.tvEndAddress.text = firstLeg.toStation
                 binding.tvEndDate.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillis(tmp.arrivalTime),"yyyy/MM/dd")
+                stringToMillis(firstLeg.arrivalTime),"yyyy/MM/dd")
                 binding.tvEndTime.text = TimeUtils.millis2String(BaseUtils.
-                stringToMillis(tmp.arrivalTime),"HH:mm")
+                stringToMillis(firstLeg.arrivalTime),"HH:mm")
                 binding.tvAssistFlightState.isVisible = false
                 binding.tvDelayTips.isVisible = false
                 binding.imgIcon.setBackgroundResource(R.drawable.trip_train)
