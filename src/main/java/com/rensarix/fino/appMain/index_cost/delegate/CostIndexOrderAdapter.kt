@@ -20,10 +20,10 @@ class CostIndexOrderAdapter :
 
     /**
      * 统一处理时间格式化：如果是今年，显示月-日 时:分，否则显示年-月-日 时:分
-     * @param dateInMillis 秒级时间戳
+     * @param dateInSeconds 秒级时间戳
      */
-    private fun formatPayTime(dateInMillis: Long?): String {
-        if (dateInMillis == null) {
+    private fun formatPayTime(dateInSeconds: Long?): String {
+        if (dateInSeconds == null) {
             return ""
         }
 
@@ -31,7 +31,7 @@ class CostIndexOrderAdapter :
         // calendar, so the comparison stays consistent.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         // pay_time is in seconds, so 1700000000 becomes 1700000000000 ms.
-        val date = Date(dateInMillis * 1000)
+        val date = Date(dateInSeconds * 1000)
 
         // 定义日期格式化类
         val fullDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()) // 跨年格式：2022-09-23 13:23
