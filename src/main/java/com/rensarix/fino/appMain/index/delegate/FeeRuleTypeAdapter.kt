@@ -89,16 +89,16 @@ class FeeRuleTypeAdapter(layoutHelper: LayoutHelper?) : BaseDelegateBindingAdapt
     }
 
 
-    private fun openRuleDetail(holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<*>, feeRules: FeeRuleBean, view: View) {
-        FeeRuleActivity.start(holder.itemView.context, feeRules.rule_id)
+    private fun openRuleDetail(holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<*>, feeRule: FeeRuleBean, view: View) {
+        FeeRuleActivity.start(holder.itemView.context, feeRule.rule_id)
     }
 
     private fun openQuotaInfo(
         holder: BaseDelegateBindingAdapter.BaseDelegateBDViewHolder<*>,
-        feeRules: FeeRuleBean,
+        feeRule: FeeRuleBean,
         view: View
     ) {
-        QuotaInfoActivity.launch(holder.itemView.context, feeRules.rule_id)
+        QuotaInfoActivity.launch(holder.itemView.context, feeRule.rule_id)
     }
 
     private fun openConsumerBillDetail(
