@@ -99,7 +99,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
                 override fun onPageSelected(position: Int) {
                     // Store the page before redrawing, because updateDots reads currentIndex.
                     this@ShopBusinessApplyAdapter.currentIndex = position
-                    ShopBusinessApplyAdapter@ updateDots(holder)
+                    updateDots(holder)
                 }
             })
         }
@@ -174,7 +174,7 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
             adapter.setList(list)
             pageViews.add(pageBinding.root)
             adapter.setOnItemClickListener { adapter1, view, position ->
-                ShopBusinessApplyAdapter@ handleItemClick(adapter, context, adapter1, view, position)
+                handleItemClick(adapter, context, adapter1, view, position)
             }
         }
     }
