@@ -169,26 +169,26 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
             pageBinding.root.setBackgroundColor(Color.TRANSPARENT)
             pageBinding.recyclerView.layoutManager = GridLayoutManager(context, 5)
             // Each page receives the full list plus its own index and shows only its slice.
-            val adapter = ShopBusinessBtnAdapter(i, pageSize)
-            pageBinding.recyclerView.adapter = adapter
-            adapter.setList(list)
+            val pageAdapter = ShopBusinessBtnAdapter(i, pageSize)
+            pageBinding.recyclerView.adapter = pageAdapter
+            pageAdapter.setList(list)
             pageViews.add(pageBinding.root)
-            adapter.setOnItemClickListener { adapter1, view, position ->
-                handleItemClick(adapter, context, adapter1, view, position)
+            pageAdapter.setOnItemClickListener { adapter, view, position ->
+                handleItemClick(pageAdapter, context, adapter, view, position)
             }
         }
     }
 
     companion object {
         private fun handleItemClick(
-            holder: ShopBusinessBtnAdapter,
+            pageAdapter: ShopBusinessBtnAdapter,
             context: Context,
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
-            // holder is the page's adapter; getItem turns the in-page position into the full-list item.
-            val info = holder.getItem(position)
+            // The page adapter's getItem turns the in-page position into the full-list item.
+            val info = pageAdapter.getItem(position)
 
             // Resource ids 189 and 190 go through FunFeeList for jump types 1 and 2. Types 3 and 4
             // open group screens, and any other value shows an alert.
