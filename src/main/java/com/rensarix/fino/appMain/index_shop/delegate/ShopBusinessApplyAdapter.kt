@@ -104,13 +104,13 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
             })
         }
 
-        holder.binding.let { tmpBinding ->
+        holder.binding.let { binding ->
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // With the banner shown, the content has no side padding and a vertical gradient
             // background. Otherwise it uses the shop box background with 12dp sides and 20dp
             // bottom padding.
             if (showBanner) {
-                tmpBinding.lyContent.setPadding(dpToPx(holder, 0F), dpToPx(holder, 12F), dpToPx(holder, 0F), dpToPx(holder, 8F))
+                binding.lyContent.setPadding(dpToPx(holder, 0F), dpToPx(holder, 12F), dpToPx(holder, 0F), dpToPx(holder, 8F))
                 val gradientDrawable = GradientDrawable()
                 // Six evenly spaced stops: the background is white down to 60% of the height, then
                 // fades to #F1F3F5 by 80%.
@@ -125,11 +125,11 @@ class ShopBusinessApplyAdapter(layoutHelper: LayoutHelper, private val infoList:
                 gradientDrawable.setColors(colorSpans)
                 gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
                 gradientDrawable.orientation = GradientDrawable.Orientation.TOP_BOTTOM
-                tmpBinding.lyContent.background = gradientDrawable
+                binding.lyContent.background = gradientDrawable
             } else {
-                tmpBinding.lyContent.setBackgroundResource(R.drawable.content_box_shop)
-                tmpBinding.lyContent.setPadding(dpToPx(holder, 12F), dpToPx(holder, 12F), dpToPx(holder, 12F), dpToPx(holder, 20F))
-                tmpBinding.lyContent.layoutParams = params
+                binding.lyContent.setBackgroundResource(R.drawable.content_box_shop)
+                binding.lyContent.setPadding(dpToPx(holder, 12F), dpToPx(holder, 12F), dpToPx(holder, 12F), dpToPx(holder, 20F))
+                binding.lyContent.layoutParams = params
             }
         }
     }
