@@ -36,8 +36,8 @@ class FeeResourceGroupAdapter(private val ruleId: String?, private val isCard: B
         binding.recyclerView.adapter = adapter
         adapter.setList(item.resources)
         //添加item点击事件
-        adapter.setOnItemClickListener { mAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            val bean = mAdapter.data[i] as SceneRuleTypeBean
+        adapter.setOnItemClickListener { mAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val bean = mAdapter.data[position] as SceneRuleTypeBean
             // 卡类型商户，独立路由
             if (isCard && CardMerchantRouteHelper.openDetail(context, bean)) {
                 return@setOnItemClickListener

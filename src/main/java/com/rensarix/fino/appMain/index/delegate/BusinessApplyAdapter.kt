@@ -115,12 +115,12 @@ class BusinessApplyAdapter(layoutHelper: LayoutHelper, val list: List<IndexValue
             // 为ViewPager设置监听器
             holder.binding.viewpage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                override fun onPageSelected(i: Int) {
+                override fun onPageSelected(position: Int) {
                     // currentPage still holds the previous page here, so its dot is cleared before
                     // the new one is marked.
                     holder.binding.lyDot.getChildAt(currentPage).isSelected = false
-                    holder.binding.lyDot.getChildAt(i).isSelected = true
-                    currentPage = i
+                    holder.binding.lyDot.getChildAt(position).isSelected = true
+                    currentPage = position
                 }
 
                 override fun onPageScrollStateChanged(i: Int) {}
