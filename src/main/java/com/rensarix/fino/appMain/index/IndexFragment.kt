@@ -147,7 +147,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
     private fun observeViewModel() {
         viewModel?.indexInfoLiveData?.observe(this, object : IStateObserver<IndexBean> {
-            override fun onError(error_code: String?, error_msg: String?, msg: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
 
                 mBinding?.viewRefresh?.finishRefresh();
                 pageHelper.refresh()
@@ -156,7 +156,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
             // Loading and refresh state end on both outcomes. A null payload keeps the previous
             // indexBean and sections.
-            override fun onSuccess(data: IndexBean?, context: String?, type: String?) {
+            override fun onSuccess(data: IndexBean?, jsonStr: String?, msg: String?) {
 
                 mBinding?.viewRefresh?.finishRefresh();
                 pageHelper.refresh()
@@ -174,10 +174,10 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
 
         //获取消息数量
         viewModel?.messageCountLiveData?.observe(viewLifecycleOwner, object : IStateObserver<DataCommonResponseBean<Any>> {
-            override fun onError(error_code: String?, error_msg: String?, msg: String?) { }
+            override fun onError(code: String?, jsonStr: String?, msg: String?) { }
             override fun onSuccess(data: DataCommonResponseBean<Any>?,
 
-                context: String?,type: String?) {
+                jsonStr: String?,msg: String?) {
 
                 // Reset the dot first, so it is shown only while unread_count is above 0.
                 toolbar.setMainRedDotCountText(false);

@@ -172,19 +172,19 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         // 观察商品列表数据
         viewModel.shopProductList.observe(this, object :
             IStateObserver<CommonPageData<ShopProductInfo>?> {
-            override fun onError(p0: String?, p1: String?, p2: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 // pageNum is left unchanged on error, so the next load-more asks for the same page
                 // again.
                 mBinding.viewRefresh.finishRefresh()
                 mBinding.viewRefresh.finishLoadMore()
             }
 
-            override fun onSuccess(p0: CommonPageData<ShopProductInfo>?, p1: String?, p2: String?) {
+            override fun onSuccess(data: CommonPageData<ShopProductInfo>?, jsonStr: String?, msg: String?) {
                 // Page 1 replaces the list; later pages append to it.
                 if (pageNum == 1) {
                     productList.clear()
                 }
-                p0?.items?.let {
+                data?.items?.let {
                     if (it.isNotEmpty()) {
                         productList.addAll(it)
                         // pageNum advances only when a non-empty page arrived, so an empty page is
@@ -197,7 +197,7 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                 mBinding.viewRefresh.finishRefresh()
                 mBinding.viewRefresh.finishLoadMore()
                 // Called only when the server marks this page as the last one.
-                if (p0?.page?.isLast == true) {
+                if (data?.page?.isLast == true) {
                     mBinding.viewRefresh.finishLoadMoreWithNoMoreData()
                 }
             }
@@ -474,13 +474,13 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
 
     private fun bindObservers() {
         viewModel?.indexInfo?.observe(this, object : IStateObserver<IndexBean?> {
-            override fun onError(errorCode: String?, errorStr: String?, rawData: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mBinding?.viewRefresh?.finishRefresh()
                 pageHelper?.refresh()
                 pageHelper?.dismissLoading()
             }
 
-            override fun onSuccess(data: IndexBean?, errorStr: String?, msg: String?) {
+            override fun onSuccess(data: IndexBean?, jsonStr: String?, msg: String?) {
                 mBinding?.viewRefresh?.finishRefresh()
                 pageHelper?.dismissLoading()
                 pageHelper?.refresh()
@@ -497,11 +497,11 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         })
         viewModel?.messageCount?.observe(viewLifecycleOwner,
             object : IStateObserver<DataCommonResponseBean<Any?>?> {
-                override fun onError(p0: String?, p1: String?, p2: String?) {}
-                override fun onSuccess(p0: DataCommonResponseBean<Any?>?, p1: String?, p2: String?) {
+                override fun onError(code: String?, jsonStr: String?, msg: String?) {}
+                override fun onSuccess(data: DataCommonResponseBean<Any?>?, jsonStr: String?, msg: String?) {
                     // Reset first so a response with zero unread clears an earlier dot.
                     toolbar.setMainRedDotCountText(false)
-                    p0?.let {
+                    data?.let {
                         if (it.unread_count > 0) {
                             toolbar.setMainRedDotCountText(true)
                         }
