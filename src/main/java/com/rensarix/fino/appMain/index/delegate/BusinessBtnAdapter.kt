@@ -23,9 +23,9 @@ class BusinessBtnAdapter(private val curIndex: Int, private val pageSize: Int) :
         if (itemWidth > 0) {
             val layoutParams = LinearLayout.LayoutParams(itemWidth, itemWidth)
             helper.binding.imgPic.layoutParams = layoutParams
-            val layoutParams1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            layoutParams1.topMargin = DisplayUtil.dp2pxFloat(context, -4f)
-            helper.binding.tvName.layoutParams = layoutParams1
+            val nameParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            nameParams.topMargin = DisplayUtil.dp2pxFloat(context, -4f)
+            helper.binding.tvName.layoutParams = nameParams
         }
     }
 

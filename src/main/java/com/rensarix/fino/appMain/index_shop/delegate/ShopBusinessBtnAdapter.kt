@@ -27,8 +27,8 @@ class ShopBusinessBtnAdapter(private var curIndex: Int, private var pageSize: In
         if (iconSize > 0) {
             // iconSize is in px, and 0 keeps the layout defaults. The -4dp top margin pulls the
             // label up toward the larger icon.
-            val tmpParams = LinearLayout.LayoutParams(iconSize, iconSize)
-            helper.binding.imgPic.layoutParams = tmpParams
+            val iconParams = LinearLayout.LayoutParams(iconSize, iconSize)
+            helper.binding.imgPic.layoutParams = iconParams
 
             val textParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             textParams.topMargin = DisplayUtil.dpToPx(context, -4f)
