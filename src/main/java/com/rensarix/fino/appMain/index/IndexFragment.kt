@@ -245,8 +245,8 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
                     mBinding.viewTopBg.visibility = if (offset > 10) View.GONE else View.VISIBLE
                     val alpha: Float
                     if(offset <= maxAlphaScroll) {
-                        val alpha2 = offset.toFloat() / maxAlphaScroll
-                        alpha = 255 * alpha2
+                        val scrollFraction = offset.toFloat() / maxAlphaScroll
+                        alpha = 255 * scrollFraction
                         toolbar.setMainTitle("")
                     } else {
                         alpha = 255f
