@@ -561,8 +561,8 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 // On failure, the AI entry falls back to the last stored flag for this user and
                 // organization. The default 0 hides it.
-                var integer = Hawk.get(purchaseAiKey, 0)
-                binding.llPurchaseAi.visibility = if (integer == 1) View.VISIBLE else View.GONE
+                var needAiChat = Hawk.get(purchaseAiKey, 0)
+                binding.llPurchaseAi.visibility = if (needAiChat == 1) View.VISIBLE else View.GONE
             }
 
             override fun onSuccess(data: AppMenuConfigInfo?, jsonStr: String?, msg: String?) {
