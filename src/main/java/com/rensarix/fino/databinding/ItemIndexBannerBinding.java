@@ -111,27 +111,26 @@ public final class ItemIndexBannerBinding implements ViewBinding {
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
                 // the root layout is also the content layout
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
+                ConstraintLayout lyContent = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (constraintLayout2 != null) {
+                ConstraintLayout lyContentBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (lyContentBtn != null) {
                     id = R.id.tv_alipay_code;
-                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView1 != null) {
+                    TextView tvAlipayCode = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvAlipayCode != null) {
                         id = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvCompanyName != null) {
                             id = R.id.tv_invoice;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
+                            TextView tvInvoice = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvInvoice != null) {
                                 id = R.id.tv_scan;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView4 != null) {
-                                    // constraintLayout1 fills both the rootView and lyContent
-                                    // slots, and constraintLayout2 is ly_content_btn.
-                                    return new ItemIndexBannerBinding(constraintLayout1, banner,
-                                            barrier, constraintLayout1, constraintLayout2, textView1,
-                                            textView2, textView3, textView4);
+                                TextView tvScan = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvScan != null) {
+                                    // lyContent fills both the rootView and lyContent slots.
+                                    return new ItemIndexBannerBinding(lyContent, banner,
+                                            barrier, lyContent, lyContentBtn, tvAlipayCode,
+                                            tvCompanyName, tvInvoice, tvScan);
                                 }
                             }
                         }

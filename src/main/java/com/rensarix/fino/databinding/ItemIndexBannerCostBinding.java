@@ -115,22 +115,22 @@ public final class ItemIndexBannerCostBinding implements ViewBinding {
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
                 // the root layout is also the content layout
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) view;
+                ConstraintLayout lyContent = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (constraintLayout2 != null) {
+                ConstraintLayout lyContentBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (lyContentBtn != null) {
                     id = R.id.tv_alipay_code;
-                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView1 != null) {
+                    TextView tvAlipayCode = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvAlipayCode != null) {
                         id = R.id.tv_company_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvCompanyName != null) {
                             id = R.id.tv_invoice;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
+                            TextView tvInvoice = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvInvoice != null) {
                                 id = R.id.tv_scan;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView4 != null) {
+                                TextView tvScan = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvScan != null) {
                                     // view_line is typed as a plain View, so any widget with this
                                     // id satisfies the check.
                                     id = R.id.view_line;
@@ -139,9 +139,9 @@ public final class ItemIndexBannerCostBinding implements ViewBinding {
                                         // The root is passed twice, as rootView and as lyContent.
                                         // Argument order must match the constructor's parameter
                                         // order.
-                                        return new ItemIndexBannerCostBinding(constraintLayout1, banner,
-                                                barrier, constraintLayout1, constraintLayout2, textView1,
-                                                textView2, textView3, textView4, lineView);
+                                        return new ItemIndexBannerCostBinding(lyContent, banner,
+                                                barrier, lyContent, lyContentBtn, tvAlipayCode,
+                                                tvCompanyName, tvInvoice, tvScan, lineView);
                                     }
                                 }
                             }

@@ -137,59 +137,55 @@ public final class ItemIndexBannerPurchaseBinding implements ViewBinding {
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.ly_available_quota;
-            // This is ly_available_quota, not the root. The local numbering does not match the
-            // constructor's field order.
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (constraintLayout1 != null) {
+            ConstraintLayout lyAvailableQuota = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (lyAvailableQuota != null) {
                 // the root layout is also the content layout
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                ConstraintLayout lyContent = (ConstraintLayout) view;
                 id = R.id.ly_content_btn;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (constraintLayout3 != null) {
+                ConstraintLayout lyContentBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (lyContentBtn != null) {
                     id = R.id.ly_purchase_card;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                    if (constraintLayout4 != null) {
+                    ConstraintLayout lyPurchaseCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    if (lyPurchaseCard != null) {
                         id = R.id.ly_unsettled_quota;
                         // ly_unsettled_quota is cast to LinearLayout while its sibling containers
                         // are ConstraintLayout. Changing its type in the layout breaks this cast.
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                        if (linearLayout != null) {
+                        LinearLayout lyUnsettledQuota = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (lyUnsettledQuota != null) {
                             id = R.id.tv_alipay_code;
-                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView1 != null) {
+                            TextView tvAlipayCode = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvAlipayCode != null) {
                                 id = R.id.tv_available_quota;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView tvAvailableQuota = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvAvailableQuota != null) {
                                     id = R.id.tv_available_quota_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView tvAvailableQuotaTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvAvailableQuotaTitle != null) {
                                         id = R.id.tv_company_name;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (tvCompanyName != null) {
                                             id = R.id.tv_invoice;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (textView5 != null) {
+                                            TextView tvInvoice = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (tvInvoice != null) {
                                                 id = R.id.tv_scan;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                if (textView6 != null) {
+                                                TextView tvScan = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (tvScan != null) {
                                                     id = R.id.tv_unsettled_quota;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                    if (textView7 != null) {
+                                                    TextView tvUnsettledQuota = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    if (tvUnsettledQuota != null) {
                                                         id = R.id.view_bg;
                                                         // view_bg is read as a plain View, so its concrete
                                                         // widget type does not matter here.
                                                         View bgView = ViewBindings.findChildViewById(view, id);
                                                         if (bgView != null) {
-                                                            // constraintLayout2 (the root) goes in as both
-                                                            // rootView and lyContent. constraintLayout1, 3 and 4
-                                                            // map to ly_available_quota, ly_content_btn and
-                                                            // ly_purchase_card.
-                                                            return new ItemIndexBannerPurchaseBinding(constraintLayout2,
-                                                                    barrier, constraintLayout1,
-                                                                    constraintLayout2, constraintLayout3,
-                                                                    constraintLayout4, linearLayout, textView1,
-                                                                    textView2, textView3, textView4, textView5,
-                                                                    textView6, textView7, bgView);
+                                                            // lyContent (the root) goes in as both rootView
+                                                            // and lyContent.
+                                                            return new ItemIndexBannerPurchaseBinding(lyContent,
+                                                                    barrier, lyAvailableQuota,
+                                                                    lyContent, lyContentBtn,
+                                                                    lyPurchaseCard, lyUnsettledQuota, tvAlipayCode,
+                                                                    tvAvailableQuota, tvAvailableQuotaTitle, tvCompanyName, tvInvoice,
+                                                                    tvScan, tvUnsettledQuota, bgView);
                                                         }
                                                     }
                                                 }
