@@ -82,7 +82,7 @@ public final class ActivityEntranceBinding implements ViewBinding {
     // inflater is typed LayoutInflater, so any non-null inflater takes the XMLParseInstrumentation
     // branch. Inflation never attaches here; attaching happens below, so bind always receives the
     // inflated root itself.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_entrance, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.activity_entrance, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_entrance, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.activity_entrance, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws. The one-argument
     // inflate passes a null parent with false.
     if (attachToParent) {

@@ -48,7 +48,7 @@ public final class ActivityImageGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflater is typed LayoutInflater, so a non-null inflater always takes the instrumented
     // branch. Attaching is done separately below.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_image_grid, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.activity_image_grid, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_image_grid, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.activity_image_grid, parent, false);
     // If this is true with a null parent, addView throws.
     if (attachToParent) {
       parent.addView(root);

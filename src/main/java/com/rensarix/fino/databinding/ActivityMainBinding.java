@@ -52,7 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflater is typed LayoutInflater, so a non-null inflater always takes the instrumented
     // branch. Inflation never attaches, so the root passed to bind is the inflated view.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_main, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.activity_main, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_main, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.activity_main, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -76,7 +76,7 @@ public final class ActivityMassageListBinding implements ViewBinding {
     // inflater is typed LayoutInflater, so a non-null inflater always takes the
     // XMLParseInstrumentation branch. Attaching is left to the step below so that bind gets the
     // inflated root.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_massage_list, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.activity_massage_list, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.activity_massage_list, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.activity_massage_list, parent, false);
     // attachToParent true with a null parent makes addView throw. The one-argument inflate avoids
     // this by passing false.
     if (attachToParent) {

@@ -53,7 +53,7 @@ public final class DialogFeeResourceGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflater is typed LayoutInflater, so a non-null inflater always takes the instrumented
     // branch. Attachment, if requested, happens below.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.dialog_fee_resource_group, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.dialog_fee_resource_group, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.dialog_fee_resource_group, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.dialog_fee_resource_group, parent, false);
     // Requires a non-null parent when true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class DialogFeeruleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflater is typed LayoutInflater, so a non-null inflater always takes the
     // XMLParseInstrumentation branch. Inflation never attaches; the next step does that.
-    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.dialog_feerule, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater,R.layout.dialog_feerule, parent, false);
+    View root = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.dialog_feerule, parent, false) : XMLParseInstrumentation.inflate(inflater,R.layout.dialog_feerule, parent, false);
     // With attachToParent true, a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);

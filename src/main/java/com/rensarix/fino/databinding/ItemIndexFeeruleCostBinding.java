@@ -91,7 +91,7 @@ public final class ItemIndexFeeruleCostBinding implements ViewBinding {
         if (!(inflater instanceof LayoutInflater)) {
             root = inflater.inflate(layoutResId, parent, false);
         } else {
-            root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, layoutResId, parent, false);
+            root = XMLParseInstrumentation.inflate(inflater, layoutResId, parent, false);
         }
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException before any binding happens.

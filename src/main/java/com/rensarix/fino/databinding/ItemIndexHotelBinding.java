@@ -79,7 +79,7 @@ public final class ItemIndexHotelBinding implements ViewBinding {
         if (!(inflater instanceof LayoutInflater)) {
             root = inflater.inflate(layoutResId, parent, false);
         } else {
-            root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, layoutResId, parent, false);
+            root = XMLParseInstrumentation.inflate(inflater, layoutResId, parent, false);
         }
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {

@@ -43,7 +43,7 @@ public final class ItemIndexLineBinding implements ViewBinding {
         if (!(inflater instanceof LayoutInflater)) {
             root = inflater.inflate(layoutResId, parent, false);
         } else {
-            root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, layoutResId, parent, false);
+            root = XMLParseInstrumentation.inflate(inflater, layoutResId, parent, false);
         }
         if (attachToParent) {
             parent.addView(root);

@@ -67,7 +67,7 @@ public final class ItemIndexOrderCostBinding implements ViewBinding {
         if (!(inflater instanceof LayoutInflater)) {
             root = inflater.inflate(layoutResId, parent, false);
         } else {
-            root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, layoutResId, parent, false);
+            root = XMLParseInstrumentation.inflate(inflater, layoutResId, parent, false);
         }
         // attachToParent true with a null parent makes addView throw before bind runs.
         if (attachToParent) {
