@@ -68,9 +68,6 @@ class BannerAdapter(layoutHelper: LayoutHelper) : BaseDelegateBindingAdapter<Ite
         holder.binding.bannerView.setDelayTime(5000)
         holder.binding.bannerView.update(listBanner)
         holder.binding.bannerView.setOnBannerListener { index: Int -> onBannerClick(listBanner, holder, index) }
-        if (indexBean?.listBanner?.isNotEmpty() == true) {
-            val firstBanner = indexBean?.listBanner?.get(0)
-        }
         // Posted so the width is read after layout. Before layout the width is 0.
         holder.binding.bannerView.post(Runnable { adjustBannerHeight(holder) })
     }

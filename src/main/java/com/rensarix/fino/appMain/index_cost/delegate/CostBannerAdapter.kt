@@ -78,11 +78,6 @@ class CostBannerAdapter(layoutHelper: LayoutHelper) :
                         }
                     }
 
-                    if (indexBean.listBanner?.isNotEmpty() == true) {
-                        indexBean.listBanner?.getOrNull(0)?.let {
-                        }
-                    }
-
                     // Before layout the banner's width can still be 0, so the height is set after
                     // the view has been laid out.
                     holder.binding.bannerView!!.post {

@@ -55,13 +55,6 @@ class ShopBannerAdapter(layoutHelper: LayoutHelper) :
                 holder.binding.bannerView.setOnBannerListener { position ->
                     onBannerClick(listBanner, holder, position)
                 }
-                if (!info?.listBanner.isNullOrEmpty()) {
-                    info?.let { tmp ->
-                        tmp.listBanner?.let { banner ->
-                            val bannerInfo = banner[0]
-                        }
-                    }
-                }
                 // The height depends on the measured width, so it is set after layout through
                 // post.
                 holder.binding.bannerView.post { adjustBannerHeight(holder) }
