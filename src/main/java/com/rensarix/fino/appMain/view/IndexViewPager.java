@@ -33,7 +33,7 @@ public class IndexViewPager extends ViewPager {
 	private void replaceScroller() {
 		try {
 			// ViewPager's internal scroller field, replaced to get a fixed scroll duration
-			Field mScroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("n");
+			Field mScroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
 			mScroller.setAccessible(true);
 			mScroller.set(this, new FixedSpeedScroller(getContext(), new LinearInterpolator()));
 		} catch (NoSuchFieldException e) {
