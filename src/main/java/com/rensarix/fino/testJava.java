@@ -83,28 +83,28 @@ public class testJava {
 
     try {
 
-      String basePath2 = "http://invoice.example/ypt/qrcodeDzfp/bwKp/szzp?a=DA2A0B0C0000000000000131901005072023122520231225030ts0623A00&b=\n" +
+      String url = "http://invoice.example/ypt/qrcodeDzfp/bwKp/szzp?a=DA2A0B0C0000000000000131901005072023122520231225030ts0623A00&b=\n" +
         "\n" +
         "\n";
 
       // The dot does not match line terminators by default, so the newlines are removed before
       // matching, or matches() would fail on the trailing "\n".
       Pattern pattern = Pattern.compile("^(http|https)://.*");
-      Matcher matcher = pattern.matcher(basePath2.replaceAll("\n",""));
+      Matcher matcher = pattern.matcher(url.replaceAll("\n",""));
       boolean matches = matcher.matches();
 
       System.out.println(matches+"----");
 
 
-      SimpleDateFormat format12 = new SimpleDateFormat("yyyy-MM-dd");
-      Date date = format12.parse("2022-03-11");
-      System.out.println(format12.format(date));
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+      Date date = dateFormat.parse("2022-03-11");
+      System.out.println(dateFormat.format(date));
       SimpleDateFormat dd = new SimpleDateFormat("yyyy年MM月dd日");
       System.out.println(dd.format(date));
 
       Calendar calendar= DateUtils.toCalendar(date);
-      int year1 = calendar.get(Calendar.YEAR);
-      System.out.println(year1);
+      int year = calendar.get(Calendar.YEAR);
+      System.out.println(year);
       // Calendar.MONTH is zero-based, so March prints 2 while DATE prints 11.
       System.out.println(calendar.get(Calendar.MONTH));
       System.out.println(calendar.get(Calendar.DATE));
