@@ -268,9 +268,9 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
                 { createService(FlowApiService::class.java).getFlowNum(BillType.PENDING.name) },
                 onSuccess = { data ->
                     data?.let { data ->
-                        val payNeedNum = data["pendingNum"]?.toInt()
+                        val pendingNum = data["pendingNum"]?.toInt()
                         mBinding.lyBottomTips.visibility = View.GONE
-                        payNeedNum?.let { count ->
+                        pendingNum?.let { count ->
                             if (count > 0) {
                                 mBinding.lyBottomTips.visibility = View.VISIBLE
                                 mBinding.tvRedCount.text =
