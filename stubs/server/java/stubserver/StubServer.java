@@ -1,5 +1,5 @@
 // Backend stand-in: a small working replacement of the app's server (JDK HttpServer, in-memory state
-// loaded from stubs/server/seed.json). Not the real backend; serves the endpoints the app's jobs call.
+// loaded from stubs/server/seed.json). Not the real backend; serves the endpoints the app calls.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
