@@ -99,7 +99,7 @@ public class BaseSPUtil {
     }
 
     ///从配置文件中读取
-    public String getString2(String key, String defaultVal) {
+    public String getString(String key, String defaultVal) {
         // No try here, so a stored value of another type throws ClassCastException to the caller,
         // unlike the getters below.
         if (StringUtils.isEmptyText(key)) return defaultVal;
@@ -111,8 +111,8 @@ public class BaseSPUtil {
         if (StringUtils.isEmptyText(key)) return defaultVal;
         String value_ = null;
         try {
-            // Here a type mismatch from getString2 is caught, and null is returned.
-            value_ = getString2(key, defaultVal);
+            // Here a type mismatch from getString is caught, and null is returned.
+            value_ = getString(key, defaultVal);
             if (StringUtils.isEmptyText(value_)) return value_;
             value_ = AESEncryption.AESdecrypt(value_, null);
         } catch (Exception exception) {
@@ -122,7 +122,7 @@ public class BaseSPUtil {
 
 
     ///从配置文件中读取
-    public Boolean getBoolean2(String key, Boolean defaultVal) {
+    public Boolean getBoolean(String key, Boolean defaultVal) {
         try {
             // getBoolean takes a primitive, so a null defaultVal throws while unboxing; that is
             // caught and null is returned.
@@ -134,7 +134,7 @@ public class BaseSPUtil {
     }
 
     ///从配置文件中读取
-    public float getFloat2(String key, int defaultVal) {
+    public float getFloat(String key, int defaultVal) {
         try {
             if (StringUtils.isEmptyText(key)) return defaultVal;
             return getPreferences().getFloat(key, defaultVal);
@@ -145,7 +145,7 @@ public class BaseSPUtil {
 
 
     ///从配置文件中读取
-    public int getInt2(String key, int defaultVal) {
+    public int getInt(String key, int defaultVal) {
         try {
             if (StringUtils.isEmptyText(key)) return defaultVal;
             return getPreferences().getInt(key, defaultVal);
@@ -155,7 +155,7 @@ public class BaseSPUtil {
     }
 
     ///从配置文件中读取
-    public long getLong2(String key, int defaultVal) {
+    public long getLong(String key, int defaultVal) {
         try {
             if (StringUtils.isEmptyText(key)) return defaultVal;
             return getPreferences().getLong(key, defaultVal);

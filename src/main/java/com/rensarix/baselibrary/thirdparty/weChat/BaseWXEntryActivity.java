@@ -53,7 +53,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             BaseSPUtil spUtil = new BaseSPUtil(this);
             // The WeChat app id is read from shared preferences, with null as the default if it
             // was never stored.
-            String appId = spUtil.getString2(BaseConstants.Config_Wechat_AppId, null);
+            String appId = spUtil.getString(BaseConstants.Config_Wechat_AppId, null);
             if (StringUtils.isEmptyText(appId)) {
                 finish();
                 ActivityInfo.endTraceActivity(getClass().getName());

@@ -48,7 +48,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
         try {
 
             BaseSPUtil spUtil = new BaseSPUtil(this);
-            String appId = spUtil.getString2(BaseConstants.Config_Wechat_AppId, null);
+            String appId = spUtil.getString(BaseConstants.Config_Wechat_AppId, null);
             if (StringUtils.isEmptyText(appId)) {
                 finish();
                 ActivityInfo.endTraceActivity(getClass().getName());

@@ -61,7 +61,7 @@ public class BaseLocationUtils extends Base {
             return null;
         }
         try {
-            return getBaseSpUtil(context).getString2(LAT_KEY, null);
+            return getBaseSpUtil(context).getString(LAT_KEY, null);
         } catch (Exception e) {
             return null;
         }
@@ -72,7 +72,7 @@ public class BaseLocationUtils extends Base {
             return null;
         }
         try {
-            return getBaseSpUtil(context).getString2(LNG_KEY, null);
+            return getBaseSpUtil(context).getString(LNG_KEY, null);
         } catch (Exception e) {
             return null;
         }

@@ -50,9 +50,9 @@ public class PrivacyUtils implements NoProguard {
 
         try {
             BaseSPUtil spUtil = new SPUtils(context);
-            int CurrentVerion = spUtil.getInt2(SP_KEY_CurrentVerion, PrivacyVerison_Default);
-            int UpdateType = spUtil.getInt2(SP_KEY_Update_Type, 0);
-            int UpdateVersion = spUtil.getInt2(SP_KEY_UpdateVersion, 0);
+            int CurrentVerion = spUtil.getInt(SP_KEY_CurrentVerion, PrivacyVerison_Default);
+            int UpdateType = spUtil.getInt(SP_KEY_Update_Type, 0);
+            int UpdateVersion = spUtil.getInt(SP_KEY_UpdateVersion, 0);
             // Pending version must exceed the accepted one and the type must be 1. Any read error
             // falls through to false.
             if (CurrentVerion < UpdateVersion && UpdateType == 1) {
@@ -71,9 +71,9 @@ public class PrivacyUtils implements NoProguard {
         try {
 
             BaseSPUtil spUtil = new SPUtils(context);
-            int CurrentVerion = spUtil.getInt2(SP_KEY_CurrentVerion, PrivacyVerison_Default);
-            int UpdateType = spUtil.getInt2(SP_KEY_Update_Type, 0);
-            int UpdateVersion = spUtil.getInt2(SP_KEY_UpdateVersion, 0);
+            int CurrentVerion = spUtil.getInt(SP_KEY_CurrentVerion, PrivacyVerison_Default);
+            int UpdateType = spUtil.getInt(SP_KEY_Update_Type, 0);
+            int UpdateVersion = spUtil.getInt(SP_KEY_UpdateVersion, 0);
             // Same comparison as IsPrivacyShowForce, but only for type 2.
             if (CurrentVerion < UpdateVersion && UpdateType == 2) {
                 return true;
@@ -99,7 +99,7 @@ public class PrivacyUtils implements NoProguard {
         }
         try {
             BaseSPUtil spUtil = new SPUtils(context);
-            int UpdateVersion = spUtil.getInt2(SP_KEY_UpdateVersion, 0);
+            int UpdateVersion = spUtil.getInt(SP_KEY_UpdateVersion, 0);
             if (UpdateVersion > 0) {
                 spUtil.putInt(SP_KEY_CurrentVerion, UpdateVersion);
                 spUtil.commit();
@@ -120,7 +120,7 @@ public class PrivacyUtils implements NoProguard {
         }
         try {
             BaseSPUtil spUtil = new SPUtils(context);
-            int UpdateVersion = spUtil.getInt2(SP_KEY_UpdateVersion, 0);
+            int UpdateVersion = spUtil.getInt(SP_KEY_UpdateVersion, 0);
             if (UpdateVersion > 0) {
                 spUtil.putInt(SP_KEY_CurrentVerion, UpdateVersion);
                 spUtil.commit();
@@ -138,7 +138,7 @@ public class PrivacyUtils implements NoProguard {
             BaseSPUtil spUtil = new SPUtils(context);
             // A missing agree flag counts as not agreed. If the preferences cannot be read, this
             // returns false.
-            if (IsPrivacyShowForce(context) || !spUtil.getBoolean2(SP_User_Privace_Flag, false)) {
+            if (IsPrivacyShowForce(context) || !spUtil.getBoolean(SP_User_Privace_Flag, false)) {
                 return true;
             }
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class PrivacyUtils implements NoProguard {
                 return;
             }
             BaseSPUtil spUtil = new SPUtils(context);
-            int CurrentVerion = spUtil.getInt2(SP_KEY_CurrentVerion, PrivacyVerison_Default);
+            int CurrentVerion = spUtil.getInt(SP_KEY_CurrentVerion, PrivacyVerison_Default);
             // A newer server version is stored as pending, with its type. The accepted version
             // stays unchanged, so the popup or red-dot checks fire.
             if (CurrentVerion < updateTask.getVersion()) {
@@ -259,7 +259,7 @@ public class PrivacyUtils implements NoProguard {
                 spUtil.commit();
                 PrivacyNotification(updateTask);
             } else if (CurrentVerion == updateTask.getVersion()) {
-                int UpdateType = spUtil.getInt2(SP_KEY_Update_Type, 0);
+                int UpdateType = spUtil.getInt(SP_KEY_Update_Type, 0);
                 if (UpdateType > 0 && updateTask.getForcedNotice() != UpdateType) {
                     spUtil.putInt(SP_KEY_CurrentVerion, PrivacyVerison_Default);
                     spUtil.putInt(SP_KEY_UpdateVersion, updateTask.getVersion());

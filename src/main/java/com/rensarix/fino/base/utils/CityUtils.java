@@ -86,7 +86,7 @@ public class CityUtils extends com.rensarix.baselibrary.base.city.CityUtils {
     }
 
     public String getCityName(Context context) {
-        return getSPUtils(context).getString2(Business_City_Name, null);
+        return getSPUtils(context).getString(Business_City_Name, null);
     }
 
     /**
@@ -259,8 +259,8 @@ public class CityUtils extends com.rensarix.baselibrary.base.city.CityUtils {
     public int getCityId(Context context) {
         int cityid = 0;
         try {
-            cityid = getSPUtils(context).getInt2(Business_City_ID, 0);
-            int base_cityId = getBaseSpUtil(context).getInt2(BaseConstants.Base_Business_CityId, 0);
+            cityid = getSPUtils(context).getInt(Business_City_ID, 0);
+            int base_cityId = getBaseSpUtil(context).getInt(BaseConstants.Base_Business_CityId, 0);
             Logger.i(TAG, "getbusinesscityId  :" + cityid + "|" + base_cityId);
             if (cityid != base_cityId && cityid > 0) {
                 updateBussinessCityId(context, cityid);
@@ -277,13 +277,13 @@ public class CityUtils extends com.rensarix.baselibrary.base.city.CityUtils {
      */
     public int getCityIdDefault(Context context) {
         int cityid = 440300;
-        cityid = getSPUtils(context).getInt2(Business_City_ID, cityid);
+        cityid = getSPUtils(context).getInt(Business_City_ID, cityid);
         return cityid;
     }
 
     public String getCityNameDefault(Context context) {
         String cityName = "深圳";
-        cityName = getSPUtils(context).getString2(Business_City_Name, cityName);
+        cityName = getSPUtils(context).getString(Business_City_Name, cityName);
         return cityName;
     }
 

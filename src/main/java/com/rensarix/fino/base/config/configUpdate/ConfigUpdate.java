@@ -151,7 +151,7 @@ public class ConfigUpdate {
         try {
             int actualVersionCode = ClientInfoUtils.getInstance().getVersionCode(context);
             int savedVersionCode = getSpUtils(context)
-                    .getInt2(VERSION_CODE_KEY, 0);
+                    .getInt(VERSION_CODE_KEY, 0);
 
             if (actualVersionCode != savedVersionCode) {
                 getSpUtils(context).putInt(VERSION_CODE_KEY, actualVersionCode);

@@ -22,7 +22,7 @@ public class LoadNoticeUtils extends CfgBase {
     protected String getDownLoadFilePath(Context mContext) {
         String path = null;
         try {
-            path = getSpUtils(mContext).getString2(pathKey, null);
+            path = getSpUtils(mContext).getString(pathKey, null);
         } catch (Exception e) {
             Logger.e(tag, "getDownFilePath  : " + e.getMessage());
         }
