@@ -66,12 +66,12 @@ public class SeatTimer extends CountDownTimer {
             return;
         }
         if (listener != null) {
-            listener.onTick2(timeText);
+            listener.onTick(timeText);
         }
     }
 
     /**
-     * The listener first gets onTick2 with "00","00", then onFinish2 with "0","0" in the same
+     * The listener first gets onTick with "00","00", then onFinish with "0","0" in the same
      * array object, so an array kept from the tick is overwritten.
      */
     @Override
@@ -85,7 +85,7 @@ public class SeatTimer extends CountDownTimer {
         timeText[0] = "0";
         timeText[1] = "0";
         if (listener != null) {
-            listener.onFinish2(timeText);
+            listener.onFinish(timeText);
         }
     }
 
@@ -96,9 +96,9 @@ public class SeatTimer extends CountDownTimer {
     }
 
     public interface OnCountDownTimer {
-        void onTick2(String[] arr);
+        void onTick(String[] arr);
 
-        void onFinish2(String[] arr);
+        void onFinish(String[] arr);
     }
 
 }

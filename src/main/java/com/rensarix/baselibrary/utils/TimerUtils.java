@@ -26,7 +26,7 @@ public class TimerUtils {
      * @param countDownInterval
      * @param listener
      */
-    public void start2(long millisInFuture, long countDownInterval, SeatTimer.OnCountDownTimer listener) {
+    public void start(long millisInFuture, long countDownInterval, SeatTimer.OnCountDownTimer listener) {
         try {
             // A second call while a timer exists is ignored, even when that timer has finished;
             // stop() must be called before a new countdown can start.
@@ -78,7 +78,7 @@ public class TimerUtils {
      */
     public void setListener(SeatTimer.OnCountDownTimer listener) {
         try {
-            // Without a running timer the listener is dropped, not kept for a later start2.
+            // Without a running timer the listener is dropped, not kept for a later start.
             if (timer != null){
                 timer.setListener(listener);
             }

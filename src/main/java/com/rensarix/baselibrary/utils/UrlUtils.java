@@ -13,7 +13,7 @@ public class UrlUtils {
      * @param s
      * @return
      */
-    public static String getHost2(String s) {
+    public static String getHost(String s) {
         // Returns null for a null or malformed address.
         try {
             URL url;

@@ -66,7 +66,7 @@ public class OkHttpBaseUtils extends Base {
             Request request;
             Request.Builder builder = new Request.Builder().url(url);
             request = buildRequest(builder, typeTag);
-            return execute2(request);
+            return execute(request);
         } catch (IOException e) {
             Logger.e(TAG, "Get : " + url + "\n" + e.getMessage() + "\n");
             throw new Exception(e.getMessage());
@@ -78,7 +78,7 @@ public class OkHttpBaseUtils extends Base {
             // The body is sent with the JSON media type in UTF-8.
             RequestBody body = RequestBody.create(JSON, strJson);
             Request.Builder builder = new Request.Builder().url(url).post(body);
-            return execute2(buildRequest(builder, typeTag));
+            return execute(buildRequest(builder, typeTag));
         } catch (IOException e) {
             Logger.e(TAG, "Post : " + url + "\n" + e.getMessage() + "\n");
             throw new Exception(e.getMessage());
@@ -89,7 +89,7 @@ public class OkHttpBaseUtils extends Base {
         try {
             RequestBody body = RequestBody.create(JSON, strJson);
             Request.Builder builder = new Request.Builder().url(url).put(body);
-            return execute2(buildRequest(builder, typeTag));
+            return execute(buildRequest(builder, typeTag));
         } catch (IOException e) {
             Logger.e(TAG, "Put : " + url + "\n" + e.getMessage() + "\n");
             throw new Exception(e.getMessage());
@@ -151,7 +151,7 @@ public class OkHttpBaseUtils extends Base {
     /**
      * A null request returns null.
      */
-    protected BaseResponse execute2(Request request) throws Exception {
+    protected BaseResponse execute(Request request) throws Exception {
         if (request == null) {
             return null;
         }
@@ -244,7 +244,7 @@ public class OkHttpBaseUtils extends Base {
             RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), f);
             RequestBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(Headers.of("Content-Disposition", "form-data; name=\"" + file.getParameterName() + "\";" + "filename=\"" + file.getFilname() + "\""), fileBody).build();
             Request.Builder builder = new Request.Builder().url(url).post(multipartBody);
-            return execute2(buildRequest(builder, typeTag));
+            return execute(buildRequest(builder, typeTag));
         } catch (Exception e) {
             Logger.e(TAG, "UPload : " + url + "\n" + e.getMessage() + "\n");
             throw new Exception(e.getMessage());

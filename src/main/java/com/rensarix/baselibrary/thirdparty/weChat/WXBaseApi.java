@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every instance shares the static api client, so only the first appId to reach registerApp2 or
+ * Every instance shares the static api client, so only the first appId to reach registerApp or
  * getApi is ever registered; later instances with another appId reuse that client.
  */
 @Instrumented
@@ -52,9 +52,9 @@ public class WXBaseApi {
     public WXBaseApi(Context context, String appId) {
         this.context = context;
         this.appId = appId;
-        // Must run after appId is assigned, because registerApp2 reads the field rather than a
+        // Must run after appId is assigned, because registerApp reads the field rather than a
         // parameter.
-        registerApp2(context);
+        registerApp(context);
     }
 
     private String buildTransaction(final String type) {
@@ -126,7 +126,7 @@ public class WXBaseApi {
         return api.getWXAppSupportAPI() >= 0x22000001;
     }
 
-    public void registerApp2(Context context) {
+    public void registerApp(Context context) {
         if (api == null) {
             // Runs only while the shared client is null, so a second call never re-registers.
             api = WXAPIFactory.createWXAPI(context, appId, true);

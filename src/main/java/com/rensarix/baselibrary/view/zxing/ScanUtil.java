@@ -403,7 +403,7 @@ public class ScanUtil implements SurfaceHolder.Callback, CaptureActivityHandler.
     /**
      * The handler quits before the driver closes. Dropping it makes openCamera create a fresh one.
      */
-    public void release2() {
+    public void release() {
         if (handler != null) {
             handler.quit();
             handler = null;
@@ -415,7 +415,7 @@ public class ScanUtil implements SurfaceHolder.Callback, CaptureActivityHandler.
         CameraManager.get().closeDriver();
     }
 
-    public void onResume2() {
+    public void onResume() {
         Logger.d(TAG, "onResume() " + hasSurface);
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         // With a live surface the camera opens at once. Otherwise this registers the callback and
