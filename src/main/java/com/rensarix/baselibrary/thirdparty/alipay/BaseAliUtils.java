@@ -110,7 +110,7 @@ public class BaseAliUtils {
 					Logger.i(logTag, "start payV2, orderInfoLength=" + orderInfo.length());
 					// 调用支付接口，获取支付结果
 					Map result = alipay.payV2(orderInfo, true);
-					Logger.i(logTag, "payV2 returned, resultStatus=" + getResultStatus(result) + ", memo=" + getMapValue(BaseAliUtils.this, result, "memo"));
+					Logger.i(logTag, "payV2 returned, resultStatus=" + getResultStatus(result) + ", memo=" + getValueOrEmpty(result, "memo"));
 					Message message = new Message();
 					message.what = PAY_MESSAGE_WHAT;
 					message.obj = result;
@@ -128,13 +128,6 @@ public class BaseAliUtils {
 		} catch (Exception e) {
 			Logger.i(logTag, "pay  : " + e.getMessage());
 		}
-	}
-
-	/**
-	 * Static bridge that gives the anonymous Runnable access to the private getValueOrEmpty.
-	 */
-	static String getMapValue(BaseAliUtils baseAliUtils, Map<String, String> map, String key) {
-		return baseAliUtils.getValueOrEmpty(map, key);
 	}
 
 	/**

@@ -123,7 +123,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
                     Logger.i(TAG2, sceneTag + " " + buffer.toString());
                     // Storage failures are only logged, and delivery below still happens.
                     try {
-                        getBaseSpUtil(context).putString(BaseConstants.MAIZUO_gps_locationType, "" + getLocationCode(AMapLocationUtils.this, amapLocation.getLocationType()));
+                        getBaseSpUtil(context).putString(BaseConstants.MAIZUO_gps_locationType, "" + convertLocationType(amapLocation.getLocationType()));
                         getBaseSpUtil(context).putString(BaseConstants.MAIZUO_gps_Operators, "0");
                         // A zero on either axis stores both as "0", so readers see a single no-fix
                         // state.
@@ -223,17 +223,6 @@ public class AMapLocationUtils extends BaseLocationUtils {
 
     public void setPrivacyStatement(Context context, boolean isContains, boolean isShow) {
         AMapLocationClient.updatePrivacyShow(context, isContains, isShow);
-    }
-
-    /**
-     * Lets the anonymous listener reach private members through an explicit instance.
-     */
-    static int getLocationCode(AMapLocationUtils mapLocationUtils, int locationType) {
-        return mapLocationUtils.convertLocationType(locationType);
-    }
-
-    static void onLocationReceived(AMapLocationUtils utils, AMapLocation location) {
-        utils.deliverLocation(location);
     }
 
     /**
