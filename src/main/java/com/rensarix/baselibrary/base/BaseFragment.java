@@ -80,8 +80,8 @@ public class BaseFragment extends Fragment implements BasePage {
     /**
      * findViewById 的包装，无根 view 时返回 null
      */
-    public View findView(int confirm) {
-        return getView() == null ? null : getView().findViewById(confirm);
+    public View findView(int id) {
+        return getView() == null ? null : getView().findViewById(id);
     }
 
     @Override

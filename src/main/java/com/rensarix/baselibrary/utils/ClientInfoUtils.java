@@ -78,7 +78,7 @@ public class ClientInfoUtils extends Base {
     }
 
     private String getChannelFromMetaData(Context mContext) {
-        String channel3 = "";
+        String defaultChannel = "";
         try {
             ApplicationInfo app = mContext.getPackageManager()
                     .getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
@@ -86,14 +86,14 @@ public class ClientInfoUtils extends Base {
             if (null != bundle && null != bundle.get(DEFAULT_CHANNEL_KEY)) {
                 // toString lets a non-string metadata value, such as a number, still be read as a
                 // channel.
-                channel3 = bundle.get(DEFAULT_CHANNEL_KEY).toString();
+                defaultChannel = bundle.get(DEFAULT_CHANNEL_KEY).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             try {
                 ApplicationInfo app2 = mContext.getPackageManager()
                         .getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle2 = app2.metaData;
-                channel3 = bundle2.getString(DEFAULT_CHANNEL_KEY);
+                defaultChannel = bundle2.getString(DEFAULT_CHANNEL_KEY);
             } catch (PackageManager.NameNotFoundException e2) {
                 e2.printStackTrace();
             }
@@ -101,7 +101,7 @@ public class ClientInfoUtils extends Base {
             e3.printStackTrace();
         }
         // Returns "" when the key is absent, not null.
-        return channel3;
+        return defaultChannel;
     }
 
 

@@ -33,21 +33,21 @@ public class CityHelper extends Base implements NoProguard {
     /**
      * 更新城市数据
      * 
-     * @param paramString 城市数据下载地址
+     * @param downloadUrl 城市数据下载地址
      */
-    public void updateCity(final Context context, String paramString) {
+    public void updateCity(final Context context, String downloadUrl) {
         // Downloads into the configdir folder as city.json. On success it stores the path so
         // CityUtils prefers the downloaded file over the asset, then rebuilds the table. The
         // callback runs on the download thread.
         if(context==null){
             return;
         }
-        if(StringUtils.isEmptyText(paramString)){
+        if(StringUtils.isEmptyText(downloadUrl)){
             return ;
         }
-        Logger.i(TAG, "updateCity  : "+paramString);
+        Logger.i(TAG, "updateCity  : "+downloadUrl);
         try {
-            new DownLoadFile().DownFile(context, paramString, FileName, new DownLoadFile.OnDownLoadCallback() {
+            new DownLoadFile().DownFile(context, downloadUrl, FileName, new DownLoadFile.OnDownLoadCallback() {
                 @Override
                 public void onSuccess(String path) {
                     Logger.i(TAG, "downLoad  success  : "+path);

@@ -96,16 +96,16 @@ abstract public class AliPushUtils {
             // 注册Push服务
             pushService.register(application, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String response) {
                     // Both callbacks read the device id at callback time. The registration result
                     // string is passed on as the request id.
-                    pushInitListener.onInitSuccess(pushService.getDeviceId(), s);
+                    pushInitListener.onInitSuccess(pushService.getDeviceId(), response);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    Logger.i(logTag, "init cloudchannel failed -- errorcode:" + s + " -- errorMessage:" + s1);
-                    pushInitListener.onInitFailure(pushService.getDeviceId(), s, s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    Logger.i(logTag, "init cloudchannel failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage);
+                    pushInitListener.onInitFailure(pushService.getDeviceId(), errorCode, errorMessage);
                 }
             });
 
@@ -158,8 +158,8 @@ abstract public class AliPushUtils {
         final CloudPushService pushService = PushServiceFactory.getCloudPushService();
         pushService.checkPushChannelStatus(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
-                if ("on".equals(s) && notificationManager.areNotificationsEnabled()) {
+            public void onSuccess(String response) {
+                if ("on".equals(response) && notificationManager.areNotificationsEnabled()) {
                     if (callBack != null) {
                         callBack.onCallback("0");
                     }

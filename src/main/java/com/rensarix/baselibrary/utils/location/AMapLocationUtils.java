@@ -68,25 +68,25 @@ public class AMapLocationUtils extends BaseLocationUtils {
      * failure. An OnAMapLocationListener also gets the raw AMapLocation, after onLocationResult.
      * With no listener the result is only logged.
      */
-    private void deliverLocation(AMapLocation l) {
+    private void deliverLocation(AMapLocation location) {
         if (listener != null) {
             Logger.i(TAG2, "(" + sceneTag + ")  onReceiveLocation");
 
             LocationModel model = null;
-            if (l != null) {
-                int locationType = convertLocationType(l.getLocationType());
-                model = new LocationModel(locationType, l.getLongitude(), l.getLatitude());
-                model.setCountry(l.getCountry());
-                model.setProvince(l.getProvince());
-                model.setCity(l.getCity());
-                model.setDistrict(l.getDistrict());
-                model.setAddress(l.getAddress());
-                model.setAoiName(l.getAoiName());
-                model.setAdCode(l.getAdCode());
+            if (location != null) {
+                int locationType = convertLocationType(location.getLocationType());
+                model = new LocationModel(locationType, location.getLongitude(), location.getLatitude());
+                model.setCountry(location.getCountry());
+                model.setProvince(location.getProvince());
+                model.setCity(location.getCity());
+                model.setDistrict(location.getDistrict());
+                model.setAddress(location.getAddress());
+                model.setAoiName(location.getAoiName());
+                model.setAdCode(location.getAdCode());
             }
             listener.onLocationResult(model);
             if (listener instanceof OnAMapLocationListener) {
-                ((OnAMapLocationListener) listener).onAMapLocationReceived(l);
+                ((OnAMapLocationListener) listener).onAMapLocationReceived(location);
             }
         } else {
             Logger.i(TAG2, "(" + sceneTag + ")   onLocationListener is null");
