@@ -25,8 +25,8 @@ public class AMapLocationUtils extends BaseLocationUtils {
         option.setGpsFirst(false);
         // 2 * 15 * 1000 = 30000 ms.
         option.setHttpTimeOut(2 * 15 * 1000);
-        // timeoutMillis from the base class, 5000 ms.
-        option.setInterval(timeoutMillis);
+        // intervalMillis from the base class, 5000 ms.
+        option.setInterval(intervalMillis);
         option.setNeedAddress(true);
         option.setOnceLocation(false);
         option.setOnceLocationLatest(false);

@@ -27,7 +27,7 @@ public class BaseLocationUtils extends Base {
     protected OnMyLocationListener listener;
     protected String sceneTag;
 
-    protected final int timeoutMillis = 5000;
+    protected final int intervalMillis = 5000;
 
     /**
      * Checks only the GPS provider. Any error, including a null context, gives false.
