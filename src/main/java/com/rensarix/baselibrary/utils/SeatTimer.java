@@ -47,8 +47,8 @@ public class SeatTimer extends CountDownTimer {
             String minute;
             // Example: 125000 ms gives minuteVal 2 and secondVal 5, sent as "02" and "05". From
             // 100 minutes up the minute text has three digits.
-            long minuteVal = remainingMillis / (1000 * 60);
-            long secondVal = (remainingMillis - minuteVal * (1000 * 60)) / 1000;
+            long minuteVal = remainingMillis / (ONE_SECOND_MS * 60);
+            long secondVal = (remainingMillis - minuteVal * (ONE_SECOND_MS * 60)) / ONE_SECOND_MS;
             if (secondVal < 10) {
                 seconds = "0" + secondVal;
             } else {

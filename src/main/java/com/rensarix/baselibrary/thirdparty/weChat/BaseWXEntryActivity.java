@@ -136,7 +136,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 // A share response posts a 1002 event whatever the error code is, so listeners
                 // must check errCode themselves.
-                wxEvent = new WxEvent(1002, resp.errCode);
+                wxEvent = new WxEvent(WxEvent.TYPE_WECHAT_SHARE, resp.errCode);
                 EventBus.getDefault().post(wxEvent);
             }
         } catch (Exception e) {

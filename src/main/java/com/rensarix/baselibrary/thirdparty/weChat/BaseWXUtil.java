@@ -141,7 +141,7 @@ abstract public class BaseWXUtil {
                 return;
             }
 
-            baseApi.shareWebpage(context, webImage, webTitle, webContent, webUrl, "com.fino.hyx.share_webpage_to_wx", scene);
+            baseApi.shareWebpage(context, webImage, webTitle, webContent, webUrl, WXBaseApi.SHARE_WEBPAGE_ACTION, scene);
         } catch (Exception e) {
             Logger.e(LOG_TAG, getClass().getName() + "  shareWeb  : " + e.getMessage());
         }
