@@ -16,7 +16,7 @@ public class InoutWebmanager {
     private FrameLayout.LayoutParams contentLayoutParams;
 
     private InoutWebmanager(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
 
         if (contentView != null) {

@@ -147,14 +147,14 @@ public class BaseDBHelper extends SQLiteOpenHelper {
 
         String sql = "CREATE TABLE " + "`t_region`" + " ( `id` integer primary key autoincrement, " + "`name` varchar(20),"/* 地址名字*/ + "`pinyin` varchar(20),"/* 地址简拼*/ + "`isHot` integer," + "`parent_id` integer," + "`level` integer)";
         if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }else{
             db.execSQL(sql);
         }
 
         sql = "CREATE TABLE " + "`t_version`" + " ( `id` integer primary key autoincrement, " + "`t_name` varchar(20)," /* 表名*/ + "`version` integer)";
         if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }else{
             db.execSQL(sql);
         }
