@@ -36,8 +36,7 @@ public class RespUtils {
         try {
             Type[] params = ((ParameterizedType) genType)
                     .getActualTypeArguments();
-            Type param = params[0];
-            return param;
+            return params[0];
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -203,8 +203,7 @@ public class ClientInfoUtils extends Base {
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             am.getMemoryInfo(mi);
             // Bytes to whole MB, truncated. Returns 0 if the service call fails.
-            long mTotalMem = mi.availMem / 1024 / 1024;
-            return mTotalMem;
+            return mi.availMem / 1024 / 1024;
         } catch (Exception e) {
             Logger.i(TAG, "getAvailMemory  : " + e.getMessage());
         }
@@ -302,8 +301,7 @@ public class ClientInfoUtils extends Base {
     }
 
     public String getOsVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     /**
@@ -340,8 +338,7 @@ public class ClientInfoUtils extends Base {
             ActivityManager am = (ActivityManager) mActivity.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             am.getMemoryInfo(mi);
-            long mTotalMem = mi.totalMem / 1024 / 1024;
-            return mTotalMem;
+            return mi.totalMem / 1024 / 1024;
         } catch (Exception e) {
             Logger.i(TAG, "getAvailMemory  : " + e.getMessage());
         }

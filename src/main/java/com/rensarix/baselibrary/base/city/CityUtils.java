@@ -212,8 +212,7 @@ public class CityUtils extends CityHelper{
         String open = result.toString();
         if(!StringUtils.isEmptyText(open)){
             try {
-                CityFile cityFile = JsonConversion.fromJson(open, CityFile.class);
-                return cityFile;
+                return JsonConversion.fromJson(open, CityFile.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -247,8 +246,7 @@ public class CityUtils extends CityHelper{
         String open = result.toString();
         if(!StringUtils.isEmptyText(open)){
             try {
-                CityFile cityFile = JsonConversion.fromJson(open, CityFile.class);
-                return cityFile;
+                return JsonConversion.fromJson(open, CityFile.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -38,8 +38,7 @@ abstract public class BaseWXUtil {
      * changes all of them.
      */
     public WXBaseApi createBaseApi(Context context) {
-        WXBaseApi baseApi = new WXBaseApi(context, getAppId(context));
-        return baseApi;
+        return new WXBaseApi(context, getAppId(context));
     }
 
     /**
