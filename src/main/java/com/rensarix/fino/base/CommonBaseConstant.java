@@ -80,6 +80,6 @@ public class CommonBaseConstant {
 
     //======================= bill   Api  >>end==========================================
 
-    public static Boolean IS_DEBUG = false;
+    public static Boolean SCROLL_TO_INVOICES = false;
 
 }

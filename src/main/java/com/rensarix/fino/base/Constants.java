@@ -17,7 +17,7 @@ public class Constants {
     public static final String rawDataKey = "RAW_DATA";
 
     /**
-     * Final and false. It is separate from CommonBaseConstant.IS_DEBUG, which can be reassigned.
+     * Final and false.
      */
     public static final Boolean isDebug = false;
 

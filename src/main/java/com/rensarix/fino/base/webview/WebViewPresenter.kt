@@ -295,8 +295,8 @@ class WebViewPresenter : MvBaseViewModel() {
                 fileDialog.setParams(title!!)
                 fileDialog.show(activity!!.supportFragmentManager, "ImagePickerDialog")
             } else if (type == typeScrollTo) {
-                WebViewUtils.getInstance().sendCallbackToWeb(webView, handlerName, "{\"scrollTo\":\"" + CommonBaseConstant.IS_DEBUG + "\"}")
-                CommonBaseConstant.IS_DEBUG = false
+                WebViewUtils.getInstance().sendCallbackToWeb(webView, handlerName, "{\"scrollTo\":\"" + CommonBaseConstant.SCROLL_TO_INVOICES + "\"}")
+                CommonBaseConstant.SCROLL_TO_INVOICES = false
             } else if (type == typeChooseSource) {
                 jsParam = JsonConversion.fromJson(dataJson, JSParamActionReq::class.java)?.apply {
                     jsMethodName = handlerName

@@ -204,7 +204,7 @@ class PurchaseOrderAdapter: BaseQuickAdapter<PurchaseOrderInfo, BaseViewHolder>(
                     }
 
                     if (item.invoice_ids != null && item.invoice_ids!!.size > 1) {
-                        CommonBaseConstant.IS_DEBUG = true
+                        CommonBaseConstant.SCROLL_TO_INVOICES = true
                     }
 
                     // Reached when there are no invoice ids or several of them; both open the
