@@ -29,7 +29,7 @@ import com.rennoria.sdk.agent.engine.external.XMLParseInstrumentation;
  */
 @Instrumented
 public class BannerDelegateAdapter extends BaseDelegateAdapter<BaseDelegateAdapter.BaseDelegateViewHolder> {
-    public static final String TAG6 = "BannerDelegateAdapter";
+    public static final String TAG = "BannerDelegateAdapter";
     /**
      * Same value as VIEW_TYPE_BANNER in BannerRecyclerPagerAdapter, so holders requested for
      * banner pages are inflated from layout_banner_content.
@@ -145,7 +145,7 @@ public class BannerDelegateAdapter extends BaseDelegateAdapter<BaseDelegateAdapt
     @Override
     public BaseDelegateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Logger.i(TAG6, "BannerRecyclerViewAdapter viewType " + viewType);
+        Logger.i(TAG, "BannerRecyclerViewAdapter viewType " + viewType);
         BaseDelegateViewHolder holder;
         if (viewType == bannerViewType) {
             int res_id = R.layout.layout_banner_with_indicator;

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ActionUtils extends BaseRxUtils {
 
-    public final static String TAG7 = "ActionUtils";
+    public final static String TAG = "ActionUtils";
 
     private Context context;
     private ActionLoadingDialog loadingDialog;

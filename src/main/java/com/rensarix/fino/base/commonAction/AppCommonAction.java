@@ -37,7 +37,7 @@ public class AppCommonAction extends BaseRxUtils {
      * The Hawk key for the single pending action saved while the user is logged out.
      */
     public static final String KEY_UNJUMP_MSG = "UNJUMPMSG";
-    private final String TAG8 = "AppCommonAction";
+    private final String TAG = "AppCommonAction";
 
     private static final AppCommonAction INSTANCE = new AppCommonAction();
 
@@ -74,7 +74,7 @@ public class AppCommonAction extends BaseRxUtils {
         // An empty type or "0" means no action.
         if (StringUtils.isEmptyText(type) || "0".equals(type)) {
             /* 无动作*/
-            Logger.i(TAG8, "doAction  : Action type is null ");
+            Logger.i(TAG, "doAction  : Action type is null ");
             return;
         }
 
@@ -94,7 +94,7 @@ public class AppCommonAction extends BaseRxUtils {
             return;
         }
 
-        Logger.i(TAG8, "doAction  : type : " + type);
+        Logger.i(TAG, "doAction  : type : " + type);
 
         if (context == null) {
             return;
@@ -157,7 +157,7 @@ public class AppCommonAction extends BaseRxUtils {
         } catch (Exception e) {
             // Every failure in the switch is logged here and none reaches the caller.
             e.printStackTrace();
-            Logger.i(TAG8, "doAction  : " + e.getMessage());
+            Logger.i(TAG, "doAction  : " + e.getMessage());
         }
     }
     /**
@@ -184,7 +184,7 @@ public class AppCommonAction extends BaseRxUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.i(TAG8, "startActivity  : " + e.getMessage());
+            Logger.i(TAG, "startActivity  : " + e.getMessage());
         }
     }
 

@@ -42,7 +42,7 @@ import okhttp3.Response;
  */
 @Instrumented
 public final class RxHttpUtils extends OkHttpBaseUtils {
-    private final String TAG9 = "RxHttpUtils";
+    private final String TAG = "RxHttpUtils";
     private static RxHttpUtils instance2;
     private final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     private final String serverTimestampHeader = "X-Server-Timestamp";
@@ -146,7 +146,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                         }
                     }
                 } catch (Exception localException) {
-                    Logger.e(TAG9, "getPubCertPem  : " + localException.getMessage());
+                    Logger.e(TAG, "getPubCertPem  : " + localException.getMessage());
                 }
                 return null;
             }
@@ -180,8 +180,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             } catch (IOException ioe) {
                 if (e != null && !e.isCancelled()) e.onError(new Throwable(ioe));
             } catch (Throwable ee) {
-                Logger.e(TAG9, " Exception : " + ee.getMessage());
-                Logger.e(TAG9, " Exception : " + (ee.getCause() == null));
+                Logger.e(TAG, " Exception : " + ee.getMessage());
+                Logger.e(TAG, " Exception : " + (ee.getCause() == null));
                 if (e != null && !e.isCancelled()) e.onError(ee);
             } finally {
                 e.onComplete();
