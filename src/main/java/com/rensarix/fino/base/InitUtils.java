@@ -74,7 +74,7 @@ public class InitUtils {
     public static void initBaseServices(Context context) {
         // Headers are set up first, before any other service starts.
         HttpHeaderUtils.getInstance().updateHeaders(context);
-        RxHttpUtils.getInstance2().setupSslCert();
+        RxHttpUtils.getInstance().setupSslCert();
         MyLocationUtils.getInstance().init(context);
         BaseConfig baseConfig = new BaseConfig(context);
         // The database is initialised before base data is loaded into it.

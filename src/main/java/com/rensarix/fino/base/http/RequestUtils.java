@@ -87,7 +87,7 @@ public class RequestUtils {
     public <T> Flowable<ResponEntity<T>> get(String url, Map<String, Object> params, OnRequestCreater<T> requestCreater) {
         // Build failures are logged and give null, which execute() turns into onError.
         try {
-            return RxHttpUtils.getInstance2().getWithQuery(params, url, createConverter(requestCreater));
+            return RxHttpUtils.getInstance().getWithQuery(params, url, createConverter(requestCreater));
         } catch (Exception e) {
             Logger.e(TAG, "Get  : " + e.getMessage());
         }
@@ -217,8 +217,8 @@ public class RequestUtils {
     public <T> Flowable<ResponEntity<T>> postRequest(String url, String jsonObject, Object paramsObject,
                                                      OnRequestCreater<T> requestCreater) {
         try {
-            return !StringUtils.isEmptyText(jsonObject) ? RxHttpUtils.getInstance2().postJson(jsonObject, url,
-                    createConverter(requestCreater)) : RxHttpUtils.getInstance2().postObject(paramsObject, url,
+            return !StringUtils.isEmptyText(jsonObject) ? RxHttpUtils.getInstance().postJson(jsonObject, url,
+                    createConverter(requestCreater)) : RxHttpUtils.getInstance().postObject(paramsObject, url,
                     createConverter(requestCreater));
         } catch (Exception e) {
             Logger.e(TAG, "Post  : " + e.getMessage());
@@ -228,7 +228,7 @@ public class RequestUtils {
 
     public <T> Flowable<ResponEntity<T>> postBody(String url, Object params, OnRequestCreater<T> requestCreater) {
         try {
-            return RxHttpUtils.getInstance2().putObject(params, url, createConverter(requestCreater));
+            return RxHttpUtils.getInstance().putObject(params, url, createConverter(requestCreater));
         } catch (Exception e) {
             Logger.e(TAG, "Post  : " + e.getMessage());
         }
@@ -237,7 +237,7 @@ public class RequestUtils {
 
     public <T> Flowable<ResponEntity<T>> delete(String url, Object params, OnRequestCreater<T> requestCreater) {
         try {
-            return RxHttpUtils.getInstance2().patchObject(params, url, createConverter(requestCreater));
+            return RxHttpUtils.getInstance().patchObject(params, url, createConverter(requestCreater));
         } catch (Exception e) {
             Logger.e(TAG, "delete  : " + e.getMessage());
         }
@@ -255,7 +255,7 @@ public class RequestUtils {
     public <T> Flowable<ResponEntity<T>> postForm(String url, Map<String, String> form_params, OnRequestCreater<T>
             requestCreater, FormFile... files) {
         try {
-            return RxHttpUtils.getInstance2().uploadFiles(form_params, url, createConverter(requestCreater), files);
+            return RxHttpUtils.getInstance().uploadFiles(form_params, url, createConverter(requestCreater), files);
         } catch (Exception ex) {
             Logger.e(TAG, "PostForm  : " + ex.getMessage());
         }

@@ -43,7 +43,7 @@ import okhttp3.Response;
 @Instrumented
 public final class RxHttpUtils extends OkHttpBaseUtils {
     private final String TAG = "RxHttpUtils";
-    private static RxHttpUtils instance2;
+    private static RxHttpUtils instance;
     private final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     private final String serverTimestampHeader = "X-Server-Timestamp";
     private final String pidHeader = "X-PID";
@@ -92,11 +92,11 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         }
     }
 
-    public static synchronized RxHttpUtils getInstance2() {
-        if (instance2 == null) {
-            instance2 = new RxHttpUtils();
+    public static synchronized RxHttpUtils getInstance() {
+        if (instance == null) {
+            instance = new RxHttpUtils();
         }
-        return instance2;
+        return instance;
     }
 
     @Override

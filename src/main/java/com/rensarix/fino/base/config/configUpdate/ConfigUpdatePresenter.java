@@ -60,7 +60,7 @@ public class ConfigUpdatePresenter {
                 .map(new Function<String, List<ConfigResp>>() {
                     @Override
                     public List<ConfigResp> apply(String value) throws Exception {
-                        String body = RxHttpUtils.getInstance2().post(BaseUrl.getApiHost() + "/" + queryMethod, queryMethod,
+                        String body = RxHttpUtils.getInstance().post(BaseUrl.getApiHost() + "/" + queryMethod, queryMethod,
                                 JsonConversion.toJson(reqInfo)).getBodyString();
                         ResponEntity<List<ConfigResp>> responEntity = HttpUtils.getInstance().getResponse(200, body,
                                 new TypeToken<List<ConfigResp>>() {}.getType());
