@@ -79,7 +79,7 @@ public class InitUtils {
         BaseConfig baseConfig = new BaseConfig(context);
         // The database is initialised before base data is loaded into it.
         baseConfig.InitBaseDB(context);
-        String userId = UserManagerUtils.getInstance().getToken2();
+        String userId = UserManagerUtils.getInstance().getToken();
         baseConfig.InitBaseData(context, userId, Constants.isDebug);
         baseConfig.InitThirdSDKParams(WxUtils.getInstance().getAppId(context));
         ConfigUtils.getInstance().refresh(context);

@@ -164,7 +164,7 @@ public class AppMainJobsTest {
     public void expiredSessionLogsOutAndOpensLogin() throws Exception {
         signedIn();
         // the session ends at the server (signed in elsewhere); the shell's own requests report it
-        post("/auth-center/api/v1/users:logout", UserManagerUtils.getInstance().getToken2());
+        post("/auth-center/api/v1/users:logout", UserManagerUtils.getInstance().getToken());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         screens.add(controller);
         MainActivity main = controller.get();

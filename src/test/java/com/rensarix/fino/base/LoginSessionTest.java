@@ -50,7 +50,7 @@ public class LoginSessionTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // the session ends at the server (e.g. logged in elsewhere); the next call reports it
-        BaseJobsSupport.post(server.baseUrl() + "/auth-center/api/v1/users:logout", "{}", UserManagerUtils.getInstance().getToken2());
+        BaseJobsSupport.post(server.baseUrl() + "/auth-center/api/v1/users:logout", "{}", UserManagerUtils.getInstance().getToken());
         EventBus.getDefault().register(this);
         try {
             FuncFeeServiceTip.INSTANCE.getFeeServiceTip(Robolectric.setupActivity(AppCompatActivity.class), "res1", "餐饮", false, null, () -> kotlin.Unit.INSTANCE);

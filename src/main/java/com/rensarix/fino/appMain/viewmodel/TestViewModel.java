@@ -448,7 +448,7 @@ public class TestViewModel extends MvBaseViewModel {
             case 12:
                 try {
                     // decode the header and payload parts of the JWT token
-                    String token = UserManagerUtils.getInstance().getToken2();
+                    String token = UserManagerUtils.getInstance().getToken();
                     // split takes a regex, so the dot is escaped. A null token, or one with fewer
                     // than two parts, throws here and is logged by the catch below.
                     String[] tokens = token.split("\\.");

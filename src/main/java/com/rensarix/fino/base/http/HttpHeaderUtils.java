@@ -110,7 +110,7 @@ public class HttpHeaderUtils {
         try {
             // The token is re-read on every update, and if reading fails the previous token stays
             // in use.
-            sessionToken = UserManagerUtils.getInstance().getToken2();
+            sessionToken = UserManagerUtils.getInstance().getToken();
         } catch (Exception e) {
             Logger.e(TAG, "updateSessionTockenValue  : " + e.getMessage());
         }

@@ -35,7 +35,7 @@ public class UserManagerUtils {
         }
     }
 
-    public String getToken2() {
+    public String getToken() {
         if (getUserInfo() != null && getUserInfo().getToken() != null) {
             return getUserInfo().getToken();
         }
@@ -48,7 +48,7 @@ public class UserManagerUtils {
      */
     public JSONObject getTokenJwtPayload() {
         try {
-            String tokenJwt = getToken2();
+            String tokenJwt = getToken();
             if (StringUtils.isEmptyText(tokenJwt)) {
                 return null;
             }
@@ -82,7 +82,7 @@ public class UserManagerUtils {
     }
 
     public boolean isLoggedIn() {
-        return !StringUtils.isEmptyText(getToken2());
+        return !StringUtils.isEmptyText(getToken());
     }
 
     public void saveUserInfo(UserInfo info) {
@@ -103,7 +103,7 @@ public class UserManagerUtils {
         if (StringUtils.isEmptyText(authToken)) {
             return;
         }
-        if (authToken.equals(getToken2())) {
+        if (authToken.equals(getToken())) {
             return;
         }
 

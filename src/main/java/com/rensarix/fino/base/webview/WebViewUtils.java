@@ -106,8 +106,8 @@ public class WebViewUtils {
                 requrl = requrl + "url=" + URLEncoder.encode(inturl);
             }
             // The token is added only when non-empty, and the log line below masks it.
-            if (!StringUtils.isEmptyText(UserManagerUtils.getInstance().getToken2())) {
-                requrl += "&token=" + UserManagerUtils.getInstance().getToken2();
+            if (!StringUtils.isEmptyText(UserManagerUtils.getInstance().getToken())) {
+                requrl += "&token=" + UserManagerUtils.getInstance().getToken();
             }
             // 日志中不输出token
             Logger.i(TAG, "requrl:" + requrl.replaceAll("token=[^&]*", "token=***"));
