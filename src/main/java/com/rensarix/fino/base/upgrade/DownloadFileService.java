@@ -109,7 +109,7 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
     @Override
     public void onDestroy() {
         Log.i(TAG, "DownloadFileService is onDestory...");
-        if (fileDownloadManager.getListener2() == this) {
+        if (fileDownloadManager.getManagerListener() == this) {
             fileDownloadManager.setManagerListener(null);
         }
         super.onDestroy();
@@ -119,7 +119,7 @@ public class DownloadFileService extends Service implements FileDownloadMangerLi
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         String url = appConfigInfo.getAppUrl();
-        fileDownloadManager.enqueue2(url, "fino.apk", false, null);
+        fileDownloadManager.enqueue(url, "fino.apk", false, null);
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -65,6 +65,6 @@ public class DownloadProgressDialog implements FileDownloadMangerListener {
         progressDialog.setMax(100);
         progressDialog.show();
         isDownloading = true;
-        downloadManager.enqueue2(appConfigInfo.getAppUrl(), "fino.apk", false, null);
+        downloadManager.enqueue(appConfigInfo.getAppUrl(), "fino.apk", false, null);
     }
 }

@@ -47,10 +47,10 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         return instance;
     }
 
-    private FileDownloadMangerListener listener2;
+    private FileDownloadMangerListener managerListener;
 
     /**
-     * This Handler binds to the Looper of the thread that built the manager. Listener2 callbacks
+     * This Handler binds to the Looper of the thread that built the manager. managerListener callbacks
      * therefore run on that thread, not on the download thread. A what of 0 carries a status
      * change and a what of 1 carries progress.
      */
@@ -60,16 +60,16 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
             super.handleMessage(msg);
             if (msg.what == 0) {//任务状态变化
                 FileDownLoadTask task = (FileDownLoadTask) msg.obj;
-                if (listener2 != null) {
-                    listener2.onTaskStatusChange(task);
+                if (managerListener != null) {
+                    managerListener.onTaskStatusChange(task);
                 }
             } else {//下载进行中
                 // Progress arrives once per buffer read. Dropping queued progress messages means
                 // only the latest one reaches the listener.
                 removeMessages(msg.what);//移除未被处理的进度消息
                 FileDownLoadTask task = (FileDownLoadTask) msg.obj;
-                if (listener2 != null) {
-                    listener2.onTaskProgressChange(task);
+                if (managerListener != null) {
+                    managerListener.onTaskProgressChange(task);
                 }
             }
         }
@@ -102,8 +102,8 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         }
     }
 
-    public FileDownloadMangerListener getListener2() {
-        return listener2;
+    public FileDownloadMangerListener getManagerListener() {
+        return managerListener;
     }
 
     /**
@@ -195,8 +195,8 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
                     removeTask(task.getTaskId());//移除当前任务
                 }
             }
-            // enqueue2 returns at once for a task whose url is empty.
-            enqueue2(task.getUrl(), task.getTaskId(), false, "0");//下载任务
+            // enqueue returns at once for a task whose url is empty.
+            enqueue(task.getUrl(), task.getTaskId(), false, "0");//下载任务
         }
     }
 
@@ -204,7 +204,7 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
      * 设置下载监听
      */
     public void setManagerListener(FileDownloadMangerListener listener) {
-        this.listener2 = listener;
+        this.managerListener = listener;
     }
 
     //在下载回调传递到这里之后，FileDownloadListener
@@ -273,10 +273,6 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         return path;
     }
 
-    public void setListener2(FileDownloadMangerListener listener) {
-        this.listener2 = listener;
-    }
-
     /**
      * 删除Task
      */
@@ -301,7 +297,7 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
      *
      * @param onlyWifi 是否在wifi状态下进行下载
      */
-    public void enqueue2(String url, String taskId, boolean onlyWifi, String checksum) {
+    public void enqueue(String url, String taskId, boolean onlyWifi, String checksum) {
         // Both url and taskId are required; otherwise nothing happens and no callback is sent.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(taskId)) {
             return;
@@ -354,7 +350,7 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         return true;
     }
 
-    public String getFilePath2(String takId) {
+    public String getSavePath(String takId) {
         synchronized (this) {
             FileDownLoadTask task = tasks.get(takId);
             return (task == null) ? null : task.getSavePath();
