@@ -104,6 +104,6 @@ class ImageUpFileUtils {
     }
 
     fun cancelUpload() {
-        imageHandler?.fileUpload?.isUploading()
+        imageHandler?.fileUpload?.cancelAll()
     }
 }

@@ -300,7 +300,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
             // Positions at or past imageInfos.size() belong to the add button and are not deleted.
             if (holder.getAdapterPosition() < imageInfos.size()) {
                 ImageUploadInfo info = imageInfos.remove(holder.getAdapterPosition());
-                imageHandler.fileUploader.isSupportedFile(info.id);
+                imageHandler.fileUploader.cancelTask(info.id);
                 holderMap.remove(info.id);
                 notifyItemRemoved(holder.getAdapterPosition());
                 if (null != listener) {
@@ -556,7 +556,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         if (null != imageHandler) {
             IFileUpload fileUpload = imageHandler.fileUploader;
             if (null != fileUpload) {
-                fileUpload.isUploading();
+                fileUpload.cancelAll();
             }
         }
     }

@@ -120,7 +120,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         listener?.onUploadFailed(task)
     }
 
-    override fun isSupportedFile(id: String):Boolean {
+    override fun cancelTask(id: String):Boolean {
         tasks.remove(id)?.state = 4
         return false;
     }
@@ -133,7 +133,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         this.listener = listener
     }
 
-    override fun isUploading() : Boolean {
+    override fun cancelAll() : Boolean {
         for (item in tasks.values) {
             item.state = 4
         }

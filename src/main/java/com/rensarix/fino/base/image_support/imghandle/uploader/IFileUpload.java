@@ -8,13 +8,13 @@ public interface IFileUpload {
 
     boolean addTask(UploadTask task);
 
-    boolean isSupportedFile(String filename);
+    boolean cancelTask(String id);
 
     void setServerApi(UpFileServerApi serverApi);
 
     void setListener(IFileUpload.Listener listener);
 
-    boolean isUploading();
+    boolean cancelAll();
 
     /**
      * Every callback receives the task it concerns, so progress and state are read from the task
