@@ -141,6 +141,6 @@ public class DialogUtils {
         DialogUtils.showConfirmDialog(context, "提示"
                 , "您当前的应用版本过低，为了提升您的使用体验，建议您升级至最新版本。"
                 , "取消", null
-                , "确定", (dialog1, param) -> DialogUtils.openAppSettings(context, dialog1, param), false);
+                , "确定", (dialog, param) -> DialogUtils.openAppSettings(context, dialog, param), false);
     }
 }

@@ -78,27 +78,27 @@ public class ResponEntity<T> implements NoProguard {
         return this.status;
     }
 
-    public void setData(T paramT) {
-        this.data = paramT;
+    public void setData(T data) {
+        this.data = data;
     }
 
-    public void setDataNameType(String paramString) {
-        this.dataNameType = paramString;
+    public void setDataNameType(String dataNameType) {
+        this.dataNameType = dataNameType;
     }
 
-    public void setHttpRespCode(int paramInt) {
-        this.httpRespCode = paramInt;
+    public void setHttpRespCode(int httpRespCode) {
+        this.httpRespCode = httpRespCode;
     }
 
-    public void setJsonStr(String paramString) {
-        this.jsonStr = paramString;
+    public void setJsonStr(String jsonStr) {
+        this.jsonStr = jsonStr;
     }
 
-    public void setMsg(String paramString) {
-        this.msg = paramString;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
-    public void setStatus(String paramString) {
-        this.status = paramString;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -87,7 +87,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                 url = url + "?" + queryStr;
             }
             return url;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             return url;
         }
     }
@@ -145,8 +145,8 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                             }
                         }
                     }
-                } catch (Exception localException) {
-                    Logger.e(TAG, "getPubCertPem  : " + localException.getMessage());
+                } catch (Exception e) {
+                    Logger.e(TAG, "getPubCertPem  : " + e.getMessage());
                 }
                 return null;
             }
@@ -212,9 +212,9 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         String url = this.resolveUrl(converter.getTag(), urlPath);
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
-            Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.url(url).post(reqBody);
-            Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url).post(reqBody);
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
             OkHttpClient client = this.getClient();
             // Route through the RennoRia instrumentation for monitoring
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
@@ -230,9 +230,9 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         String url = this.resolveUrl(converter.getTag(), urlPath);
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
-            Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.url(url).put(reqBody);
-            Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url).put(reqBody);
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
             CallFlowableOnSubscribe<T> subscribe = new CallFlowableOnSubscribe<>(call, converter);
@@ -247,9 +247,9 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         String url = this.resolveUrl(converter.getTag(), urlPath);
         try {
             RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
-            Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.url(url).patch(reqBody);
-            Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url).patch(reqBody);
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
             CallFlowableOnSubscribe<T> subscribe = new CallFlowableOnSubscribe<>(call, converter);
@@ -263,9 +263,9 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
     public <T> Flowable<T> getWithQuery(Map<String, Object> queryParams, String urlPath, RxConverter<T> converter) {
         String url = this.resolveUrl(converter.getTag(), RxHttpUtils.appendQuery(urlPath, queryParams));
         try {
-            Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.url(url);
-            Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url);
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
             OkHttpClient client = this.getClient();
             Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
             CallFlowableOnSubscribe<T> subscribe = new CallFlowableOnSubscribe<>(call, converter);
@@ -322,9 +322,9 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                 fileBody = new ProgressRequestBody(fileBody, file.getProgressListener());
                 multiBody.addFormDataPart(file.getParameterName(), file.getFilname(), fileBody);
             }
-            Request.Builder requestBuilder1 = new Request.Builder();
-            requestBuilder1 = requestBuilder1.url(url).post(multiBody.build());
-            Request httpRequest = this.buildRequest(requestBuilder1, urlPath);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url).post(multiBody.build());
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
             OkHttpClient.Builder clientBuilder = this.createDefaultClient().newBuilder();
             clientBuilder = clientBuilder
                     .connectTimeout(60L, TimeUnit.SECONDS)

@@ -152,17 +152,17 @@ public class ClipImgActivity extends CusBaseActivity {
             Matrix imageViewMatrix = mImageView.getImageMatrix();
             float[] matrixValues = new float[9];
             imageViewMatrix.getValues(matrixValues);
-            float scale = matrixValues[Matrix.MSCALE_X];
+            float scaleX = matrixValues[Matrix.MSCALE_X];
             float transX = matrixValues[Matrix.MTRANS_X];
-            float scale1 = matrixValues[Matrix.MSCALE_Y];
+            float scaleY = matrixValues[Matrix.MSCALE_Y];
             float transY = matrixValues[Matrix.MTRANS_Y];
             // Maps the clip window from view coordinates into bitmap pixels. For example, transX
             // -300, scale 2 and a left offset of 0 give x = 150, and a 1080 px clip gives width =
             // 540.
-            int x = (int) ((mLeftOffset - transX) / scale);
-            int y = (int) ((mTopOffset - transY) / scale1);
-            int width = (int) (mClipWidth / scale);
-            int height = (int) (mClipHeight / scale1);
+            int x = (int) ((mLeftOffset - transX) / scaleX);
+            int y = (int) ((mTopOffset - transY) / scaleY);
+            int width = (int) (mClipWidth / scaleX);
+            int height = (int) (mClipHeight / scaleY);
             // Keeps the crop inside the right edge of the bitmap. The height is not clamped here.
             if (x + width > mBitmapWidth) {
                 width = mBitmapWidth - x;
