@@ -166,14 +166,14 @@ public class BasePopupWindowUtil extends PopupWindow {
         LinearLayout root_View = inflate.findViewById(R.id.pop_window_layout);
         for (int i = 0; i < list.size(); i++) {
             final ButtonTypeInfo info = list.get(i);
-            View view1 = XMLParseInstrumentation.inflate(context, R.layout.pop_window_item, null);
-            TextView tv_name = view1.findViewById(R.id.tv_name);
+            View itemView = XMLParseInstrumentation.inflate(context, R.layout.pop_window_item, null);
+            TextView tv_name = itemView.findViewById(R.id.tv_name);
             int textIcon = info.getButtonType().getTextIcon();
             // An icon of 0 means no left drawable.
             if (textIcon != 0) {
                 ViewUtil.setLeftDrawable(context, tv_name, info.getButtonType().getTextIcon());
             }
-            View view_line = view1.findViewById(R.id.view_line);
+            View view_line = itemView.findViewById(R.id.view_line);
             // The last row gets no divider.
             view_line.setVisibility(i == list.size() - 1 ? View.GONE : View.VISIBLE);
             String txt = info.getButtonType().getTxt();
@@ -181,9 +181,9 @@ public class BasePopupWindowUtil extends PopupWindow {
             if (txt != null) {
                 tv_name.setText(txt);
             }
-            root_View.addView(view1);
+            root_View.addView(itemView);
             if (onClickType != null) {
-                view1.setOnClickListener(v -> {
+                itemView.setOnClickListener(v -> {
                     onButtonClicked(info, onClickType, v);
                     dismiss();
                 });
@@ -191,19 +191,19 @@ public class BasePopupWindowUtil extends PopupWindow {
         }
         setContentView(inflate);
         //测量宽度
-        int popViewXWidth = view.getMeasuredWidth();
+        int anchorWidth = view.getMeasuredWidth();
         // Reads the size from setContentView's unspecified measure; the width used below comes
         // from the anchor, not the popup.
-        int popViewYWidth = inflate.getMeasuredHeight();
+        int popupHeight = inflate.getMeasuredHeight();
         //测量位置
         int[] paths = new int[2];
         view.getLocationOnScreen(paths); //得到界面的位置数组
         // The left edge sits 25dp left of the anchor's horizontal centre, and the bottom edge sits
         // on the anchor's top. Anchor at (100, 800), 200 px wide, popup 300 px high, 25dp = 75 px:
         // x = 125, y = 500.
-        int i = paths[0] + popViewXWidth / 2 - DisplayUtil.dp2px(context, 25f);
-        int i1 = paths[1] - popViewYWidth;
-        showAtLocation(view, Gravity.NO_GRAVITY, i, i1);
+        int x = paths[0] + anchorWidth / 2 - DisplayUtil.dp2px(context, 25f);
+        int y = paths[1] - popupHeight;
+        showAtLocation(view, Gravity.NO_GRAVITY, x, y);
     }
 
     /**
@@ -222,21 +222,21 @@ public class BasePopupWindowUtil extends PopupWindow {
         }
         for (int i = 0; i < list.size(); i++) {
             final NameTypeItem info = list.get(i);
-            View view1 = XMLParseInstrumentation.inflate(context, R.layout.pop_window_item, null);
-            TextView tv_name = view1.findViewById(R.id.tv_name);
+            View itemView = XMLParseInstrumentation.inflate(context, R.layout.pop_window_item, null);
+            TextView tv_name = itemView.findViewById(R.id.tv_name);
             int textIcon = info.getIcon();
             if (textIcon != 0) {
                 ViewUtil.setLeftDrawable(context, tv_name, info.getIcon());
             }
-            View view_line = view1.findViewById(R.id.view_line);
+            View view_line = itemView.findViewById(R.id.view_line);
             view_line.setVisibility(i == list.size() - 1 ? View.GONE : View.VISIBLE);
             String txt = info.getText();
             if (txt != null) {
                 tv_name.setText(txt);
             }
-            root_View.addView(view1);
+            root_View.addView(itemView);
             if (onClickType != null) {
-                view1.setOnClickListener(v -> {
+                itemView.setOnClickListener(v -> {
                     onItemClicked(info, onClickType, v);
                     dismiss();
                 });
@@ -244,16 +244,16 @@ public class BasePopupWindowUtil extends PopupWindow {
         }
         setContentView(inflate);
         //测量宽度
-        int popViewXWidth = view.getMeasuredWidth();
-        int popViewYWidth = inflate.getMeasuredHeight();
+        int anchorWidth = view.getMeasuredWidth();
+        int popupHeight = inflate.getMeasuredHeight();
         //测量位置
         int[] paths = new int[2];
         view.getLocationOnScreen(paths); //得到界面的位置数组
-        int i = paths[0] + popViewXWidth / 2 - DisplayUtil.dp2px(context, 25f);
+        int x = paths[0] + anchorWidth / 2 - DisplayUtil.dp2px(context, 25f);
         // Same x as showButtonsAt, but the popup opens below the anchor: anchor top 800 and height
         // 60 give y = 860.
-        int i1 = paths[1] + view.getMeasuredHeight();
-        showAtLocation(view, Gravity.NO_GRAVITY, i, i1);
+        int y = paths[1] + view.getMeasuredHeight();
+        showAtLocation(view, Gravity.NO_GRAVITY, x, y);
     }
 
     @Override

@@ -349,12 +349,12 @@ object BaseUtils {
         // Only a literal "<br/>" in any case becomes a newline. It must run before tag stripping,
         // which would otherwise delete it. "<br>" and "<br />" are just removed. Entities such as
         // &amp; are kept.
-        val p_html: Pattern = Pattern.compile(regEx_br, Pattern.CASE_INSENSITIVE)
-        val m_br: Matcher = p_html.matcher(htmlStr)
+        val p_br: Pattern = Pattern.compile(regEx_br, Pattern.CASE_INSENSITIVE)
+        val m_br: Matcher = p_br.matcher(htmlStr)
         htmlStr = m_br.replaceAll("\n")
         val regEx_html = "<[^>]+>" // 定义HTML标签的正则表达式
-        val p_html1: Pattern = Pattern.compile(regEx_html, Pattern.CASE_INSENSITIVE)
-        val m_html: Matcher = p_html1.matcher(htmlStr)
+        val p_html: Pattern = Pattern.compile(regEx_html, Pattern.CASE_INSENSITIVE)
+        val m_html: Matcher = p_html.matcher(htmlStr)
         htmlStr = m_html.replaceAll("") // 过滤html标签
         return htmlStr
     }

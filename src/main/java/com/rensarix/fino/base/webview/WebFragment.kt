@@ -1019,8 +1019,8 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             val screenWidth = DisplayUtil.getScreenWidth(requireActivity())
             val screenHeight = DisplayUtil.getScreenHeight(requireActivity())
             moveLayoutBinding?.lyContentHelper?.visibility = View.VISIBLE
-            val flag2 = Hawk.get(invoiceTipsKey, false)
-            if (flag2) {
+            val tipsShown = Hawk.get(invoiceTipsKey, false)
+            if (tipsShown) {
                 moveLayoutBinding!!.tvHelperTips.visibility = View.GONE
                 moveLayoutBinding!!.tvHelperClose.visibility = View.GONE
             }
@@ -1028,7 +1028,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
             binding.closeBtn.visibility = View.INVISIBLE
             binding.lyContentTips.setOnClickListener { hideTipsPanel() }
             moveLayoutBinding!!.imgInvoiceHelper.setOnClickListener {
-                if (!flag2) {
+                if (!tipsShown) {
                     moveLayoutBinding!!.tvHelperClose.performClick()
                 }
                 if (binding.lyContentTips.visibility == View.GONE) {
