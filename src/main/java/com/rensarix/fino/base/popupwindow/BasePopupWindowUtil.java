@@ -42,7 +42,7 @@ public class BasePopupWindowUtil extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         super.showAsDropDown(anchor);
-        createDismissAnimator().start();
+        createShowAnimator().start();
     }
 
     public interface OnClickType<T> {
@@ -57,13 +57,13 @@ public class BasePopupWindowUtil extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         super.showAsDropDown(anchor, xoff, yoff);
-        createDismissAnimator().start();
+        createShowAnimator().start();
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
-        createDismissAnimator().start();
+        createShowAnimator().start();
     }
 
     public BasePopupWindowUtil(Context aContext) {
@@ -97,7 +97,7 @@ public class BasePopupWindowUtil extends PopupWindow {
         }
     }
 
-    private ValueAnimator createShowAnimator() {
+    private ValueAnimator createDismissAnimator() {
         // Brings the window from fadeAlpha back to 1.0 over 320 ms; dismiss starts it.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(fadeAlpha, 1.0f);
 
@@ -114,7 +114,7 @@ public class BasePopupWindowUtil extends PopupWindow {
         return valueAnimator;
     }
 
-    private ValueAnimator createDismissAnimator() {
+    private ValueAnimator createShowAnimator() {
         // Takes the window from 1.0 down to fadeAlpha (0.99) over 360 ms; every show method starts
         // it.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, fadeAlpha);
@@ -147,7 +147,7 @@ public class BasePopupWindowUtil extends PopupWindow {
         // The restore animation runs even when the popup was not showing, always ending at alpha
         // 1.0.
         super.dismiss();
-        createShowAnimator().start();
+        createDismissAnimator().start();
     }
 
     public Context getContext() {
@@ -292,7 +292,7 @@ public class BasePopupWindowUtil extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        createDismissAnimator().start();
+        createShowAnimator().start();
     }
 
     private static void onButtonClicked(ButtonTypeInfo info, OnClickType onClickType, View view) {
