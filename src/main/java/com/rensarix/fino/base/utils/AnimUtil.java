@@ -48,7 +48,7 @@ public class AnimUtil {
         return endValue;
     }
 
-    public void setDuration2(int duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 

@@ -7,7 +7,7 @@ import com.rensarix.baselibrary.utils.DateUtils;
 
 /**
  * CountDownTimer that turns the remaining milliseconds into a string in one of the STYLE_* formats
- * and passes it to onTick3 on every tick.
+ * and passes it to onTick on every tick.
  */
 public class CustomCountDownTimer extends CountDownTimer {
     public static final long MILLIS_PER_DAY = 60 * 60 * 24 * 1000L;
@@ -277,7 +277,7 @@ public class CustomCountDownTimer extends CountDownTimer {
                 break;
         }
         if (listener != null) {
-            listener.onTick3(string);
+            listener.onTick(string);
         }
     }
 
@@ -309,7 +309,7 @@ public class CustomCountDownTimer extends CountDownTimer {
 
     public interface OnCountDownTimer {
 
-        public void onTick3(String format);
+        public void onTick(String format);
 
         public void onFinish();
     }
