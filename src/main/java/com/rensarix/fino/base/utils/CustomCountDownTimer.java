@@ -15,14 +15,14 @@ public class CustomCountDownTimer extends CountDownTimer {
     public static final int MILLIS_PER_MINUTE = 60 * 1000;
     public static final int MILLIS_PER_SECOND = 1000;
     public static final int MILLIS_PER_TENTH_SECOND = 100;
-    public static final int STYLE_DAYS_COLON = 7;
+    public static final int STYLE_HOURS_COLON = 7;
     public static final int STYLE_DHMS_CHINESE = 2;
     public static final int STYLE_DHMS_COLON = 1;
     public static final int STYLE_DHM_CHINESE = 3;
-    public static final int STYLE_FULL_HUNDREDTHS = 6;
-    public static final int STYLE_HM_CHINESE = 4;
-    public static final int STYLE_HOURS_CHINESE = 5;
-    public static final int STYLE_HOURS_COLON = 8;
+    public static final int STYLE_DAYS_COLON = 6;
+    public static final int STYLE_HOURS_CHINESE = 4;
+    public static final int STYLE_FULL_HUNDREDTHS = 5;
+    public static final int STYLE_SECONDS = 8;
     public static final int STYLE_MILLIS = 9;
     public static final String TAG = "CustomCountDownTimer";
     private long millisLeft;
@@ -252,19 +252,19 @@ public class CustomCountDownTimer extends CountDownTimer {
             case STYLE_DHM_CHINESE:// 天时分
                 string = formatHourMinute(accurateDays, accurateHours, accurateMinutes);
                 break;
-            case STYLE_HM_CHINESE:// 时
+            case STYLE_HOURS_CHINESE:// 时
                 string = formatHour(accurateDays, accurateHours);
                 break;
-            case STYLE_HOURS_CHINESE:// 十分之一秒
+            case STYLE_FULL_HUNDREDTHS:// 十分之一秒
                 string = formatHundredths(accurateDays, accurateHours, accurateMinutes, accurateSeconds, milliseconds);
                 break;
-            case STYLE_FULL_HUNDREDTHS:// 天 时:分:秒
+            case STYLE_DAYS_COLON:// 天 时:分:秒
                 string = formatHour_Minute_Second(accurateDays, accurateHours, accurateMinutes, accurateSeconds);
                 break;
-            case STYLE_DAYS_COLON: // 时分秒
+            case STYLE_HOURS_COLON: // 时分秒
                 string = formatTotalHourMinuteSecond(accurateDays, accurateHours, accurateMinutes, accurateSeconds);
                 break;
-            case STYLE_HOURS_COLON: // 剩余秒数
+            case STYLE_SECONDS: // 剩余秒数
                 // Whole seconds left, rounded down.
                 string = millisLeft > 0 ? (int) (millisLeft / 1000) + "" : "0";
                 break;
