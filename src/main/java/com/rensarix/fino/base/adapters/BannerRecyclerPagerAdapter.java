@@ -39,10 +39,6 @@ public class BannerRecyclerPagerAdapter extends RecyclablePagerAdapter<BaseDeleg
 
     private Context context;
 
-    static OnItemClickListener getItemClickListener(BannerRecyclerPagerAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
     protected int resolveHeight() {
         // A value of 0 or less falls back to the default. For example, setHeight(0) gives 220dp in
         // pixels.
@@ -97,8 +93,8 @@ public class BannerRecyclerPagerAdapter extends RecyclablePagerAdapter<BaseDeleg
                 MethodInfo.onClickEventEnter(v, BannerRecyclerPagerAdapter.class);
                 // The listener is read at click time, so one set after binding still receives
                 // clicks. The position is the one captured when the view was bound.
-                if (getItemClickListener(BannerRecyclerPagerAdapter.this) != null) {
-                    getItemClickListener(BannerRecyclerPagerAdapter.this).onItemClick(position);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(position);
                 }
                 MethodInfo.onClickEventEnd();
             }

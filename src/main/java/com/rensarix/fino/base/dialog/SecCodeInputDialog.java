@@ -120,7 +120,7 @@ public class SecCodeInputDialog extends Dialog {
             // Any failure opening the password screen is swallowed so onClickEventEnd is still
             // reached.
             try {
-                UserProvider.openModifyPayPassword(getDialogContext(SecCodeInputDialog.this));
+                UserProvider.openModifyPayPassword(context);
             } catch (Exception e) {
 
             }
@@ -167,7 +167,7 @@ public class SecCodeInputDialog extends Dialog {
         keyboard.setLayoutManager(new GridLayoutManager(context, 3));
         keyboard.setAdapter(new KeyBoardAdapter((int) keyWidth));
         keyboard.addItemDecoration(new RecyclerView.ItemDecoration() {
-            private int topMargin = (int) ScreenUtils.dp2px(getDialogContext(SecCodeInputDialog.this), 7.5f);
+            private int topMargin = (int) ScreenUtils.dp2px(context, 7.5f);
 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -237,7 +237,7 @@ public class SecCodeInputDialog extends Dialog {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(getDialogContext(SecCodeInputDialog.this));
+            LayoutInflater inflater = LayoutInflater.from(context);
             // True for any non-null inflater, so the instrumented branch inflates the layout.
             View view = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.dialog_secodeinput_keyboard, null)
                     : XMLParseInstrumentation.inflate(inflater, R.layout.dialog_secodeinput_keyboard, null);
@@ -279,15 +279,4 @@ public class SecCodeInputDialog extends Dialog {
         super.show();
     }
 
-    static Context getDialogContext(SecCodeInputDialog dialog) {
-        return dialog.context;
-    }
-
-    static OnSecCodeInputSuccess getSuccessListener(SecCodeInputDialog dialog) {
-        return dialog.successListener;
-    }
-
-    static void setPayCode(SecCodeInputDialog dialog, String paycode) {
-        dialog.fillPayCode(paycode);
-    }
 }
