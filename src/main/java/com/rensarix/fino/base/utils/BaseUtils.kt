@@ -360,7 +360,7 @@ object BaseUtils {
     }
 
     // openfile
-    fun buildSecondaryUrl(path: String): String {
+    fun buildPdfViewUrl(path: String): String {
         try {
             // The path is URL-encoded so it survives as one value appended to the viewer URL.
             // UTF-8 is always supported, so the catch only converts the checked exception.
@@ -370,7 +370,7 @@ object BaseUtils {
         }
     }
 
-    fun buildPrimaryUrl(path: String): String {
+    fun buildOfdViewUrl(path: String): String {
         try {
             return BaseUrl.ofdViewUrl + URLEncoder.encode(path, "utf-8")
         } catch (e: UnsupportedEncodingException) {
@@ -389,11 +389,11 @@ object BaseUtils {
         if (FileUtils.isImageFile(path)) {
             PictureUtils.previewImage(context, 0, path)
         } else if (FileUtils.isOfdFile(path) || FileUtils.isPdfFile(path)) {
-            // OFD files use the primary viewer URL and PDFs the secondary one. File types other
+            // OFD files use the OFD viewer URL and PDFs the PDF one. File types other
             // than images, OFD and PDF are ignored.
-            var url: String = buildSecondaryUrl(path)
+            var url: String = buildPdfViewUrl(path)
             if (FileUtils.isOfdFile(path)) {
-                url = buildPrimaryUrl(path)
+                url = buildOfdViewUrl(path)
             }
             WebViewActivity.start(context, url)
         }
