@@ -38,9 +38,9 @@ public class EmptyViewUtils {
     }
 
     /**
-     * Despite the name, this sets the image shown above the "no data" text.
+     * Sets the image shown above the "no data" text.
      */
-    public void setNoDataTextSize(@DrawableRes int imageRes) {
+    public void setNoDataImage(@DrawableRes int imageRes) {
         binding.tvNodata.setCompoundDrawablesWithIntrinsicBounds(0, imageRes, 0, 0);
     }
 

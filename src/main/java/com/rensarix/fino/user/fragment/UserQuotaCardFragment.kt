@@ -128,7 +128,7 @@ class UserQuotaCardFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, U
         binding.recyclerView.setPadding(0, DisplayUtil.dpToPx(mContext, 12f), 0, 0)
 
         val emptyViewUtils = EmptyViewUtils().apply {
-            setNoDataTextSize(R.mipmap.icon_card_quota_empty)
+            setNoDataImage(R.mipmap.icon_card_quota_empty)
             setDescText("展示近一年非可用的卡")
             // The description is clickable only in the usable list, where it opens the inactive
             // list.

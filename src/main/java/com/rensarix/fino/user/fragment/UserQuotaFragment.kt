@@ -96,7 +96,7 @@ class UserQuotaFragment : MvBaseFragment<FragmentQuotaRecyclerviewBinding, UserQ
             adapter = this@UserQuotaFragment.adapter
         }
         val emptyUtils = EmptyViewUtils()
-        emptyUtils.setNoDataTextSize(R.mipmap.icon_quota_empty)
+        emptyUtils.setNoDataImage(R.mipmap.icon_quota_empty)
         // This text stays only in the inactive view; the other branch below overwrites it.
         var noDataText: String
         if (type == TYPE_QUOTA_RULE) {
