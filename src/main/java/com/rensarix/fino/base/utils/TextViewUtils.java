@@ -77,11 +77,11 @@ public class TextViewUtils  implements NoProguard{
             if (rawText instanceof Spanned) {
                 final SpannableStringBuilder sb = new SpannableStringBuilder(rawText);
                 if (sbNewText.toString().contains("\n")) {
-                    final String newStringSeekBar[] = sbNewText.toString().split("\n");
+                    final String newTextLines[] = sbNewText.toString().split("\n");
                     int cnt = 0;
-                    for (int j = 0; j < newStringSeekBar.length; j++) {
-                        if (j != newStringSeekBar.length - 1) {
-                            cnt += (newStringSeekBar[j].length() + (j == 0 ? 0 : 1));
+                    for (int j = 0; j < newTextLines.length; j++) {
+                        if (j != newTextLines.length - 1) {
+                            cnt += (newTextLines[j].length() + (j == 0 ? 0 : 1));
                             sb.insert(cnt, "\n");
                         }
                     }

@@ -117,10 +117,10 @@ public class ProgressBarView extends View {
             float text2Size = 22 * density;
             float totalHeight = text1Size + text2Size;
             float centerTextY = centerY;
-            float startY2 = centerTextY - totalHeight / 2;
+            float startY = centerTextY - totalHeight / 2;
 
             textPaint.setTextSize(text1Size);
-            float text1Y = startY2 + text1Size / 2;
+            float text1Y = startY + text1Size / 2;
             // Equals radius, the ring's centre x; with CENTER alignment both lines are centred on
             // the ring.
             float text1X = innerRadius + strokeWidth / 2;
