@@ -64,16 +64,16 @@ class WebViewPresenter : MvBaseViewModel() {
 
     private val typeInvoiceAdd = "3000"
     private val typeInvoiceList = "3001"
-    private val typeInvoiceEdit = "3002"
-    private val typeFlowDetail = "3003"
-    private val typeFlowApply = "3004"
-    private val typeFlowRecord = "3005"
-    private val typeFlowSubmit = "3006"
-    private val typeUserProfile = "3007"
-    private val typeUserBind = "3008"
-    private val typeFlowQuery = "3009"
+    private val typeInvoiceFile = "3002"
+    private val typeDepartmentTree = "3003"
+    private val typeSelectApprover = "3004"
+    private val typeChooseLocation = "3005"
+    private val typeCostType = "3006"
+    private val typeBankAccountList = "3007"
+    private val typeOrderBillList = "3008"
+    private val typeAssociatedBill = "3009"
     private val typeInvoiceSelect = "3010"
-    private val typeFlowOpen = "3011"
+    private val typeOrgTree = "3011"
     private val typeInvoiceRelation = "3012"
 
     private val typeWebOpen = "1000"
@@ -84,16 +84,16 @@ class WebViewPresenter : MvBaseViewModel() {
     private val typeTabMine = "1005"
     private val typeLocation = "1006"
     private val typeBillRefresh = "1007"
-    private val typeUserSwitch = "1008"
-    private val typeHome = "1009"
-    private val typeHomeRefresh = "1010"
+    private val typePurchaseTaskList = "1008"
+    private val typeHomeInvoiceList = "1009"
+    private val typeInvoiceManageIndex = "1010"
 
-    private val typeFlowCashier = "4000"
+    private val typeBillApproval = "4000"
     private val typeRawData = "4001"
     private val typeOrderKey = "4002"
     private val typeSelectUser = "4003"
     private val typeConsumerBill = "4004"
-    private val typeMallClear = "4005"
+    private val typeConsumerBillList = "4005"
     private val typeMallUrl = "4006"
 
     private val typeJsMethod = "5000"
@@ -190,7 +190,7 @@ class WebViewPresenter : MvBaseViewModel() {
             } else if (type == typeInvoiceSelect || type == typeInvoiceList) {
                 //发票列表
                 InvoiceProviderUtils.openInvoiceDetail(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeFlowOpen) {
+            } else if (type == typeOrgTree) {
                 FlowProviderUtils.openOrgTree(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeWebOpen) {
                 //打开web
@@ -208,22 +208,22 @@ class WebViewPresenter : MvBaseViewModel() {
                 (context as? AppCompatActivity)?.finish()
             } else if (type == typeBillRefresh) {
                 EventBus.getDefault().post(BillIndexEvent())
-            } else if (type == typeFlowCashier) {
+            } else if (type == typeBillApproval) {
                 FlowProviderUtils.openBillApproval(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeInvoiceEdit) {
+            } else if (type == typeInvoiceFile) {
                 InvoiceProviderUtils.openInvoiceFile(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeFlowApply) {
+            } else if (type == typeSelectApprover) {
                 FlowProviderUtils.openSelectPerson(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeFlowDetail) {
+            } else if (type == typeDepartmentTree) {
                 FlowProviderUtils.openDepartmentTree(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeFlowRecord) {
+            } else if (type == typeChooseLocation) {
                 FlowProviderUtils.openLocation(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeFlowSubmit) {
+            } else if (type == typeCostType) {
                 //费用分类
                 FlowProviderUtils.openCostType(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeUserProfile) {
+            } else if (type == typeBankAccountList) {
                 UserProvider.openBankAccountList(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeUserBind) {
+            } else if (type == typeOrderBillList) {
                 UserProvider.openOrderBillList(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeRawData) {
                 //面购
@@ -255,7 +255,7 @@ class WebViewPresenter : MvBaseViewModel() {
             } else if (type == typeStatus) {
                 EventBus.getDefault().post(StatusEvent())
                 sendAction(TAB_HOME, null)
-            } else if (type == typeFlowQuery) {
+            } else if (type == typeAssociatedBill) {
                 FlowProviderUtils.openAssociatedBill(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeTabBill) {
                 sendAction(TAB_BILL, null)
@@ -272,7 +272,7 @@ class WebViewPresenter : MvBaseViewModel() {
                 info.mode = actionObject.mode
                 info.service_id=actionObject.service_id
                 UserProvider.openConsumerBillDetail(context, info)
-            } else if (type == typeMallClear) {
+            } else if (type == typeConsumerBillList) {
                 UserProvider.openConsumerBillList(context, null)
             } else if (type == typeLocation) {
                 requestLocationPermission(context)
@@ -319,12 +319,12 @@ class WebViewPresenter : MvBaseViewModel() {
                 } else if (source == PurchaseAiSourceType.ALIPAY.value) {
                     FuncThirdInvoiceAdd.fetchAlipaySign(context!!)
                 }
-            } else if (type == typeUserSwitch) {
+            } else if (type == typePurchaseTaskList) {
                 val actionObject = JsonConversion.fromJson(dataJson, JSParamActionReq::class.java)
                 UserProvider.openPurchaseTaskList(context, actionObject)
-            } else if (type == typeHome) {
+            } else if (type == typeHomeInvoiceList) {
                 InvoiceProviderUtils.openInvoiceList(context, JSParamActionReq("ENTER_TYPE_HOME"))
-            } else if (type == typeHomeRefresh) {
+            } else if (type == typeInvoiceManageIndex) {
                 InvoiceProviderUtils.openInvoiceManageIndex(context)
             } else if (type == typeInvoiceRelation) {
                 // 关联单据
