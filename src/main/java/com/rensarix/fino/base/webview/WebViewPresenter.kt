@@ -285,14 +285,14 @@ class WebViewPresenter : MvBaseViewModel() {
                     InvoiceProviderUtils.openFileByPath(context, url)
                 }
             } else if (type == typeImagePicker) {
-                val title = JsonConversion.fromJson(dataJson, JSParamActionReq::class.java)?.apply {
+                val param = JsonConversion.fromJson(dataJson, JSParamActionReq::class.java)?.apply {
                     jsMethodName = handlerName
                 }
                 val activity = context as AppCompatActivity?
                 imageUpFileUtils = ImageUpFileUtils()
-                imageUpFileUtils!!.initUpData(context!!, title, null)
+                imageUpFileUtils!!.initUpData(context!!, param, null)
                 val fileDialog = ImagePickerDialog(imageUpFileUtils!!.getImageHandler())
-                fileDialog.setParams(title!!)
+                fileDialog.setParams(param!!)
                 fileDialog.show(activity!!.supportFragmentManager, "ImagePickerDialog")
             } else if (type == typeScrollTo) {
                 WebViewUtils.getInstance().sendCallbackToWeb(webView, handlerName, "{\"scrollTo\":\"" + CommonBaseConstant.SCROLL_TO_INVOICES + "\"}")
@@ -382,12 +382,12 @@ class WebViewPresenter : MvBaseViewModel() {
         ) {
             ChooseMediaFileUtils().choosePdf(
                 context as FragmentActivity
-            ) { type, pathOne, pathTwo ->
-                if (pathOne.isNullOrEmpty()) {
+            ) { type, filePath, thumbBitmap ->
+                if (filePath.isNullOrEmpty()) {
                     return@choosePdf
-                } else if (FileUtils.isPdfFile(pathOne) || FileUtils.isOfdFile(pathOne)) {
+                } else if (FileUtils.isPdfFile(filePath) || FileUtils.isOfdFile(filePath)) {
                     imageHandler.handleFiles(ArrayList<String>().apply {
-                        this.add(pathOne)
+                        this.add(filePath)
                     })
                 } else {
                     ToastUtils.showLong("文件选择只支持PDF或OFD格式")
