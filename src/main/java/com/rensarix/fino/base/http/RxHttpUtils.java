@@ -133,7 +133,7 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
                     String body = certHttpUtils.post(RxHttpUtils.this.resolveUrl(null,
                             "mall.secrity-cfg.pub-cert"), "mall.secrity-cfg.pub-cert", "{\"certType\":1}")
                             .getBodyString();
-                    ResponEntity<Object> responEntity = HttpUtils.getInstance().getResponse(200, body, Object.class);
+                    ResponEntity<Object> responEntity = HttpUtils.getInstance().getResponse(ResponEntity.HttpCode_OK, body, Object.class);
                     if (responEntity != null && responEntity.IsSuccess()) {
                         Map<String, String> mapPem = new HashMap<>();
                         String pubCertPemText = JsonConversion.toJson(responEntity.getData());

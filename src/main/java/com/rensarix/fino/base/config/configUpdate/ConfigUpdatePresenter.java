@@ -62,7 +62,7 @@ public class ConfigUpdatePresenter {
                     public List<ConfigResp> apply(String value) throws Exception {
                         String body = RxHttpUtils.getInstance().post(BaseUrl.getApiHost() + "/" + queryMethod, queryMethod,
                                 JsonConversion.toJson(reqInfo)).getBodyString();
-                        ResponEntity<List<ConfigResp>> responEntity = HttpUtils.getInstance().getResponse(200, body,
+                        ResponEntity<List<ConfigResp>> responEntity = HttpUtils.getInstance().getResponse(ResponEntity.HttpCode_OK, body,
                                 new TypeToken<List<ConfigResp>>() {}.getType());
                         return responEntity.getData();
                     }
