@@ -91,7 +91,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
             return false
         }
         // A cancelled task is not queued. The call only moves the queue on.
-        if (task.state == 4) {
+        if (task.state == UploadTask.STATE_CANCEL) {
             startNextPending()
             return false
         }
@@ -104,14 +104,14 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         if (runningIds.size < maxConcurrent) {
            startUpload(task)
         } else {
-            task.state = 0
+            task.state = UploadTask.STATE_PRE
         }
         return true
     }
 
     fun failTask(task: UploadTask?) {
         if (task == null) return
-        task!!.state = 3
+        task!!.state = UploadTask.STATE_FAILED
 
         tasks.remove(task.id)
         runningIds.remove(task.id)
@@ -121,7 +121,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
     }
 
     override fun cancelTask(id: String):Boolean {
-        tasks.remove(id)?.state = 4
+        tasks.remove(id)?.state = UploadTask.STATE_CANCEL
         return false;
     }
 
@@ -135,7 +135,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
 
     override fun cancelAll() : Boolean {
         for (item in tasks.values) {
-            item.state = 4
+            item.state = UploadTask.STATE_CANCEL
         }
         tasks.clear()
         return false
@@ -154,7 +154,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                 tasks.remove(uploadTask.id)
                 runningIds.remove(uploadTask.id)
                 uploadTask.progress = 100
-                uploadTask.state = 2
+                uploadTask.state = UploadTask.STATE_COM
 
                 startNextPending()
                 listener?.onUploadSuccess(msg.obj as UploadTask)
@@ -163,7 +163,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
                 tasks.remove(uploadTask.id)
                 runningIds.remove(uploadTask.id)
 
-                uploadTask.state = 3
+                uploadTask.state = UploadTask.STATE_FAILED
 
                 startNextPending()
                 listener?.onUploadFailed(msg.obj as UploadTask)
@@ -179,7 +179,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
     private fun startNextPending() {
         if (runningIds.size >= maxConcurrent) return
         for (next in tasks.values) {
-            if (next.state == 0) {
+            if (next.state == UploadTask.STATE_PRE) {
                 startUpload(next)
                 break
             }
@@ -191,7 +191,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
         val id = task.id
 
          // An already uploaded task is dropped instead of being sent again.
-         if (task.state == 2) {
+         if (task.state == UploadTask.STATE_COM) {
             tasks.remove(id)
             startNextPending()
             return
@@ -205,7 +205,7 @@ class FileUploader : IFileUpload , HandlerUtils.OnReceiveMessageListener, Corout
 
         // The id is counted before the upload launches, so concurrent calls see the slot as taken.
         runningIds.add(id)
-        task.state = 1
+        task.state = UploadTask.STATE_ING
         uploadOSSServiceFile(ossBean!!, task)
     }
 
