@@ -47,12 +47,11 @@ public class BitmapUtils {
     public static final int CORNER_RIGHT = CORNER_TOP_RIGHT | CORNER_BOTTOM_RIGHT;
 
     /**
-     * Flag 0 is Base64.DEFAULT. Invalid base64 throws IllegalArgumentException, and bytes that are
-     * not an image give null.
+     * Invalid base64 throws IllegalArgumentException, and bytes that are not an image give null.
      */
     public static Bitmap decodeBase64Bitmap(String imageDataBase64) {
 
-        byte[] decodedByteImage = Base64.decode(imageDataBase64, 0);
+        byte[] decodedByteImage = Base64.decode(imageDataBase64, Base64.DEFAULT);
         return BitmapFactoryInstrumentation.decodeByteArray(decodedByteImage, 0, decodedByteImage.length);
     }
 
