@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 abstract class MvBaseViewModel : ViewModel() {
     companion object {
         const val MOCK_BASE_URL = "http://mock.example/mock/1743" // Mock Server Base Url
-        const val STATE_LOADING = 0x01.toInt()
-        const val STATE_SUCCESS = 0x02.toInt()
-        const val STATE_ERROR = 0x03.toInt()
+        const val STATE_LOADING = 0x01
+        const val STATE_SUCCESS = 0x02
+        const val STATE_ERROR = 0x03
     }
     @JvmField
     var resultLiveData = MutableLiveData<Pair<Int,Any?>>()

@@ -68,7 +68,7 @@ public class AliUtils extends BaseAliUtils {
                     invoiceListener.onTokenReceived(authCode);
                 }
             } else {
-                ToastUtils.showShort(String.format("endCode=%d;memo=%s", new Integer(endCode), memo));
+                ToastUtils.showShort(String.format("endCode=%d;memo=%s", endCode, memo));
             }
         }
     };

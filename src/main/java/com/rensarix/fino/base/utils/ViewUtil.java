@@ -872,10 +872,10 @@ public class ViewUtil {
      */
     public static void setPaddingDp(View view, int px_image_left, int px_image_top, int px_image_right, int px_image_bottom) {
         // The arguments are in dp despite their names and are converted here.
-        px_image_left = (int) dpToPx(px_image_left);
-        px_image_top = (int) dpToPx(px_image_top);
-        px_image_right = (int) dpToPx(px_image_right);
-        px_image_bottom = (int) dpToPx(px_image_bottom);
+        px_image_left = dpToPx(px_image_left);
+        px_image_top = dpToPx(px_image_top);
+        px_image_right = dpToPx(px_image_right);
+        px_image_bottom = dpToPx(px_image_bottom);
         view.setPadding(px_image_left, px_image_top, px_image_right, px_image_bottom);
     }
 
@@ -889,10 +889,10 @@ public class ViewUtil {
      * @param px_bottom
      */
     public static void setMarginsDp(View view, int px_left, int px_top, int px_right, int px_bottom) {
-        px_left = (int) dpToPx(px_left);
-        px_top = (int) dpToPx(px_top);
-        px_right = (int) dpToPx(px_right);
-        px_bottom = (int) dpToPx(px_bottom);
+        px_left = dpToPx(px_left);
+        px_top = dpToPx(px_top);
+        px_right = dpToPx(px_right);
+        px_bottom = dpToPx(px_bottom);
         setMargins(view, px_left, px_top, px_right, px_bottom);
     }
 

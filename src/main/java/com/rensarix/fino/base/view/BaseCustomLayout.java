@@ -59,12 +59,12 @@ public class BaseCustomLayout extends LinearLayout {
         // fractional dimension.
         titleFontSize = (int) a.getDimension(R.styleable.CustomView_title_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         titleText = a.getString(R.styleable.CustomView_title_text);
-        titleColor = (int) a.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.txt_color_main));
+        titleColor = a.getColor(R.styleable.CustomView_title_color, getResources().getColor(R.color.txt_color_main));
 
         contentFontSize = (int) a.getDimension(R.styleable.CustomView_content_font, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         contentText = a.getString(R.styleable.CustomView_content_text);
         contentHint = a.getString(R.styleable.CustomView_content_hint);
-        contentColor = (int) a.getColor(R.styleable.CustomView_content_color, getResources().getColor(R.color.txt_color_main));
+        contentColor = a.getColor(R.styleable.CustomView_content_color, getResources().getColor(R.color.txt_color_main));
         required = a.getBoolean(R.styleable.CustomView_required, false);
         dateTitle = a.getString(R.styleable.CustomView_date_title);
 
