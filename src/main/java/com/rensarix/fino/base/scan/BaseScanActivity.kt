@@ -71,11 +71,11 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
             FuncAliPayCodeRequest.checkOrgPay(
                 mContext,
                 2
-            ) { qrCode: String?, agTwainPayOperatorId: String? ->
+            ) { qrCode: String?, hasOrgPay: String? ->
                 if (qrCode != null) {
                     // "1" opens the code externally; any other value loads it in the in-app web
                     // view.
-                    if ("1" == agTwainPayOperatorId) {
+                    if ("1" == hasOrgPay) {
                         //支付宝可以反扫
                         val url = if(qrCode.startsWith("https://ds.alipay.com/?scheme=")) {
                             qrCode.replace("https://ds.alipay.com/?scheme=", "")
