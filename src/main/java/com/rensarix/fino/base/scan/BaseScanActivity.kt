@@ -70,7 +70,7 @@ open class BaseScanActivity : CusBaseActivity(), View.OnClickListener {
 
             FuncAliPayCodeRequest.checkOrgPay(
                 mContext,
-                2
+                FuncAliPayCodeRequest.REDIRECT_INVOICE
             ) { qrCode: String?, hasOrgPay: String? ->
                 if (qrCode != null) {
                     // "1" opens the code externally; any other value loads it in the in-app web

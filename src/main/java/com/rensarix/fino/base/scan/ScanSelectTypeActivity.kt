@@ -170,7 +170,7 @@ class ScanSelectTypeActivity: MvBaseActivity<ActivityScanSelectBinding, CodeView
             return
         }
 
-        FuncAliPayCodeRequest.checkOrgPay(mContext, 2) { link, show ->
+        FuncAliPayCodeRequest.checkOrgPay(mContext, FuncAliPayCodeRequest.REDIRECT_INVOICE) { link, show ->
             if (link == null) {
                 return@checkOrgPay
             }
