@@ -645,30 +645,30 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      */
     private fun observeViewModel() {
         viewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>> {
-            override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showLoading(false)
-                pageLoadUtils?.loadFailed(code, statusCode)
+                pageLoadUtils?.loadFailed(code, msg)
             }
 
             override fun onSuccess(
                 data: CommonPageData<InvoiceBean>?,
                 jsonStr: String?,
-                statusCode: String?
+                msg: String?
             ) {
                 pageLoadUtils?.loadSuccess(data?.page, data?.items)
             }
         })
 
         viewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
-            override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
-                showToast(statusCode)
+                showToast(msg)
             }
 
             override fun onSuccess(
                 data: Map<String, Any>?,
                 jsonStr: String?,
-                statusCode: String?
+                msg: String?
             ) {
                 basePageHelper.refresh()
                 data?.run {
@@ -687,15 +687,15 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
         viewModel.consumeRelateInvoice.observe(this,
             object : IStateObserver<ConsumerRelateInvoiceResult> {
-                override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
+                override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     basePageHelper.refresh()
-                    showToast(statusCode)
+                    showToast(msg)
                 }
 
                 override fun onSuccess(
                     data: ConsumerRelateInvoiceResult?,
                     jsonStr: String?,
-                    statusCode: String?
+                    msg: String?
                 ) {
                     basePageHelper.refresh()
                     // level 1 shows a one-button notice; pressing it posts
@@ -741,15 +741,15 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
         viewModel.purchaseRelateInvoice.observe(this, object : IStateObserver<Any> {
 
-            override fun onSuccess(data: Any?, jsonStr: String?, statusCode: String?) {
+            override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
                 pageHelper.refresh()
                 showToast("关联成功")
                 EventBus.getDefault().post(BillIndexEvent())
                 requireActivity().finish()
             }
 
-            override fun onError(code: String?, jsonStr: String?, statusCode: String?) {
-                showToast(statusCode)
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
+                showToast(msg)
                 pageHelper.refresh()
             }
         })

@@ -130,23 +130,23 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         mPageLoadUtils?.initData()
         observeCompanyTitle()
         mViewModel.invoiceList.observe(this, object : IStateObserver<CommonPageData<InvoiceBean>> {
-            override fun onError(p0: String?, p1: String?, p2: String?) {
-                mPageLoadUtils?.loadFailed(p0, p2)
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
+                mPageLoadUtils?.loadFailed(code, msg)
             }
 
-            override fun onSuccess(p0: CommonPageData<InvoiceBean>?, p1: String?, p2: String?) {
-                mPageLoadUtils?.loadSuccess(p0?.page, p0?.items)
+            override fun onSuccess(data: CommonPageData<InvoiceBean>?, jsonStr: String?, msg: String?) {
+                mPageLoadUtils?.loadSuccess(data?.page, data?.items)
             }
         })
         mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
-            override fun onError(p0: String?, p1: String?, p2: String?) {
-                showToast(p2)
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
+                showToast(msg)
                 basePageHelper.refresh()
             }
 
-            override fun onSuccess(p0: InvoiceBean?, p1: String?, p2: String?) {
+            override fun onSuccess(data: InvoiceBean?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
-                p0?.let {
+                data?.let {
                     EditInvoiceActivity.toActivity(mContext, it, "ENTER_MANAGE", "RETRY_EDIT", null)
                 }
             }
@@ -155,8 +155,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             override fun onError(p0: String?, p1: String?, p2: String?) {
             }
 
-            override fun onSuccess(p0: DataCommonResponseBean<Any>?, p1: String?, p2: String?) {
-                mViewHead.showTips(p0?.content)
+            override fun onSuccess(data: DataCommonResponseBean<Any>?, jsonStr: String?, msg: String?) {
+                mViewHead.showTips(data?.content)
             }
         })
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -199,14 +199,14 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             true
         }
         mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
-            override fun onError(p0: String?, p1: String?, p2: String?) {
+            override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
-                showToast(p2)
+                showToast(msg)
             }
 
-            override fun onSuccess(p0: Map<String, Any>?, p1: String?, p2: String?) {
+            override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
                 basePageHelper.refresh()
-                p0?.let {
+                data?.let {
                     val tips = it["text"]?.toString()
                     if (!tips.isNullOrEmpty()) {
                         showToast(tips)

@@ -64,9 +64,9 @@ public class ThirdRecordDetailActivity extends MvBaseActivity<ActivityRecordDeta
         mViewModel.loadRecordDetail(mId);
         mViewModel.recordLiveData.observeState(this, new IStateObserver<DataCommonResponseBean<InvoiceBean>>() {
             @Override
-            public void onError(String code, String errorTip, String throwable) {
+            public void onError(String code, String jsonStr, String msg) {
                 getBasePageHelper().dismissLoading();
-                getBasePageHelper().showError(throwable);
+                getBasePageHelper().showError(msg);
             }
 
             @Override
