@@ -2,6 +2,7 @@ package com.rensarix.fino.invoice.util;
 
 import com.rensarix.fino.base.BaseApplication;
 import com.rensarix.fino.base.image_support.imghandle.Bean.ImageUploadInfo;
+import com.rensarix.fino.base.image_support.imghandle.uploader.UploadTask;
 import com.rensarix.fino.base.image_support.utils.FileUtils;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public class ImageZip {
             return ;
         }
         // Items in state 4 skip compression and are reported straight away, without setting busy.
-        if (info.getState() == 4) {
+        if (info.getState() == UploadTask.STATE_CANCEL) {
             onUploadFinished(info);
             return ;
         }

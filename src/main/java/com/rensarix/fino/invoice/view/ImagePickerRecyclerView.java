@@ -21,6 +21,7 @@ import com.rensarix.fino.base.image_support.imghandle.Bean.ImageUploadInfo;
 import com.rensarix.fino.base.image_support.imghandle.ImageHandler;
 import com.rensarix.fino.base.image_support.imghandle.picker.PictureUtils;
 import com.rensarix.fino.base.image_support.imghandle.uploader.IFileUpload;
+import com.rensarix.fino.base.image_support.imghandle.uploader.UploadTask;
 import com.rensarix.fino.base.image_support.imghandle.view.IImagePickerViewListener;
 import com.rensarix.fino.base.image_support.utils.FileUtils;
 import com.rensarix.fino.base.image_support.utils.ImageLoader;
@@ -280,13 +281,13 @@ public class ImagePickerRecyclerView extends RecyclerView {
              */
             public void setState(int value) {
                 closeButton.setVisibility(View.VISIBLE);
-                if (value == 3) {
+                if (value == UploadTask.STATE_FAILED) {
                     retryButton.setVisibility(VISIBLE);
                     if (0 != maskView.getWidth()) {
                         ViewUtil.setViewHeight(maskView, maskView.getWidth());
                     }
                     setProgressLow(true);
-                } else if (value == 2) {
+                } else if (value == UploadTask.STATE_COM) {
                     retryButton.setVisibility(GONE);
                     maskView.setVisibility(GONE);
                 } else {
@@ -318,7 +319,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
             if (imageInfos.size() > holder.getAdapterPosition()) {
                 ImageUploadInfo info = imageInfos.get(holder.getAdapterPosition());
                 imageHandler.fileUploader.addTask(info);
-                holder.setState(0);
+                holder.setState(UploadTask.STATE_PRE);
                 if (null != listener) {
                     listener.onImageRemoved(info);
                 }
@@ -609,7 +610,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 MyAdapter.PickerItemViewHolder holder = holderMap.get(info.id);
                 if (null != holder) {
                     if (success) {
-                        holder.setState(2);
+                        holder.setState(UploadTask.STATE_COM);
                         if (null != listener) {
                             listener.onImageAdded(info);
                             if (isAllUploaded()) {
@@ -617,7 +618,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                             }
                         }
                     } else {
-                        holder.setState(3);
+                        holder.setState(UploadTask.STATE_FAILED);
                         if (null != listener) {
                             listener.onImageClick(info);
                         }

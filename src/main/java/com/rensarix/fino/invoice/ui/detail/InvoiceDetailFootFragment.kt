@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rensarix.fino.base.image_support.imghandle.Bean.ImageUploadInfo
+import com.rensarix.fino.base.image_support.imghandle.uploader.UploadTask
 import com.rensarix.fino.base.mv.IStateObserver
 import com.rensarix.fino.base.mv.MvBaseFragment
 import com.rensarix.fino.base.utils.ViewUtil
@@ -209,7 +210,7 @@ class InvoiceDetailFootFragment :
             item.url = info.url
             item.srcPath = info.url
             item.attachmentId = info.id
-            item.state = 2
+            item.state = UploadTask.STATE_COM
             list.add(item)
         }
         return list

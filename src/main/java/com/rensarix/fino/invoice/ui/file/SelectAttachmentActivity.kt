@@ -140,7 +140,7 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
             val task = ImageUploadInfo()
             task.url = it
             task.srcPath = it
-            task.state = 2
+            task.state = UploadTask.STATE_COM
             task
         }
         mBinding.imagepicker.setListImage(list ?: emptyList())

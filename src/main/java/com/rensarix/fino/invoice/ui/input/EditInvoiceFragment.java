@@ -239,7 +239,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             ImageUploadInfo e = new ImageUploadInfo();
             e.setUrl(imagePaths.get(i));
             e.setSrcPath(imagePaths.get(i));
-            e.setState(2);
+            e.setState(UploadTask.STATE_COM);
 
             imageUploadInfos.add(e);
         }

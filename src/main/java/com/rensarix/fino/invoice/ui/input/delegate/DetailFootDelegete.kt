@@ -13,6 +13,7 @@ import com.rensarix.baselibrary.utils.ListUtils
 import com.rensarix.fino.base.httpUtils.createService
 import com.rensarix.fino.base.httpUtils.requestWithCallbacks
 import com.rensarix.fino.base.image_support.imghandle.Bean.ImageUploadInfo
+import com.rensarix.fino.base.image_support.imghandle.uploader.UploadTask
 import com.rensarix.fino.base.model.ConsumerBillInfo
 import com.rensarix.fino.base.utils.ActionLoadingDialogUtil
 import com.rensarix.fino.base.utils.ToastUtils
@@ -200,7 +201,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
                 url = attach.url
                 srcPath = attach.url
                 attachmentId = attach.id
-                state = 2
+                state = UploadTask.STATE_COM
             })
         }
         return lstPathStr
@@ -214,7 +215,7 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         val uploadInfo = ImageUploadInfo().apply {
             url = picUrl
             srcPath = picUrl
-            state = 2
+            state = UploadTask.STATE_COM
         }
         lstTemp.add(uploadInfo)
         return lstTemp
