@@ -85,15 +85,15 @@ public class ImagePickerView extends LinearLayout {
                 fileDialog = SelectFileDialog.create(selectType);
                 fileDialog.setCallback((which, photoPicker) -> {
                     switch (which) {
-                        case 1:
+                        case SelectFileDialog.TYPE_CAMERA:
                             openPicker();
                             break;
-                        case 2:
+                        case SelectFileDialog.TYPE_ALBUM:
                             // Choices 2 and 3 dismiss here. Choice 1 dismisses inside openPicker.
                             recyclerView.pickFiles();
                             fileDialog.dismiss();
                             break;
-                        case 3:
+                        case SelectFileDialog.TYPE_FILE:
                             requestStoragePermission();
                             fileDialog.dismiss();
                             break;

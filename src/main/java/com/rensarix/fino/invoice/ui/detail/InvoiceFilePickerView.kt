@@ -199,12 +199,12 @@ class InvoiceFilePickerView : LinearLayout {
                         override fun onResult(type: Int, obj: Any?) {
                             // Callback codes are 1 for camera, 2 for album and 3 for file.
                             when (type) {
-                                1 -> pickerView.openCamera()
-                                2 -> {
+                                SelectFileDialog.TYPE_CAMERA -> pickerView.openCamera()
+                                SelectFileDialog.TYPE_ALBUM -> {
                                     pickerView.binding.imgpickRecycler.pickLimitedImages()
                                     pickerView.selectFileDialog!!.dismiss()
                                 }
-                                3 -> {
+                                SelectFileDialog.TYPE_FILE -> {
                                     pickerView.selectFile()
                                     pickerView.selectFileDialog!!.dismiss()
                                 }
