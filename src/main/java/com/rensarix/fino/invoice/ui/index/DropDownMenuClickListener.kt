@@ -54,12 +54,12 @@ class DropDownMenuClickListener constructor(private val claimStatusFilter: Invoi
      */
     override fun onMenuSelected(value: Int) {
         when (value) {
-            0 -> {
+            InvoiceDownMenu.MENU_APPLY_STATE -> {
                 claimStatusFilter.setSelectedId(filterOf(fragment).invoiceRecentStatusList)
             }
-            1 -> companyFilter.setSelectedId(filterOf(fragment).buyerTaxCodeList)
-            2 -> {
-                fragment.bindingOf<FragmentInvoiceListBinding>().viewDropdownMenu.setMenuSelected(2, true)
+            InvoiceDownMenu.MENU_COMPANY -> companyFilter.setSelectedId(filterOf(fragment).buyerTaxCodeList)
+            InvoiceDownMenu.MENU_LABEL -> {
+                fragment.bindingOf<FragmentInvoiceListBinding>().viewDropdownMenu.setMenuSelected(InvoiceDownMenu.MENU_LABEL, true)
                 // The dialog is seeded with the current tag ids, so earlier choices show as
                 // selected.
                 val dialogFragment = InvoiceLabelFilterDialog(selectInvoiceInfoOf(fragment).realUserId)
@@ -72,8 +72,8 @@ class DropDownMenuClickListener constructor(private val claimStatusFilter: Invoi
                 }
                 dialogFragment.setOnDismissListener(dismissListenerOf(fragment))
             }
-            3 -> {
-                fragment.bindingOf<FragmentInvoiceListBinding>().viewDropdownMenu.setMenuSelected(3, true)
+            InvoiceDownMenu.MENU_OTHER -> {
+                fragment.bindingOf<FragmentInvoiceListBinding>().viewDropdownMenu.setMenuSelected(InvoiceDownMenu.MENU_OTHER, true)
                 val statusFilterDialog = InvoiceStatusFilterDialog(selectInvoiceInfoOf(fragment).realUserId,isOtherEntryOf(fragment))
                 statusFilterDialog.setFilterInfo(filterOf(fragment))
                 statusFilterDialog.showSafely(fragment.childFragmentManager)

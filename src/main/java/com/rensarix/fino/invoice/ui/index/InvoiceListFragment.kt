@@ -54,6 +54,7 @@ import com.rensarix.fino.invoice.ui.input.data.InvoiceSort
 import com.rensarix.fino.invoice.ui.label.LabelManageListActivity
 import com.rensarix.fino.invoice.util.Utils
 import com.rensarix.fino.invoice.view.CustomBottomGroupView
+import com.rensarix.fino.invoice.view.InvoiceDownMenu
 import com.rennoria.sdk.agent.engine.external.Instrumented
 import com.rennoria.sdk.agent.engine.external.MethodInfo
 import org.greenrobot.eventbus.EventBus
@@ -940,8 +941,8 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
     internal val dismissListener =
         DialogInterface.OnDismissListener { dialog: DialogInterface? ->
-            binding.viewDropdownMenu.setMenuSelected(2, false)
-            binding.viewDropdownMenu.setMenuSelected(3, false)
+            binding.viewDropdownMenu.setMenuSelected(InvoiceDownMenu.MENU_LABEL, false)
+            binding.viewDropdownMenu.setMenuSelected(InvoiceDownMenu.MENU_OTHER, false)
             binding.viewDropdownMenu.setTextFilterStyle(filterDto)
             refreshTagList()
         }
