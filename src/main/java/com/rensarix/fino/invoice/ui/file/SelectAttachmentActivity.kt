@@ -2,6 +2,7 @@ package com.rensarix.fino.invoice.ui.file
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.annotation.RequiresApi
 import com.rensarix.baselibrary.utils.JsonConversion
@@ -177,9 +178,8 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // 0 is PackageManager.PERMISSION_GRANTED; grantResults is empty when the request was
-            // interrupted.
-            REQUEST_STORAGE_WRITE_ACCESS_PERMISSION -> if (grantResults.isNotEmpty() && grantResults[0] == 0) { //允许了存储权限
+            // grantResults is empty when the request was interrupted.
+            REQUEST_STORAGE_WRITE_ACCESS_PERMISSION -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //允许了存储权限
                 mBinding.imagepicker.onPermissionGranted()
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
