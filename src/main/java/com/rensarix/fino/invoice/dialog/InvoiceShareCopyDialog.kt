@@ -113,8 +113,8 @@ class InvoiceShareCopyDialog(
             return pageViews.size
         }
 
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, obj: Any): Boolean {
+            return view === obj
         }
     }
 }

@@ -207,18 +207,18 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			}
 
 			@Override
-			protected void onSuccess(ResponEntity<OcrInvoicesBean> t) {
+			protected void onSuccess(ResponEntity<OcrInvoicesBean> entity) {
 				if (isFinishing()) {
 					return;
 				}
 				taskList.remove(a);
 				// A response with no data still counts as one finished photo, and the next upload
 				// follows after a 1 s pause.
-				if (t.getData() == null || t.getData().getItems() == null) {
+				if (entity.getData() == null || entity.getData().getItems() == null) {
 					toOcrResult(null);
 					requestNext(1000);
 				} else {
-					toOcrResult(t.getData().getItems());
+					toOcrResult(entity.getData().getItems());
 				}
 			}
 

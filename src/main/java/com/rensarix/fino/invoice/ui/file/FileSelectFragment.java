@@ -54,15 +54,15 @@ public class FileSelectFragment extends MvBaseFragment<FragmentFileSelectBinding
         adapter = new FileSelectFragment.FileAdapter(fileList);
         mBinding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((ba, v, pos)-> FileSelectFragment.this.onItemClick(ba,v,pos));
+        adapter.setOnItemClickListener((baseQuickAdapter, v, pos)-> FileSelectFragment.this.onItemClick(baseQuickAdapter,v,pos));
     }
 
-    private void onItemClick(BaseQuickAdapter ba, View v, int pos) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int pos) {
         // Enter and end calls bracket the click handler for the click instrumentation.
         MethodInfo.onClickEventEnter(v, FileSelectFragment.class);
         // The host must be FileSelectActivity; the cast on the next line fails under any other
         // activity.
-        FileInfo file = (FileInfo) ba.getItem(pos);
+        FileInfo file = (FileInfo) baseQuickAdapter.getItem(pos);
         ((FileSelectActivity) getActivity()).setSelectFileData(file);
         MethodInfo.onClickEventEnd();
     }

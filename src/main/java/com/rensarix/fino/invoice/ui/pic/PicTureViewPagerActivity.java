@@ -176,9 +176,9 @@ public class PicTureViewPagerActivity extends MvBaseActivity<ActivityPicViewpage
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is its own key, because instantiateItem returns the view itself.
-            return view == o;
+            return view == object;
         }
 
         @Override

@@ -58,16 +58,16 @@ class CompanyTitleListActivity : MvBaseActivity<CommonRecyclerviewBinding, Compa
             mAdapter.setEmptyView(EmptyViewUtils().emptyView)
 
             // Rapid repeat taps are dropped so the detail screen opens only once.
-            mAdapter.setOnItemClickListener { a, _, p ->
+            mAdapter.setOnItemClickListener { adapter, _, position ->
                 if (DoubleClickUtils.isRapidClick())
                     return@setOnItemClickListener
                 // The cast relies on the adapter holding only CompanyTitleInfo rows.
-                val item = a.getItem(p) as CompanyTitleInfo
+                val item = adapter.getItem(position) as CompanyTitleInfo
                 CompanyTitleDetailActivity.start(mContext, item)
             }
-            mAdapter.setOnItemChildClickListener { a, v, p ->
-                val item = a.getItem(p) as CompanyTitleInfo
-                when (v.id) {
+            mAdapter.setOnItemChildClickListener { adapter, view, position ->
+                val item = adapter.getItem(position) as CompanyTitleInfo
+                when (view.id) {
                     R.id.img_copy -> {
                         // Null or blank fields become empty, so all six labelled lines are always
                         // copied. A missing tax number still gives "税号：".

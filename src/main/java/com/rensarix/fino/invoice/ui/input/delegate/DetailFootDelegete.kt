@@ -96,8 +96,8 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         }
     }
 
-    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean {
-        return footerType == typeOf(news.getItemTypes().name)
+    override fun isForViewType(item: InvoiceItemInfo, position: Int): Boolean {
+        return footerType == typeOf(item.getItemTypes().name)
     }
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {

@@ -30,7 +30,7 @@ class ExpandDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandDelegate.ViewHold
         }
     }
 
-    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean = expandType == typeOf(news.itemTypes.name)
+    override fun isForViewType(item: InvoiceItemInfo, position: Int): Boolean = expandType == typeOf(item.itemTypes.name)
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
         //标题

@@ -30,7 +30,7 @@ class ExpandHorDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandHorDelegate.Vi
         }
     }
 
-    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean = expandHorType == typeOf(news.itemTypes.name)
+    override fun isForViewType(item: InvoiceItemInfo, position: Int): Boolean = expandHorType == typeOf(item.itemTypes.name)
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
         //标题

@@ -55,7 +55,7 @@ class ExpandTxtDelegate : BaseItemDelegate<InvoiceItemInfo, ExpandTxtDelegate.Vi
         })
     }
 
-    override fun isForViewType(news: InvoiceItemInfo, position: Int): Boolean = expandTxtType == typeOf(news.itemTypes.name)
+    override fun isForViewType(item: InvoiceItemInfo, position: Int): Boolean = expandTxtType == typeOf(item.itemTypes.name)
 
     override fun renderItem(holder: ViewHolder, position: Int, item: InvoiceItemInfo) {
         //标题

@@ -42,8 +42,8 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
         // copy.
         MultipleItemAdapter adapter = new MultipleItemAdapter(invoiceItemInfo.getItems());
         viewHolder.binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i1) -> {
-            onChildClick(invoiceItemInfo, adapter, baseQuickAdapter, view, i1);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            onChildClick(invoiceItemInfo, adapter, baseQuickAdapter, view, position);
         });
         viewHolder.binding.tvExpand.setText(invoiceItemInfo.getTitle());
         // Restore the stored state on every bind, because recycled holders may carry another
@@ -69,9 +69,9 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
     /**
      * Handles delete and add taps coming from the nested list.
      */
-    private void onChildClick(InvoiceItemInfo invoiceItemInfo, MultipleItemAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onChildClick(InvoiceItemInfo invoiceItemInfo, MultipleItemAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The tapped row. Its groupIndex identifies the whole group that is acted on.
-        InvoiceItemInfo invoiceInfo = (InvoiceItemInfo) baseQuickAdapter.getItem(i);
+        InvoiceItemInfo invoiceInfo = (InvoiceItemInfo) baseQuickAdapter.getItem(position);
         if (view.getId() == R.id.iv_delete) {
 
 

@@ -28,8 +28,8 @@ public class SelectDelegate extends BaseItemDelegate<InvoiceItemInfo, SelectDele
     }
 
     @Override
-    public void renderItem(ViewHolder viewHolder, int i, InvoiceItemInfo invoiceItemInfo) {
-        hideLastDivider(i, viewHolder.binding.viewLine);
+    public void renderItem(ViewHolder viewHolder, int position, InvoiceItemInfo invoiceItemInfo) {
+        hideLastDivider(position, viewHolder.binding.viewLine);
 
         viewHolder.binding.lyRedio.getTitleTextView().setText(invoiceItemInfo.getTitle());
         viewHolder.binding.lyRedio.setDateTitle("选择" + invoiceItemInfo.getTitle());
