@@ -47,10 +47,10 @@ object FuncForwardMail : CoroutineScope by MainScope() {
         dialog: Dialog,
         obj: Any?
     ) {
-        val trim = viewForwardMail.etContent.text.toString().trim()
+        val mailAddress = viewForwardMail.etContent.text.toString().trim()
         // Only blank input is rejected, after trimming. Returning here skips the dismiss, the
         // loading dialog and the request.
-        if (trim.isEmpty()) {
+        if (mailAddress.isEmpty()) {
             ToastUtils.showLong("邮箱不能为空")
             return
         }
@@ -58,7 +58,7 @@ object FuncForwardMail : CoroutineScope by MainScope() {
         // must call dismissLoading.
         dialog.dismiss()
         ActionLoadingDialogUtil.showLoading(context)
-        forwardMail(trim, mailMessageId)
+        forwardMail(mailAddress, mailMessageId)
     }
 
     private fun forwardMail(

@@ -178,16 +178,16 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 	}
 
 
-	private void request(UploadTask a) {
+	private void request(UploadTask task) {
 		// Registered before sending so that requestNext counts this request as in flight until
 		// onError or onSuccess removes it.
-		taskList.add(a);
+		taskList.add(task);
 		RequestUtils.getInstance().execute(new OnRequestListener<OcrInvoicesBean>() {
 			@Override
 			protected Flowable createFlowable() {
 				Map<String, String> params = new HashMap<>();
-				params.put("filePath", a.getUrl());
-				params.put("fileName", a.getName());
+				params.put("filePath", task.getUrl());
+				params.put("fileName", task.getName());
 				if (!TextUtils.isEmpty(mUserId)) {
 					params.put("realUserId", mUserId);
 				}
@@ -201,7 +201,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 				if (isFinishing()) {
 					return;
 				}
-				taskList.remove(a);
+				taskList.remove(task);
 				toOcrResult(null);
 				requestNext(1000);
 			}
@@ -211,7 +211,7 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 				if (isFinishing()) {
 					return;
 				}
-				taskList.remove(a);
+				taskList.remove(task);
 				// A response with no data still counts as one finished photo, and the next upload
 				// follows after a 1 s pause.
 				if (entity.getData() == null || entity.getData().getItems() == null) {
@@ -410,16 +410,16 @@ public class TakePictureActivity extends MvBaseActivity<ActivityTakePicBinding, 
 			return;
 		}
 		if (time == 0) {
-			UploadTask a = linkedList.removeFirst();
-			request(a);
+			UploadTask task = linkedList.removeFirst();
+			request(task);
 			return;
 		}
 		MyUtil.createLoop(time, new MyUtil.Loop() {
 			@Override
 			public boolean shouldContinue() {
 				if (!isFinishing() && !linkedList.isEmpty()) {
-					UploadTask a = linkedList.removeFirst();
-					request(a);
+					UploadTask task = linkedList.removeFirst();
+					request(task);
 				}
 				return false;
 			}

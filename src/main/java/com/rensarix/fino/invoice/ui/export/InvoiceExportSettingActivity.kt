@@ -418,9 +418,9 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
         }
 
         // The enum's declaration order sets the tag order and so the 4 default tags.
-        var date = mutableListOf<InvoiceTemplateInfo>()
+        var templates = mutableListOf<InvoiceTemplateInfo>()
         InvoiceTemplateType.values().forEach {
-            date.add(
+            templates.add(
                 InvoiceTemplateInfo(
                     key = it.key,
                     title = it.title,
@@ -429,9 +429,9 @@ class InvoiceExportSettingActivity : MvBaseActivity<ActivityExportSettingBinding
                 )
             )
         }
-        mAdapterTag.setList(date)
-        // Must run after t1(date), because the default selection takes the first items of the
-        // adapter's data.
+        mAdapterTag.setList(templates)
+        // Must run after setList(templates), because the default selection takes the first items of
+        // the adapter's data.
         initDefaultData()
     }
 

@@ -673,9 +673,9 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
             ) {
                 basePageHelper.refresh()
                 data?.run {
-                    val toVTxt = get("text")?.toString()
-                    if (toVTxt?.isNotEmpty() == true) {
-                        showToast(toVTxt)
+                    val tips = get("text")?.toString()
+                    if (tips?.isNotEmpty() == true) {
+                        showToast(tips)
                     }
                 }
                 // The delete confirmation stays open until the request succeeds. Selections are

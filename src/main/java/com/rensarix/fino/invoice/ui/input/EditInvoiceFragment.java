@@ -168,14 +168,14 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             viewModel.ocrOtherCorrect(saveInvoiceItems);
         } else if ("CODE_VERIFY".equals(inputType) || (("RETRY_EDIT".equals(inputType) || "RETRY_EDIT_DETAIL".equals(inputType)) && (Constant.vatType.equals(invoice.getKind()) || Constant.bcType.equals(invoice.getType())))) {
             List<InvoiceSaveDTO> invoiceSaveDTOS = new ArrayList<>();
-            InvoiceSaveDTO e = new InvoiceSaveDTO();
-            e.setId(invoice.getId());
-            e.setFilePath(filePath);
+            InvoiceSaveDTO saveDTO = new InvoiceSaveDTO();
+            saveDTO.setId(invoice.getId());
+            saveDTO.setFilePath(filePath);
 
             // Updating the local bean keeps the invoice posted after success in step with the new
             // image.
             invoice.setInvoicePic(filePath);
-            invoiceSaveDTOS.add(e);
+            invoiceSaveDTOS.add(saveDTO);
 
             viewModel.saveInvoice(invoiceSaveDTOS, userId, orgId);
         }
@@ -236,12 +236,12 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
 
         List<ImageUploadInfo> imageUploadInfos = new ArrayList<>();
         for (int i = 0; i < imagePaths.size(); i++) {
-            ImageUploadInfo e = new ImageUploadInfo();
-            e.setUrl(imagePaths.get(i));
-            e.setSrcPath(imagePaths.get(i));
-            e.setState(UploadTask.STATE_COM);
+            ImageUploadInfo uploadInfo = new ImageUploadInfo();
+            uploadInfo.setUrl(imagePaths.get(i));
+            uploadInfo.setSrcPath(imagePaths.get(i));
+            uploadInfo.setState(UploadTask.STATE_COM);
 
-            imageUploadInfos.add(e);
+            imageUploadInfos.add(uploadInfo);
         }
 
         // 非该类型的发票锁定影像

@@ -267,13 +267,13 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
                 if (!TextUtils.isEmpty(invoiceBean!!.invoicePic) &&
                     (FileUtils.isOfdFile(invoiceBean.invoicePic) || FileUtils.isPdfFile(invoiceBean.invoicePic))
                 ) {
-                    val path2 = Utils.buildSecondaryUrl(invoiceBean.invoicePic)
-                    var path3 = path2
+                    val secondaryUrl = Utils.buildSecondaryUrl(invoiceBean.invoicePic)
+                    var url = secondaryUrl
                     // OFD files use the primary URL, and PDF files keep the secondary URL.
                     if (FileUtils.isOfdFile(invoiceBean.invoicePic)) {
-                        path3 = Utils.buildPrimaryUrl(invoiceBean.invoicePic)
+                        url = Utils.buildPrimaryUrl(invoiceBean.invoicePic)
                     }
-                    WebViewActivity.start(mContext, null, null, path3)
+                    WebViewActivity.start(mContext, null, null, url)
                 }
             }
 

@@ -329,18 +329,18 @@ public class InvoiceItemData implements NoProguard {
                 InvoiceItemInfo info = itemData.get(i);
                 if (info.getItemTypes() == TYPE_ARRAY) {
                     List<InvoiceItemInfo> items = info.getItems();
-                    List<InvoiceItemInfo> t = new ArrayList<>();
+                    List<InvoiceItemInfo> flattened = new ArrayList<>();
                     if (items != null) {
                         for (int x = 0; x < items.size(); x++) {
                             // Every element must be an object with a non-null child list.
-                            t.addAll(items.get(x).getItems());
+                            flattened.addAll(items.get(x).getItems());
                         }
                     }
-                    if (!ListUtils.isEmpty(t)) {
+                    if (!ListUtils.isEmpty(flattened)) {
                         // The last flattened row loses its divider line. With the trip templates
                         // above, that row is the footer of the last trip.
-                        t.get(t.size() - 1).setLine(false);
-                        info.setItems(t);
+                        flattened.get(flattened.size() - 1).setLine(false);
+                        info.setItems(flattened);
                     } else {
                         info.setItems(null);
                     }
