@@ -371,7 +371,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 // collected images.
                 int realIndex = (index == -1) ? holder.getAdapterPosition() : index;
                 final ArrayList<LocalMedia> mediaList = new ArrayList<>();
-                imagePaths.forEach(i -> addLocalMedia(mediaList, i));
+                imagePaths.forEach(path -> addLocalMedia(mediaList, path));
                 PictureUtils.previewPictures(getContext(), realIndex, mediaList);
             } else if (!TextUtils.isEmpty(info.getSrcPath()) && (FileUtils.isOfdFile(info.getSrcPath()) || FileUtils.isPdfFile(info.getSrcPath()))) {
                 // Without a remote url nothing is opened.

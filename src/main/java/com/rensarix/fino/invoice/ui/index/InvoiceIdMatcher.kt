@@ -6,6 +6,6 @@ class InvoiceIdMatcher(private val invoiceId:String?):(InvoiceBean) -> Boolean{
     /**
      * A null invoiceId matches beans whose id is also null.
      */
-    override fun invoke(obj: InvoiceBean)=  obj.id == invoiceId
+    override fun invoke(bean: InvoiceBean)=  bean.id == invoiceId
 
 }

@@ -171,7 +171,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
         }
         // Clears old items first so rebuilding the row never shows duplicate tools.
         mBinding.lyInvoiceTools.removeAllViews()
-        list.forEachIndexed { index, obj -> addToolItem(index, obj) }
+        list.forEachIndexed { index, info -> addToolItem(index, info) }
         //设置背景渐变
         val gd = GradientDrawable()
         // Six evenly spaced stops at 0, 0.2, 0.4, 0.6, 0.8 and 1.0 of the height. Repeating a
@@ -249,7 +249,7 @@ class InvoiceManageHeadView(private val context: Context, private val basePageHe
             mBinding.lyMail.id -> {
                 // Does nothing until showMailInfo has supplied info with a non-null id.
                 mailCountInfo?.let {
-                    it.id?.let { it1 -> MailListActivity.start(context, it1) }
+                    it.id?.let { mailId -> MailListActivity.start(context, mailId) }
                 }
             }
             mBinding.tvInvoiceCopy.id -> {
