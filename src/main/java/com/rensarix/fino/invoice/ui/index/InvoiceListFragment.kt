@@ -705,7 +705,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                     // and the page stays open. Any other level, or no data, counts as success.
                     if (data != null) when (data.level) {
                         1 -> {
-                            argDialog(
+                            showTipDialog(
                                 data.content,
                                 cancelTextString = null,
                                 okTextString = "我知道了",
@@ -715,11 +715,11 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                         }
 
                         2 -> {
-                            argDialog(data.content)
+                            showTipDialog(data.content)
                         }
 
                         3 -> {
-                            argDialog(
+                            showTipDialog(
                                 data.content,
                                 cancelTextString = null,
                                 okTextString = "我知道了",
@@ -862,7 +862,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
      * @param isConfirm 是否需要关联发票（关联发票或者取消再次调用接口）
      * @param isFinish 是否需要关闭页面
      */
-    private fun argDialog(
+    private fun showTipDialog(
         info: String?,
         cancelTextString: String? = "取消",
         okTextString: String? = "继续",
@@ -1082,7 +1082,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         // onInvoiceItemChildClick keeps at most one id in selectMap for this case.
         if (!consumerBillInfo?.payOrderIdList.isNullOrEmpty()) {
             //  list特殊处理
-            viewModel.getConsumeRelateInvoice2(
+            viewModel.getConsumeMultiRelateInvoice(
                 listId[0], isCheckInvoice,
                 consumerBillInfo?.payOrderIdList
             )

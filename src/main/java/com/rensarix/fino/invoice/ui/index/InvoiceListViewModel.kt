@@ -76,8 +76,8 @@ open class InvoiceListViewModel : MvBaseViewModel() {
         }
     }
 
-    fun getConsumeRelateInvoice2(invoice_id: String?, is_check_invoice: Boolean?,
-                                 pay_order_id: List<String>?) {
+    fun getConsumeMultiRelateInvoice(invoice_id: String?, is_check_invoice: Boolean?,
+                                     pay_order_id: List<String>?) {
         launch {
             requestIntoLiveData(consumeRelateInvoice) {
                 val params = HashMap<String, Any?>()
@@ -94,7 +94,7 @@ open class InvoiceListViewModel : MvBaseViewModel() {
     }
 
     /**
-     * This posts to the same consumeRelateInvoice LiveData as getConsumeRelateInvoice2, so
+     * This posts to the same consumeRelateInvoice LiveData as getConsumeMultiRelateInvoice, so
      * whichever call finishes last sets what observers see.
      */
     fun getConsumeRelateInvoice(orgId: String?, payOrderId: String?, is_check_invoice: Boolean?, listId: List<String>?) {

@@ -30,5 +30,5 @@ class FooterMoreView(private val context: Context) {
         InvoiceListActivity.toActivity(context, "ENTER_TYPE_ALL_INVOICE")
     }
 
-    fun getRoot2(): ConstraintLayout = mBinding.root
+    fun getRoot(): ConstraintLayout = mBinding.root
 }

@@ -119,7 +119,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                     if (mPageLoadUtils?.getPageNum()!! <= 2) {
                         mAdapter.removeAllFooterView()
                         if (!allData.isNullOrEmpty()) {
-                            mAdapter.addFooterView(FooterMoreView(mContext).getRoot2())
+                            mAdapter.addFooterView(FooterMoreView(mContext).getRoot())
                         }
                     }
                 } catch (e: Exception) {
