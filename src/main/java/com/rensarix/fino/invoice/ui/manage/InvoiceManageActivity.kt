@@ -294,8 +294,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
     }
 
     private fun loadCompanyTileList() {
-        val userId = UserManagerUtils.getInstance().userInfo.curr_logged_org
-        mViewModel.fetchCompanyTitleList(userId)
+        val orgId = UserManagerUtils.getInstance().userInfo.curr_logged_org
+        mViewModel.fetchCompanyTitleList(orgId)
     }
 
     /**

@@ -349,16 +349,16 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
             if (mSelectMap.isNotEmpty()) {
                 getBasePageHelper().showLoading()
 
-                var filletId: String? = null
+                var orgId: String? = null
                 // A branch id is sent only when entered from a bill. It may still be null if no
                 // invoice info is set.
                 if ("ENTER_TYPE_BILL" == mEnterType) {
-                    filletId = Constant.selectInvoiceInfo?.orgId
+                    orgId = Constant.selectInvoiceInfo?.orgId
                 }
 
                 val listInvoiceId = getListInvoiceId(mSelectMap)
 
-                listInvoiceId?.let { mViewModel.saveInvoice(it, mUserId, filletId) }
+                listInvoiceId?.let { mViewModel.saveInvoice(it, mUserId, orgId) }
             } else {
                 showToast("请至少选择一张发票")
             }

@@ -14,20 +14,20 @@ class InvoiceVerifyRecordActivity : MvBaseActivity<ActivityInvoiceVerifyRecordBi
 
     companion object {
 
-        private const val PARAM_INVOICE_ID = "invoice_id"
+        private const val PARAM_VERIFY_RECORD = "invoice_id"
 
         fun start(context: Context, info: VerifyRecordBean){
             val intent = Intent(context, InvoiceVerifyRecordActivity::class.java)
             // The key is named invoice_id but carries the whole VerifyRecordBean, which is read
             // back with getSerializableExtra, so it must travel as Serializable.
-            intent.putExtra(PARAM_INVOICE_ID, info)
+            intent.putExtra(PARAM_VERIFY_RECORD, info)
             context.startActivity(intent)
         }
     }
 
     private val mVerifyRecordInfo: VerifyRecordBean? by lazy {
         // A missing or non-matching extra gives null, and initView then leaves the list empty.
-        intent.getSerializableExtra(PARAM_INVOICE_ID) as? VerifyRecordBean
+        intent.getSerializableExtra(PARAM_VERIFY_RECORD) as? VerifyRecordBean
     }
 
     private val mAdapter: InvoiceVerifyRecordAdapter by lazy {

@@ -115,17 +115,17 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
     /**
      * 构建分组项目列表
      */
-    private List<InvoiceItemInfo> buildGroupedItems(List<InvoiceItemInfo> deleteList) {
+    private List<InvoiceItemInfo> buildGroupedItems(List<InvoiceItemInfo> items) {
         // Returns null on empty input. Otherwise it returns the input list itself, with the new
         // rows appended.
-        if (ListUtils.isEmpty(deleteList)) {
+        if (ListUtils.isEmpty(items)) {
             return null;
         }
         List<InvoiceItemInfo> addList = new ArrayList<>();
         int index = -1;
-        if (!ListUtils.isEmpty(deleteList)) {
+        if (!ListUtils.isEmpty(items)) {
             int groupTag = -1;
-            for (InvoiceItemInfo itemInfo : deleteList) {
+            for (InvoiceItemInfo itemInfo : items) {
                 // The first row's groupIndex picks the template group. Only rows of that group are
                 // cloned.
                 if (groupTag == -1) {
@@ -147,8 +147,8 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
         for (InvoiceItemInfo newInfo : addList) {
             newInfo.setGroupIndex(index + 1);
         }
-        deleteList.addAll(addList);
-        return deleteList;
+        items.addAll(addList);
+        return items;
     }
 
     @Override

@@ -22,13 +22,13 @@ public class AddLabelViewModel extends MvBaseViewModel {
      */
     protected StateLiveData deleteResult = new StateLiveData();
 
-    public void saveLabel(LabelBean invoice, String url) {
+    public void saveLabel(LabelBean labelBean, String url) {
         RequestUtils.getInstance().execute(new OnRequestListener<LabelBean>() {
             @Override
             protected Flowable createFlowable() {
                 // The caller picks the add or edit endpoint; the same bean type is posted to
                 // either.
-                return RequestUtils.getInstance().post(url, invoice, this);
+                return RequestUtils.getInstance().post(url, labelBean, this);
             }
 
             @Override
