@@ -24,7 +24,6 @@ public class Crc16Util {
         }
 
         if (textByte != null) {
-            Base64 base64 = new Base64();
             encodedText = Base64.encode(textByte);
         }
 
@@ -36,7 +35,6 @@ public class Crc16Util {
     public static String base64Decode(String encodedText) {
         String str = null;
         if (encodedText != null) {
-            Base64 base64 = new Base64();
             try {
                 byte[] textByte = Base64.decode(encodedText);
                 str = new String(textByte,"UTF-8"); // 注意乱码问题

@@ -512,8 +512,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         @NonNull
         public PickerItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_image_picker, null, false);
-            PickerItemViewHolder holder = new PickerItemViewHolder(view);
-            return holder;
+            return new PickerItemViewHolder(view);
         }
     }
 

@@ -122,8 +122,7 @@ class SelectAttachmentActivity : MvBaseActivity<ActivitySelectAttachmentBinding,
                     val mData = CommonPageData<Any>()
                     mData.setItems(getImageUrls())
                     val json = JsonConversion.toJson(mData)
-                    var mEvent = JSEvent(it.jsMethodName, json);
-                    EventBus.getDefault().post(mEvent)
+                    EventBus.getDefault().post(JSEvent(it.jsMethodName, json))
                     finish()
                 }
             }

@@ -252,28 +252,27 @@ class ThirdRecordListActivity :
             if (item.source == "EMAIL" || item.source == "ALIPAY" || item.source == "WECHAT") {
                 isNewImport = true
             }
-            val holder1 =
-                holder.setText(R.id.tv_status, item.importStatusText)
-                    .setGone(R.id.tv_status, TextUtils.isEmpty(item.importStatusText))
-                    .setText(R.id.tv_title, item.sourceText)
-                    .setText(R.id.tv_account, item.senderEmail)
-                    .setGone(R.id.tv_account, TextUtils.isEmpty(item.senderEmail))
-                    .setText(R.id.tv_desc, Html.fromHtml(desc))
-                    .setText(
-                        R.id.tv_create_time,
-                        TimeUtils.millis2String(item.createAt.toLong(), "yyyy-MM-dd HH:mm")
-                    )
-                    .setGone(
-                        R.id.ly_invoice_content,
-                        isNewImport || item.invoiceList.isNullOrEmpty()
-                    )
-                    .setGone(
-                        R.id.ly_more_invoice,
-                        isNewImport || item.invoiceList.isNullOrEmpty()
-                    )
+            holder.setText(R.id.tv_status, item.importStatusText)
+                .setGone(R.id.tv_status, TextUtils.isEmpty(item.importStatusText))
+                .setText(R.id.tv_title, item.sourceText)
+                .setText(R.id.tv_account, item.senderEmail)
+                .setGone(R.id.tv_account, TextUtils.isEmpty(item.senderEmail))
+                .setText(R.id.tv_desc, Html.fromHtml(desc))
+                .setText(
+                    R.id.tv_create_time,
+                    TimeUtils.millis2String(item.createAt.toLong(), "yyyy-MM-dd HH:mm")
+                )
+                .setGone(
+                    R.id.ly_invoice_content,
+                    isNewImport || item.invoiceList.isNullOrEmpty()
+                )
+                .setGone(
+                    R.id.ly_more_invoice,
+                    isNewImport || item.invoiceList.isNullOrEmpty()
+                )
 
 
-            holder1.setGone(
+            holder.setGone(
                 R.id.ly_third_import_content,
                 !isNewImport
             )
