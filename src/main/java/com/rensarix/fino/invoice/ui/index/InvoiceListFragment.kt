@@ -1026,7 +1026,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         if (event?.payload != null) {
             // The adapter's backing list is edited in place and then re-set. New items go to the
             // top.
-            val listDatas = invoiceAdapter.data as MutableList<InvoiceBean>
+            val listDatas = invoiceAdapter.data
             val data = event.payload
             if (data is InvoiceBean) {
                 // isSelectionFull can only be true in bill entry. When it is, a single new bean is
