@@ -74,7 +74,7 @@ public final class ActivityAddLabelBinding implements ViewBinding {
               } else {
                   // Inflated with attachToParent false, so parent only supplies layout params;
                   // attaching happens separately below.
-                  root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.activity_add_label, parent, false);
+                  root = XMLParseInstrumentation.inflate(inflater, R.layout.activity_add_label, parent, false);
               }
     // parent is nullable, but passing true with a null parent throws NullPointerException here.
     if (attachToParent) {

@@ -69,7 +69,7 @@ public final class ActivityAddMoreBinding implements ViewBinding {
               } else {
                   // attachToParent is passed as false so the view is added at most once, by the
                   // check below.
-                  root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.activity_add_more, parent, false);
+                  root = XMLParseInstrumentation.inflate(inflater, R.layout.activity_add_more, parent, false);
               }
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {

@@ -147,7 +147,7 @@ public final class ActivityCompanyTitleDetailBinding implements ViewBinding {
                   root = inflater.inflate(R.layout.activity_company_title_detail, parent, false);
               } else {
                   // Inflated unattached so that the attach below is the only one.
-                  root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.activity_company_title_detail, parent, false);
+                  root = XMLParseInstrumentation.inflate(inflater, R.layout.activity_company_title_detail, parent, false);
               }
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.

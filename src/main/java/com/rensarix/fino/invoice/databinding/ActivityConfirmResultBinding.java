@@ -68,7 +68,7 @@ public final class ActivityConfirmResultBinding implements ViewBinding {
     if (!(inflater instanceof LayoutInflater)) {
                   root = inflater.inflate(R.layout.activity_confirm_result, parent, false);
               } else {
-                  root = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.activity_confirm_result, parent, false);
+                  root = XMLParseInstrumentation.inflate(inflater, R.layout.activity_confirm_result, parent, false);
               }
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {

@@ -83,7 +83,7 @@ public final class ActivityInvoiceSmsCheckBinding implements ViewBinding {
     // the parent instead of the layout root, and bind would then search the wrong view. Any
     // non-null inflater passes the instanceof test, so it takes the XMLParseInstrumentation
     // branch.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_invoice_sms_check, parent, false) : inflater.inflate(R.layout.activity_invoice_sms_check, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_invoice_sms_check, parent, false) : inflater.inflate(R.layout.activity_invoice_sms_check, parent, false));
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

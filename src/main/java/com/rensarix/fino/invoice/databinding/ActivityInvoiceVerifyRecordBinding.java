@@ -53,7 +53,7 @@ public final class ActivityInvoiceVerifyRecordBinding implements ViewBinding {
   public static ActivityInvoiceVerifyRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root, not the parent.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_invoice_verify_record, parent, false) : inflater.inflate(R.layout.activity_invoice_verify_record, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_invoice_verify_record, parent, false) : inflater.inflate(R.layout.activity_invoice_verify_record, parent, false));
     // A null parent with attachToParent set throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class ActivityLabelListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed on to the inflater. True there would return parent instead of
     // the layout root and break bind.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_label_list, parent, false) : inflater.inflate(R.layout.activity_label_list, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_label_list, parent, false) : inflater.inflate(R.layout.activity_label_list, parent, false));
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

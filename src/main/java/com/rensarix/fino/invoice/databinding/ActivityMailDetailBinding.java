@@ -94,7 +94,7 @@ public final class ActivityMailDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. A non-null inflater always
     // takes the XMLParseInstrumentation branch.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_mail_detail, parent, false) : inflater.inflate(R.layout.activity_mail_detail, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_mail_detail, parent, false) : inflater.inflate(R.layout.activity_mail_detail, parent, false));
     // parent must not be null here, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -41,7 +41,7 @@ public final class ActivityMailGuidBinding implements ViewBinding {
   public static ActivityMailGuidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root, not the parent.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_mail_guid, parent, false) : inflater.inflate(R.layout.activity_mail_guid, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_mail_guid, parent, false) : inflater.inflate(R.layout.activity_mail_guid, parent, false));
     if (attachToParent) {
       parent.addView(root);
     }

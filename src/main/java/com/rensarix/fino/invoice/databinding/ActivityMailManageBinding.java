@@ -98,7 +98,7 @@ public final class ActivityMailManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. True here would return the parent instead of the layout root,
     // and bind would then search the wrong view.
-    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.activity_mail_manage, parent, false) : inflater.inflate(R.layout.activity_mail_manage, parent, false));
+    View root = (inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.activity_mail_manage, parent, false) : inflater.inflate(R.layout.activity_mail_manage, parent, false));
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -140,7 +140,7 @@ public final class FragmentInvoiceListBinding implements ViewBinding {
     // The parameter is declared as LayoutInflater, so any non-null inflater passes the instanceof
     // test and parsing goes through XMLParseInstrumentation. The inflater is always told not to
     // attach; attaching is done below.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.fragment_invoice_list, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.fragment_invoice_list, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.fragment_invoice_list, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.fragment_invoice_list, parent, false));
     // parent is nullable, but if attachToParent is true a null parent throws NullPointerException
     // here.
     if (attachToParent) {

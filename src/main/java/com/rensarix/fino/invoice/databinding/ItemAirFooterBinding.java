@@ -53,7 +53,7 @@ public final class ItemAirFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Any non-null inflater takes the XMLParseInstrumentation branch. Attachment is never left to
     // the inflater; it is done below.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_footer, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_air_footer, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_footer, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_air_footer, parent, false));
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

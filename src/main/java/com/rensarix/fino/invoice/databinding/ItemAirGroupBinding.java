@@ -53,7 +53,7 @@ public final class ItemAirGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Non-null inflaters always go through XMLParseInstrumentation. The inflater never attaches
     // the view itself, so that attachToParent alone decides it.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_group, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_air_group, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_group, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_air_group, parent, false));
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

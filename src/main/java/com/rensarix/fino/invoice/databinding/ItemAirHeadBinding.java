@@ -58,7 +58,7 @@ public final class ItemAirHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With any non-null inflater this uses XMLParseInstrumentation. Attachment is left to the step
     // below.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_head, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_air_head, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_head, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_air_head, parent, false));
     // parent must be non-null when attachToParent is true, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

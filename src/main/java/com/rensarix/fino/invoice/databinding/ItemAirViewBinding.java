@@ -53,7 +53,7 @@ public final class ItemAirViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Any non-null inflater reaches XMLParseInstrumentation. The inflater never attaches the view;
     // that is handled after inflation.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_view, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_air_view, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_air_view, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_air_view, parent, false));
     // A null parent combined with attachToParent set to true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -48,7 +48,7 @@ public final class ItemAutoCompleteMailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Any non-null inflater is routed through XMLParseInstrumentation. The view is never attached
     // by the inflater itself.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_auto_complete_mail, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_auto_complete_mail, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_auto_complete_mail, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_auto_complete_mail, parent, false));
     // Throws NullPointerException if parent is null while attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class ItemCommonBtnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Any non-null inflater goes through XMLParseInstrumentation. Attachment is not done by the
     // inflater but right after.
-    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_common_btn, parent, false) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.item_common_btn, parent, false));
+    View root = ((!(inflater instanceof LayoutInflater)) ? inflater.inflate(R.layout.item_common_btn, parent, false) : XMLParseInstrumentation.inflate(inflater, R.layout.item_common_btn, parent, false));
     // attachToParent true with a null parent ends in NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class ViewFunctionButtonBinding implements ViewBinding {
 if (!(inflater instanceof android.view.LayoutInflater)) {
     root = inflater.inflate(R.layout.view_function_button, parent, false);
 } else {
-    root = XMLParseInstrumentation.inflate((android.view.LayoutInflater)inflater, R.layout.view_function_button, parent, false);
+    root = XMLParseInstrumentation.inflate(inflater, R.layout.view_function_button, parent, false);
 };
     if (attachToParent) {
       // Reached with a null parent, this throws NullPointerException, so attachToParent true needs

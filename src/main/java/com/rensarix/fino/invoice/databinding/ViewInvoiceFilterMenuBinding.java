@@ -86,7 +86,7 @@ public final class ViewInvoiceFilterMenuBinding implements ViewBinding {
 if (!(inflater instanceof android.view.LayoutInflater)) {
     root = inflater.inflate(R.layout.view_invoice_filter_menu, parent, false);
 } else {
-    root = XMLParseInstrumentation.inflate((android.view.LayoutInflater)inflater, R.layout.view_invoice_filter_menu, parent, false);
+    root = XMLParseInstrumentation.inflate(inflater, R.layout.view_invoice_filter_menu, parent, false);
 };
     if (attachToParent) {
       parent.addView(root);

@@ -177,7 +177,7 @@ public final class ViewInvoiceHeadBinding implements ViewBinding {
 if (!(inflater instanceof android.view.LayoutInflater)) {
     root = inflater.inflate(R.layout.view_invoice_head, parent, false);
 } else {
-    root = XMLParseInstrumentation.inflate((android.view.LayoutInflater)inflater, R.layout.view_invoice_head, parent, false);
+    root = XMLParseInstrumentation.inflate(inflater, R.layout.view_invoice_head, parent, false);
 };
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.

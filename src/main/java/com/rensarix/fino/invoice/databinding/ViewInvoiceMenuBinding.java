@@ -65,7 +65,7 @@ public final class ViewInvoiceMenuBinding implements ViewBinding {
 if (!(inflater instanceof android.view.LayoutInflater)) {
     root = inflater.inflate(R.layout.view_invoice_menu, parent, false);
 } else {
-    root = XMLParseInstrumentation.inflate((android.view.LayoutInflater)inflater, R.layout.view_invoice_menu, parent, false);
+    root = XMLParseInstrumentation.inflate(inflater, R.layout.view_invoice_menu, parent, false);
 };
     if (attachToParent) {
       parent.addView(root);
