@@ -84,11 +84,11 @@ public class Base64 {
     }
 
     public static String encode(final byte[] octetString) {
-        final int bit24 = octetString.length;
+        final int length = octetString.length;
         // The capacity is only a hint; the output is 4 chars per 3 bytes, e.g. 6 bytes gives
         // capacity 9 and 8 chars.
         final StringBuffer out = new StringBuffer((octetString.length * 3) / 2);
-        int end = bit24 - 3;
+        int end = length - 3;
         int i = 0;
         // Only whole 3-byte groups are encoded here. Afterwards i points at the first leftover
         // byte, e.g. length 5 leaves i=3 with two bytes left. Empty input skips everything and
@@ -103,14 +103,14 @@ public class Base64 {
             out.append(ALPHABET[(word) & 63]);
         }
         // Two leftover bytes fill 16 of 24 bits, giving 3 chars and one '='.
-        if (i == bit24 - 2) {
+        if (i == length - 2) {
             int word = ((octetString[i] & 0xFF) << 16)
                     | ((octetString[i + 1] & 0xFF) << 8);
             out.append(ALPHABET[(word >> 18) & 63]);
             out.append(ALPHABET[(word >> 12) & 63]);
             out.append(ALPHABET[(word >> 6) & 63]);
             out.append("=");
-        } else if (i == bit24 - 1) {
+        } else if (i == length - 1) {
             int word = ((octetString[i] & 0xFF) << 16);
             out.append(ALPHABET[(word >> 18) & 63]);
             out.append(ALPHABET[(word >> 12) & 63]);

@@ -393,14 +393,14 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             }
 
             @Override
-            public void onSuccess(InvoiceSaveStateBean invoiceSaveStateBeanHttpEntity, String msg, String state) {
+            public void onSuccess(InvoiceSaveStateBean saveState, String msg, String state) {
                 getBasePageHelper().hideLoading();
-                if ("2".equals(invoiceSaveStateBeanHttpEntity.getResultStatus())) {
-                    if (!ListUtils.isEmpty(invoiceSaveStateBeanHttpEntity.getItems())) {
-                        showToast(invoiceSaveStateBeanHttpEntity.getItems().get(0).getReason());
+                if ("2".equals(saveState.getResultStatus())) {
+                    if (!ListUtils.isEmpty(saveState.getItems())) {
+                        showToast(saveState.getItems().get(0).getReason());
                     }
                 } else {
-                    showToast(invoiceSaveStateBeanHttpEntity.getResultTips());
+                    showToast(saveState.getResultTips());
 
                     if ("ENTER_TYPE_BILL".equals(enterType)) {
                         EventBus.getDefault().post(new InvoiceIndexEvent(invoice));
