@@ -187,7 +187,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
     fun onWxEvent(event: WxEvent) {
         // Only events of type 1004 are handled. The dialog is dismissed either way, but the list
         // opens only when a non-empty codeStr came back.
-        if (event.type == 1004) {
+        if (event.type == WxEvent.TYPE_WECHAT_INVOICE) {
             if (!TextUtils.isEmpty(event.codeStr)) {
                 ThirdInvoiceListActivity.start(
                     requireContext(),

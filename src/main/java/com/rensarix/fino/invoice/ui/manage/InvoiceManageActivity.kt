@@ -339,7 +339,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxInvoiceEvent(event: WxEvent) {
         // Only events of type 1004 that carry a non-empty code open the third-party invoice list.
-        if (event.type == 1004 && !TextUtils.isEmpty(event.codeStr)) {
+        if (event.type == WxEvent.TYPE_WECHAT_INVOICE && !TextUtils.isEmpty(event.codeStr)) {
             ThirdInvoiceListActivity.start(mContext, event.codeStr, "WECHT", null)
         }
     }

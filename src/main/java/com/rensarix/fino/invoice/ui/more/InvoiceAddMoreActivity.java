@@ -137,7 +137,7 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
     public void onWxInvoiceEvent(WxEvent event) {
         // Only events of type 1004 that carry a non-empty code open the third-party list. The
         // channel tag is passed exactly as spelled.
-        if (event.getType() == 1004 && !TextUtils.isEmpty(event.getCodeStr())) {
+        if (event.getType() == WxEvent.TYPE_WECHAT_INVOICE && !TextUtils.isEmpty(event.getCodeStr())) {
             ThirdInvoiceListActivity.toActivity(mContext, event.getCodeStr(), "WECHT");
         }
     }
