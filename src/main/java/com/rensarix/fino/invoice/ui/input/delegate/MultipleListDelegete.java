@@ -193,9 +193,9 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
     private class MultipleItemAdapter extends BaseMultiItemQuickAdapter<InvoiceItemInfo, BaseViewHolder> {
         public MultipleItemAdapter(@Nullable List<InvoiceItemInfo> data) {
             super(data);
-            addItemType(1, R.layout.item_air_head);
-            addItemType(2, R.layout.item_air_footer);
-            addItemType(0, R.layout.item_invoice_multiple);
+            addItemType(InvoiceItemInfo.TYPE_AIR_HEAD, R.layout.item_air_head);
+            addItemType(InvoiceItemInfo.TYPE_AIR_FOOTER, R.layout.item_air_footer);
+            addItemType(InvoiceItemInfo.TYPE_ITEM, R.layout.item_invoice_multiple);
             // Registering these ids is what lets onChildClick receive add and delete taps.
             addChildClickViewIds(R.id.ly_add,R.id.iv_delete);
         }
@@ -210,7 +210,7 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
             ))){
                 feature = true;
             }
-            if (baseViewHolder.getItemViewType() == 1) {
+            if (baseViewHolder.getItemViewType() == InvoiceItemInfo.TYPE_AIR_HEAD) {
                 // Group numbers are shown 1-based: groupIndex 0 shows as title + "1".
                 baseViewHolder.setText(R.id.tv_index_title, invoiceItemInfo.getTitle() + (invoiceItemInfo.getGroupIndex() + 1));
 
@@ -229,7 +229,7 @@ public class MultipleListDelegete extends BaseItemDelegate<InvoiceItemInfo, Mult
                 }
                 // Hide explicitly, since a recycled header may still show the icon.
                 baseViewHolder.getView(R.id.iv_delete).setVisibility(View.GONE);
-            } else if (baseViewHolder.getItemViewType() == 2) {
+            } else if (baseViewHolder.getItemViewType() == InvoiceItemInfo.TYPE_AIR_FOOTER) {
                 // Reset first, because views are recycled. Add appears only on the footer of the
                 // last group, and only when feature is on and helper.enabled is false.
                 baseViewHolder.getView(R.id.ly_add).setVisibility(View.GONE);
