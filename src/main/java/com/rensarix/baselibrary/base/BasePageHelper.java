@@ -10,14 +10,14 @@ public interface BasePageHelper {
 
 
     /**
-     * 显示 简单  提示框
+     * 显示 错误页
      *
-     * @param positiveResourceId 确认 文本 id
-     * @param title              标题
-     * @param message            提示
-     * @param isCancel           是否可以取消
+     * @param iconRes   图标 id，-1 为默认图
+     * @param errorMsg  错误提示
+     * @param errorDes  错误说明
+     * @param isRefresh 是否显示重新加载
      */
-    public void showDialog(int positiveResourceId, String title, String message, boolean isCancel);
+    public void showError(int iconRes, String errorMsg, String errorDes, boolean isRefresh);
 
 
     /**
@@ -31,22 +31,22 @@ public interface BasePageHelper {
     public void dismissLoading();
 
     /**
-     * 是否显示 loading
+     * 是否显示 错误页
      */
-    public boolean isLoading();
+    public boolean isErrorShown();
 
 
     /**
-     * 显示自定义的提示
+     * 显示错误页及自定义的提示
      *
-     * @param tip 显示自定义的提示
+     * @param msg 显示自定义的提示
      */
-    public void showToast(String tip);
+    public void showError(String msg);
 
     /**
-     * 隐藏 键盘
+     * 显示 loading 弹窗
      */
-    public void hideKeyboard();
+    public void showLoadingDialog();
 
 
     /**
@@ -55,15 +55,15 @@ public interface BasePageHelper {
     void initData();
 
     /**
-     * 初始化监听事件
+     * 隐藏 错误页
      */
-    void initListener();
+    void hideError();
 
 
     /**
-     * 刷新界面数据
+     * 取消 loading 弹窗
      */
-    public void refresh();
+    public void dismissLoadingDialog();
 
     /**
      * 设置自定义的view

@@ -66,7 +66,7 @@ public class BasePageHelperImpl implements BasePageHelper {
 
 
     @Override
-    public void initListener(){
+    public void hideError(){
         try {
             if(pageView==null){
                 return;
@@ -82,7 +82,7 @@ public class BasePageHelperImpl implements BasePageHelper {
 
 
     @Override
-    public void refresh(){
+    public void dismissLoadingDialog(){
         try {
             if (actionLoadingDialog != null && actionLoadingDialog.isShowing()) {
                 actionLoadingDialog.dismiss();
@@ -95,7 +95,7 @@ public class BasePageHelperImpl implements BasePageHelper {
 
 
     @Override
-    public boolean isLoading(){
+    public boolean isErrorShown(){
         try {
             if(pageView==null){
                 return false;
@@ -143,9 +143,9 @@ public class BasePageHelperImpl implements BasePageHelper {
     public BasePageHelperImpl() { }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         // -1 picks the default retry artwork, and the reload text is shown.
-        showDialog(-1, msg, null, true);
+        showError(-1, msg, null, true);
     }
 
     @Override
@@ -155,10 +155,10 @@ public class BasePageHelperImpl implements BasePageHelper {
     }
 
     @Override
-    public void showDialog(int iconRes, String errorMsg, String errorDes,boolean isRefresh) {
+    public void showError(int iconRes, String errorMsg, String errorDes,boolean isRefresh) {
         try{
             // Closes the dialog and the spinner first so the error layout is not covered.
-            refresh();
+            dismissLoadingDialog();
             dismissLoading();
             if(pageView==null){
                 return;
@@ -217,15 +217,7 @@ public class BasePageHelperImpl implements BasePageHelper {
     }
 
     // The names the screens call these by.
-    public void showError(String msg) { showToast(msg); }
-
-    public void hideError() { initListener(); }
-
     public void hideLoading() { dismissLoading(); }
-
-    public void showLoadingDialog() { hideKeyboard(); }
-
-    public void dismissLoadingDialog() { refresh(); }
 
     public void setOnRetryListener(View.OnClickListener listener) { setRetryListener(listener); }
 
@@ -236,7 +228,7 @@ public class BasePageHelperImpl implements BasePageHelper {
      * it.
      */
     @Override
-    public void hideKeyboard() {
+    public void showLoadingDialog() {
           if(this.context==null){
               return;
           }
@@ -261,8 +253,8 @@ public class BasePageHelperImpl implements BasePageHelper {
      */
     @Override
     public void showLoading(){
-        initListener();
-        refresh();
+        hideError();
+        dismissLoadingDialog();
         try {
             if(pageView==null){
                 return;

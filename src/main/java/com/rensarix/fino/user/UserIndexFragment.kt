@@ -67,16 +67,16 @@ class UserIndexFragment : MvBaseFragment<FragmentUserIndexBinding, UserIndexView
 
     private fun loadCompanyTitleList(orgId: String) {
         launch {
-            pageHelper.hideKeyboard()
+            pageHelper.showLoadingDialog()
             requestWithCallbacks({
                 val userId = UserManagerUtils.getInstance().userInfo.user_id
                 val service = createService(UserApiServer::class.java)
                 service.getCompanyTitleList(userId, orgId)
             }, { resp ->
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
                 showToast(resp.msg)
             }, { data ->
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
                 data?.let {
                     // Exactly one title opens its detail page directly. Zero titles or more than
                     // one open the list, which receives null rather than an empty list when there

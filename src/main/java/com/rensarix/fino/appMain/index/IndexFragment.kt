@@ -150,7 +150,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
 
                 mBinding?.viewRefresh?.finishRefresh();
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
                 pageHelper.dismissLoading()
             }
 
@@ -159,7 +159,7 @@ class IndexFragment : MvBaseFragment<FragmentIndexBinding, IndexViewModel>(), Co
             override fun onSuccess(data: IndexBean?, jsonStr: String?, msg: String?) {
 
                 mBinding?.viewRefresh?.finishRefresh();
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
                 pageHelper.dismissLoading()
 
                 data?.let {

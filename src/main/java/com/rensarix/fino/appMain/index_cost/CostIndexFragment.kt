@@ -189,7 +189,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
             indexInfoLiveData?.observe(this@CostIndexFragment, object : IStateObserver<IndexBean> {
                 override fun onSuccess(data: IndexBean?, jsonStr: String?, msg: String?) {
                     binding?.viewRefresh?.finishRefresh()
-                    pageHelper.refresh()
+                    pageHelper.dismissLoadingDialog()
                     pageHelper.dismissLoading()
                     data?.let {
                         // The cache is replaced only when data is non-null, so an empty success
@@ -205,7 +205,7 @@ class CostIndexFragment : MvBaseFragment<FragmentIndexCostBinding, CostIndexView
 
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
                     binding?.viewRefresh?.finishRefresh()
-                    pageHelper.refresh()
+                    pageHelper.dismissLoadingDialog()
                     pageHelper.dismissLoading()
                 }
             })

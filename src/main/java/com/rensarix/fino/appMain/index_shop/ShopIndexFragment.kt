@@ -476,14 +476,14 @@ class ShopIndexFragment : MvBaseFragment<FragmentIndexShopBinding, ShopIndexView
         viewModel?.indexInfo?.observe(this, object : IStateObserver<IndexBean?> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 mBinding?.viewRefresh?.finishRefresh()
-                pageHelper?.refresh()
+                pageHelper?.dismissLoadingDialog()
                 pageHelper?.dismissLoading()
             }
 
             override fun onSuccess(data: IndexBean?, jsonStr: String?, msg: String?) {
                 mBinding?.viewRefresh?.finishRefresh()
                 pageHelper?.dismissLoading()
-                pageHelper?.refresh()
+                pageHelper?.dismissLoadingDialog()
                 // A null result keeps whatever is currently shown.
                 data?.let { bean ->
                     delegateAdapter?.clear()

@@ -426,13 +426,13 @@ public class TestViewModel extends MvBaseViewModel {
                 break;
             case 5:
 
-                // Hide the keyboard first, then refresh the page 3000 ms later.
-                pageHelper.hideKeyboard();
+                // Show the loading dialog, then close it 3000 ms later.
+                pageHelper.showLoadingDialog();
                 Handler handler1 = new Handler(Looper.getMainLooper());
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pageHelper.refresh();
+                        pageHelper.dismissLoadingDialog();
                     }
                 }, 3000);
                 break;

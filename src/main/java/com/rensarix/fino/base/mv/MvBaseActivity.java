@@ -61,7 +61,7 @@ public abstract class MvBaseActivity<BD extends ViewBinding, VM extends MvBaseVi
                     }
                 }
             });
-            // Event codes: 1 shows loading, 2 dismisses it, and 3 shows a toast with the message
+            // Event codes: 1 shows loading, 2 dismisses it, and 3 shows the error view with the message
             // or a default text when it is null. Other codes are ignored.
             mViewModel.eventLiveData.observe(this, integerObjectPair -> {
                 if (integerObjectPair != null) {
@@ -73,7 +73,7 @@ public abstract class MvBaseActivity<BD extends ViewBinding, VM extends MvBaseVi
                         getBasePageHelper().dismissLoading();
                         //发出错误事件
                     } else if (integerObjectPair.first == 3) {
-                        getBasePageHelper().showToast(integerObjectPair.second != null ? integerObjectPair.second.toString() : "网络出错,请稍后重试");
+                        getBasePageHelper().showError(integerObjectPair.second != null ? integerObjectPair.second.toString() : "网络出错,请稍后重试");
                     }
                 }
             });

@@ -247,7 +247,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
                         customId = (String) msg.obj;
                         msg.what = Fence_Create_Failed;
                         int errorCode = msg.arg1;
-                        getBasePageHelper().showDialog(-1, String.format("地理围栏添加失败(%d)", errorCode), null, false);
+                        getBasePageHelper().showError(-1, String.format("地理围栏添加失败(%d)", errorCode), null, false);
                         break;
                     // Status messages from the fence receiver only read their customId here;
                     // nothing is shown on screen for them.
@@ -351,7 +351,7 @@ public class FeeMapActivity extends MvBaseActivity<ActivityFeeMapBinding, FeeMap
 
     private void initData() {
         if (StringUtils.isEmptyText(latitude) || StringUtils.isEmptyText(longitude)) {
-            getBasePageHelper().showDialog(-1, getString(R.string.err_msg_param_null), null, false);
+            getBasePageHelper().showError(-1, getString(R.string.err_msg_param_null), null, false);
             return;
         }
 

@@ -409,7 +409,7 @@ class FeeResourceDetailActivity :
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.showToast(msg)
+                basePageHelper.showError(msg)
             }
         })
         // Retry goes through the same path as the first load and shows the loading overlay again.

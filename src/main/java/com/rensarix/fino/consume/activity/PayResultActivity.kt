@@ -71,7 +71,7 @@ class PayResultActivity : MvBaseActivity<ActivityPayResultBinding, PayResultView
         mPaySessionId = intent.getStringExtra(PARAM_PAY_SESSION_ID)
         mPayResultInfo = intent.getSerializableExtra(PARAM_PAY_RESULT) as PayResourceResult?
         if (mPayResultInfo == null && (mPaySessionId.isNullOrEmpty())) {
-            basePageHelper.showToast(getString(R.string.err_msg_param_null))
+            basePageHelper.showError(getString(R.string.err_msg_param_null))
             return
         }
         // Status is polled only when no result was passed in. The loading indicator stays up until

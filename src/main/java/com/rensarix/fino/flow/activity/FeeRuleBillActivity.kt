@@ -89,7 +89,7 @@ class FeeRuleBillActivity : MvBaseActivity<ActivityFeeBillBinding, FeeRuleBillVi
                 // Errors are shown for the initial load and while the list is still empty. Failed
                 // refreshes and page loads over existing data stay silent.
                 if (loadType == LoadType.TYPE_INIT || mAdapter.data.isNullOrEmpty()) {
-                    basePageHelper?.showToast(message)
+                    basePageHelper?.showError(message)
                 }
             }
         }

@@ -40,7 +40,7 @@ class FinanceUnreimbursedAlertActivity : MvBaseActivity<CommonRecyclerviewBindin
 
         mViewModel.consumerRuleCheckData.observe(this, object : IStateObserver<CommonPageData<FeeControlTipsInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.showToast(msg)
+                basePageHelper.showError(msg)
             }
 
             override fun onSuccess(data: CommonPageData<FeeControlTipsInfo>?, jsonStr: String?, msg: String?) {

@@ -54,7 +54,7 @@ class RejectNodeActivity : MvBaseActivity<ActivityRejectNodeBinding?, RejectNode
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.showToast(msg)
+                basePageHelper.showError(msg)
             }
         })
         //重试

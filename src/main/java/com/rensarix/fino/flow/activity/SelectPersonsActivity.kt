@@ -132,7 +132,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                     var ids = mMapSelect.keys.toMutableList()
                     dto.userIds = ListUtils.listJoinToString(ids)
 
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     mViewModel.getCcUsers(dto)
                 } else {
                     jsEvent()
@@ -156,7 +156,7 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
                     "确认分享",
                     { d, _ ->
                         d.dismiss()
-                        basePageHelper.hideKeyboard()
+                        basePageHelper.showLoadingDialog()
                         mViewModel.shareInvoiceInner(mSelectDataInfo?.listId!!, selectInfo)
                     },
                     true, true
@@ -385,12 +385,12 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         mViewModel.ccUsersState.observe(this, object : IStateObserver<Any> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast("抄送成功")
 
                 // The JS side is only told the CC finished, so the payload is empty.
@@ -403,12 +403,12 @@ class SelectPersonsActivity : MvBaseActivity<ActivitySelectPersonsBinding, Selec
         mViewModel.getShareInvoiceState().observe(this, object : IStateObserver<Any> {
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast("分享成功")
 
                 EventBus.getDefault().post(BillIndexEvent())

@@ -162,7 +162,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
                 // The uploaded file's URL is handed to the third-party list with source
                 // "file_import".
                 override fun onUploadSuccess(task: UploadTask) {
-                    pageHelper?.refresh()
+                    pageHelper?.dismissLoadingDialog()
                     Logger.e("", "onUploadSuccess ${task.getUrl()}")
                     showToast("上传文件成功")
                     dismissAllowingStateLoss()
@@ -176,7 +176,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
 
                 // On failure the dialog stays open so the user can pick a file again.
                 override fun onUploadFailed(task: UploadTask) {
-                    pageHelper?.refresh()
+                    pageHelper?.dismissLoadingDialog()
                     showToast("文件上传失败,请重试")
                 }
             })
@@ -218,7 +218,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
                         if (FileUtils.isPdfFile(path) || FileUtils.isOfdFile(path)) {
                             val list = mutableListOf<String>()
                             list.add(path)
-                            pageHelper?.hideKeyboard()
+                            pageHelper?.showLoadingDialog()
                             val uploadTask = UploadTask().apply {
                                 uploadPath = path
                             }

@@ -177,7 +177,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
                 MethodInfo.onClickEventEnd();
                 return;
             }
-            pageHelper.hideKeyboard();
+            pageHelper.showLoadingDialog();
             Map<String, Object> params = new HashMap<>();
             // The submitted ids come from selectedLabels. Until the tag list loads, this is only
             // initialSelected.
@@ -207,7 +207,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
 
             @Override
             protected void onSuccess(ResponEntity<Object> data) {
-                pageHelper.refresh();
+                pageHelper.dismissLoadingDialog();
                 if (data.IsSuccess()) {
                     showToast("操作成功");
                     if (listener != null) {
@@ -223,7 +223,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
 
             @Override
             protected void onError(Throwable e) {
-                pageHelper.refresh();
+                pageHelper.dismissLoadingDialog();
                 showToast(getString(R.string.network_error));
             }
         });
@@ -271,7 +271,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
         if (TextUtils.isEmpty(input)) {
             showToast("请输入标签");
         } else {
-            pageHelper.hideKeyboard();
+            pageHelper.showLoadingDialog();
             addLabel(input);
         }
     }
@@ -287,7 +287,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
 
             @Override
             protected void onSuccess(ResponEntity<LabelBean> data) {
-                pageHelper.refresh();
+                pageHelper.dismissLoadingDialog();
                 if (data.IsSuccess()) {
                     showToast("添加成功");
                     if (data.getData() != null) {
@@ -307,7 +307,7 @@ public class InvoiceLabelDialog extends BaseDialogFragment<DialogInvoiceLabelBin
 
             @Override
             protected void onError(Throwable e) {
-                pageHelper.refresh();
+                pageHelper.dismissLoadingDialog();
                 showToast(getString(R.string.network_error));
             }
         });

@@ -131,12 +131,12 @@ class BankAccountListActivity : MvBaseActivity<ActivityBankAccountListBinding, B
 
         mViewModel.operationResult.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, message: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(message)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, message: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 mDelDialog?.dismiss()
                 // Removes the bean from the last child click. The delete dialog is only reachable
                 // from that click, so this bean is the one whose bid was deleted.
@@ -231,7 +231,7 @@ class BankAccountListActivity : MvBaseActivity<ActivityBankAccountListBinding, B
             },
             "确定",
             { _, _ ->
-                basePageHelper.hideKeyboard()
+                basePageHelper.showLoadingDialog()
                 mViewModel.deleteBank(id)
             },
             false,

@@ -69,7 +69,7 @@ class CardIssuingActivity : MvBaseActivity<ActivityCardIssuingBinding, CardIssui
     override fun loadData() {
         val currentBillId = billId
         if (currentBillId.isNullOrBlank()) {
-            basePageHelper.showToast(getString(R.string.err_msg_null))
+            basePageHelper.showError(getString(R.string.err_msg_null))
             return
         }
         mViewModel.loadCardDetail(currentBillId, isFirstLoad)
@@ -89,7 +89,7 @@ class CardIssuingActivity : MvBaseActivity<ActivityCardIssuingBinding, CardIssui
                 // stays silent and schedules another try, so one failed poll does not end the
                 // wait.
                 if (pollCount == 0) {
-                    basePageHelper.showToast(msg ?: getString(R.string.err_msg_null))
+                    basePageHelper.showError(msg ?: getString(R.string.err_msg_null))
                 } else {
                     scheduleNextPoll()
                 }

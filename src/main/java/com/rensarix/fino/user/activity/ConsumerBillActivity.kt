@@ -161,7 +161,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
             ) {
                 // 首次加载失败时展示错误状态
                 if (type == LoadType.TYPE_INIT) {
-                    basePageHelper.showToast(msg)
+                    basePageHelper.showError(msg)
                 }
             }
 
@@ -256,9 +256,9 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         }
         mViewModel.relateInvoice.observe(this, object : IStateObserver<ConsumerRelateInvoiceResult> {
             override fun onError(code: String?, jsonStr: String?, errorMsg: String?) {
-                // Both outcomes call refresh before anything else, so the page state is reset
-                // whichever dialog or toast follows.
-                basePageHelper.refresh()
+                // Both outcomes close the loading dialog before anything else, whichever dialog or
+                // toast follows.
+                basePageHelper.dismissLoadingDialog()
                 showToast(errorMsg)
             }
 
@@ -267,7 +267,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                 jsonStr: String?,
                 msg: String?
             ) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 dt?.let { data ->
                     when (data.level) {
                         2 -> showDialogVerify(data.content)
@@ -456,7 +456,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
         }
         mBinding.tvAddBill.setOnThrottledClickListener {
             if (mFrom == "FROM_INVOICE_RELATION") {
-                basePageHelper.hideKeyboard()
+                basePageHelper.showLoadingDialog()
                 // The first request is sent with true. Only the level 2 confirm dialog repeats it
                 // with false, using the same invoice and keys.
                 mViewModel.loadConsumeRelateInvoice(mSelectDataInfo?.invoiceId , true ,  mSelectMap.keys.toMutableList())
@@ -920,7 +920,7 @@ class ConsumerBillActivity : MvBaseActivity<ActivityConsumerBillBinding, Consume
                         billRelateInvoiceResult()
                     }
                     if (isConfirm){
-                        basePageHelper.hideKeyboard()
+                        basePageHelper.showLoadingDialog()
                         mViewModel.loadConsumeRelateInvoice(mSelectDataInfo?.invoiceId , false ,  mSelectMap.keys.toMutableList())
                     }
 

@@ -47,13 +47,13 @@ class LogoutAccountActivity : MvBaseActivity<ActivityLogoutAccountBinding, Logou
 
         mViewModel.logoutResult.observe(this, object : IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                // Refresh runs on both outcomes before the message or dialog appears.
-                basePageHelper.refresh()
+                // The loading dialog closes on both outcomes before the message or dialog appears.
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 DialogUtils.showDialog(mContext, "申请成功", "我们将会在 3-7 个工作日内对您当前的账号进行审核，审核通过后，账号将自动注销！", android.view.Gravity.CENTER, null, "我知道了", object : BaseDialogOnClickListener {
                     override fun onClick(dialog: Dialog?, params: Any?) {
                         dialog?.dismiss()
@@ -98,7 +98,7 @@ class LogoutAccountActivity : MvBaseActivity<ActivityLogoutAccountBinding, Logou
                     showToast("请输入验证码")
                     return
                 }
-                basePageHelper.hideKeyboard()
+                basePageHelper.showLoadingDialog()
                 mViewModel.logoutAccount(inputCode)
             }
         }

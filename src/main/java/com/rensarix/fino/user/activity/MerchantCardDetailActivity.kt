@@ -40,7 +40,7 @@ class MerchantCardDetailActivity : MvBaseActivity<ActivityMerchantCardDetailBind
     private fun initObserver() {
         mViewModel.merchantDetailResult.observe(this, object : IStateObserver<MerchantDetailResult> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.showToast(msg)
+                basePageHelper.showError(msg)
             }
 
             override fun onSuccess(data: MerchantDetailResult?, jsonStr: String?, msg: String?) {
@@ -91,7 +91,7 @@ class MerchantCardDetailActivity : MvBaseActivity<ActivityMerchantCardDetailBind
     private fun loadDataDetail() {
         val merchantId = this.merchantId
         if (merchantId == null) {
-            basePageHelper.showToast(getString(R.string.err_msg_null))
+            basePageHelper.showError(getString(R.string.err_msg_null))
             return
         }
         mViewModel.loadMerchantDetail(merchantId)
@@ -99,7 +99,7 @@ class MerchantCardDetailActivity : MvBaseActivity<ActivityMerchantCardDetailBind
 
     private fun renderMerchant(merchant: MerchantDetailInfo?) {
         if (merchant == null) {
-            basePageHelper.showToast(getString(R.string.err_msg_null))
+            basePageHelper.showError(getString(R.string.err_msg_null))
             return
         }
         mBinding.tvTitle.text = merchant.merchant_name
@@ -190,7 +190,7 @@ class MerchantCardDetailActivity : MvBaseActivity<ActivityMerchantCardDetailBind
 
     override fun initView() {
         // The id arrives as a String extra; a missing or non-numeric value gives null, and
-        // loadDataDetail then shows a toast instead of requesting.
+        // loadDataDetail then shows the error view instead of requesting.
         merchantId = intent.getStringExtra(PARAM_ID)?.toLongOrNull()
         initToolbar()
         initObserver()

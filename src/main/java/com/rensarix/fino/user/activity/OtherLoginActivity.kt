@@ -61,7 +61,7 @@ class OtherLoginActivity : MvBaseActivity<ActivityCardLoginBinding, OtherLoginVi
                 if (cardPass.isEmpty()) {
                     showToast("请输入卡劵密码")
                 } else {
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     mViewModel.checkCard(cardPass)
                 }
             } else if (loginType == Type.TYPE_LOGIN_EMPLOYEE_ID.name) {
@@ -70,7 +70,7 @@ class OtherLoginActivity : MvBaseActivity<ActivityCardLoginBinding, OtherLoginVi
                 if (enterpriseId.isEmpty() || staffNum.isEmpty()) {
                     showToast("请输入归属组织ID或工号")
                 } else {
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     // The staff number goes first and the organisation ID second, which is the
                     // reverse of the field order on screen.
                     mViewModel.checkEmployee(staffNum, enterpriseId)
@@ -80,13 +80,13 @@ class OtherLoginActivity : MvBaseActivity<ActivityCardLoginBinding, OtherLoginVi
 
         mViewModel.cardLoginData.observe(this, object : IStateObserver<CardLoginInfo> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
 
                 showToast(msg)
             }
 
             override fun onSuccess(data: CardLoginInfo?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 // Only an explicit valid flag leads to phone binding. A null body falls through to
                 // the fallback message for the current mode.
                 if (data?.valid == true) {

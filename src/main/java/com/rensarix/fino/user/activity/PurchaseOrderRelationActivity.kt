@@ -32,11 +32,11 @@ class PurchaseOrderRelationActivity : MvBaseActivity<ActivityPurchaseOrderRelati
         mViewModel.getRelateResult().observe(this, object: IStateObserver<Any> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
             }
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 // This is posted only after a successful relate, before the page closes, so
                 // listeners react only to completed links.
                 EventBus.getDefault().post(PurchaseRelateOrderEvent())
@@ -46,7 +46,7 @@ class PurchaseOrderRelationActivity : MvBaseActivity<ActivityPurchaseOrderRelati
 
         mBinding.tvConfirm.setOnClickListener {
             taskId?.let {
-                basePageHelper.hideKeyboard()
+                basePageHelper.showLoadingDialog()
                 // Without a task id the button does nothing. The selection is read from the
                 // fragment when the button is clicked, not when the page opens.
                 mViewModel.relateOrderToPurchase(it, purchaseOrderFragment.getSelectedOrderIds())

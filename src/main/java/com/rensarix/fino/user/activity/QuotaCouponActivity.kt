@@ -122,7 +122,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
         mViewModel.couponPages
             .observe(this, object : IStateObserver<CommonPageData<CouponInfo>> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                    basePageHelper.showToast(msg)
+                    basePageHelper.showError(msg)
                 }
 
                 override fun onSuccess(data: CommonPageData<CouponInfo>?, jsonStr: String?, msg: String?) {
@@ -134,7 +134,7 @@ class QuotaCouponActivity : MvBaseActivity<ActivityQuotaCouponBinding, QuotaCoup
             })
 
         basePageHelper.setRetryListener {
-            basePageHelper.initListener()
+            basePageHelper.hideError()
             loadData()
         }
 

@@ -44,7 +44,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
         // With no bill id nothing is requested. The retry listener calls this method again, so it
         // hits the same check.
         if (resolvedBillId.isNullOrBlank()) {
-            getBasePageHelper().showToast(getString(R.string.err_msg_null))
+            getBasePageHelper().showError(getString(R.string.err_msg_null))
             return
         }
 
@@ -70,13 +70,13 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 getBasePageHelper().dismissLoading()
-                getBasePageHelper().showToast(msg ?: getString(R.string.err_msg_null))
+                getBasePageHelper().showError(msg ?: getString(R.string.err_msg_null))
             }
         })
 
         mViewModel.getSubmitResult().observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                getBasePageHelper().refresh()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(getString(R.string.user_card_supplement_submit_success))
                 // The bill id is passed on to the next screen before this one finishes.
                 CardIssuingActivity.start(this@SupplementCardInfoActivity, billId)
@@ -84,7 +84,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                getBasePageHelper().refresh()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(msg ?: getString(R.string.user_card_supplement_submit_failed))
             }
         })
@@ -104,17 +104,17 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
                     if (!resolvedBillId.isNullOrBlank() && !resolvedName.isNullOrBlank() && !resolvedCertId.isNullOrBlank()) {
                         mViewModel.submitSupplement(resolvedBillId, resolvedName, resolvedCertId)
                     } else {
-                        getBasePageHelper().refresh()
+                        getBasePageHelper().dismissLoadingDialog()
                         showToast(getString(R.string.err_msg_null))
                     }
                 } else {
-                    getBasePageHelper().refresh()
+                    getBasePageHelper().dismissLoadingDialog()
                     showToast(SupplementCardInfoUiHelper.normalizeReason(data?.reason))
                 }
             }
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                getBasePageHelper().refresh()
+                getBasePageHelper().dismissLoadingDialog()
                 showToast(SupplementCardInfoUiHelper.normalizeReason(msg))
             }
         })
@@ -204,7 +204,7 @@ class SupplementCardInfoActivity : MvBaseActivity<ActivitySupplementCardInfoBind
             return
         }
 
-        getBasePageHelper().hideKeyboard()
+        getBasePageHelper().showLoadingDialog()
         val resolvedName = name.orEmpty()
         val resolvedCertId = certId.orEmpty()
         // These must be stored before the check starts because its observer reads them. Both are

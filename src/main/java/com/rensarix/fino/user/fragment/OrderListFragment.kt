@@ -45,10 +45,10 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<OrderInfo>?, code: String?, msg: String?) {
-                // A failed first load shows a toast; failures on later pages are not reported
+                // A failed first load shows the error view; failures on later pages are not reported
                 // here.
                 if (type == LoadType.TYPE_INIT) {
-                    basePageHelper.showToast(msg)
+                    basePageHelper.showError(msg)
                 }
             }
 
@@ -176,13 +176,13 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
         })
         viewModel.orderListItemState.observe(this, object : IStateObserver<CommonPageData<OrderInfo>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
             }
 
             override fun onSuccess(data: CommonPageData<OrderInfo>?, jsonStr: String?, msg: String?) {
-                // refresh is called on both success and failure of the single-item request, before
-                // any merge.
-                basePageHelper.refresh()
+                // The loading dialog closes on both success and failure of the single-item request,
+                // before any merge.
+                basePageHelper.dismissLoadingDialog()
                 if (data != null && !data.items.isNullOrEmpty()) {
                     mergeOrders(data.items)
                 }

@@ -97,8 +97,8 @@ class PurchaseOrderFragment :
                 msg: String?
             ) {
                 if (type == LoadType.TYPE_INIT) {
-                    // Only a failed first load shows a toast. Paging failures stay silent.
-                    pageHelper.showToast(msg)
+                    // Only a failed first load shows the error view. Paging failures stay silent.
+                    pageHelper.showError(msg)
                 }
             }
         }

@@ -109,10 +109,10 @@ class PurchaseTaskFragment :
 					msg: String?
 				) {
 					basePageHelper.dismissLoading()
-					// Failures while refreshing or paging show no toast. Only a failed initial
+					// Failures while refreshing or paging show no error view. Only a failed initial
 					// load shows one.
 					if (type == LoadType.TYPE_INIT) {
-						pageHelper.showToast(msg)
+						pageHelper.showError(msg)
 					}
 				}
 

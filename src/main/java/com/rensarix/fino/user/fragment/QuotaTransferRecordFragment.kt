@@ -69,7 +69,7 @@ class QuotaTransferRecordFragment : MvBaseFragment<CommonRecyclerviewRefreshBind
             ) {
                 // Failures after the initial load are not reported to the user.
                 if (loadType == LoadType.TYPE_INIT) {
-                    pageHelper.showToast(msg)
+                    pageHelper.showError(msg)
                 }
             }
         }

@@ -66,7 +66,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         orderKey: OrderKey?,
         basePageHelper: BasePageHelper?
     ) {
-        basePageHelper?.hideKeyboard()
+        basePageHelper?.showLoadingDialog()
         launch {
             requestWithCallbacks<Any>(
                 this,
@@ -75,16 +75,15 @@ object OrderRepository : CoroutineScope by MainScope() {
                         .cancelPlaceOrder(orderKey?.requestParam)
                 },
                 {
-                    // Both the failure and the success callbacks refresh the page, so the list is
-                    // reloaded whatever the server answered.
+                    // Both the failure and the success callbacks close the loading dialog.
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     ToastUtils.showLong(it.msg)
                 },
                 {
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     // Cancel and delete post the whole OrderKey, while confirming receipt posts
                     // only payOrderId, so each subscriber must read the payload type that matches
@@ -99,7 +98,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         orderKey: OrderKey?,
         basePageHelper: BasePageHelper?
     ) {
-        basePageHelper?.hideKeyboard()
+        basePageHelper?.showLoadingDialog()
         launch {
             requestWithCallbacks<Any>(
                 this,
@@ -109,13 +108,13 @@ object OrderRepository : CoroutineScope by MainScope() {
                 },
                 {
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     ToastUtils.showLong(it.msg)
                 },
                 {
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     // This event carries payOrderId, not the OrderKey that order_cancel and
                     // order_del carry.
@@ -172,7 +171,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         basePageHelper: BasePageHelper?
     ) {
 
-        // A null or invalid key returns before the keyboard is hidden, so nothing is sent and
+        // A null or invalid key returns before the loading dialog shows, so nothing is sent and
         // nothing is shown.
         if (orderKey == null) {
             return
@@ -180,7 +179,7 @@ object OrderRepository : CoroutineScope by MainScope() {
         if (!orderKey.validity()) {
             return
         }
-        basePageHelper?.hideKeyboard()
+        basePageHelper?.showLoadingDialog()
         launch {
             requestWithCallbacks<Any>(
                 this,
@@ -190,13 +189,13 @@ object OrderRepository : CoroutineScope by MainScope() {
                 },
                 {
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     ToastUtils.showLong(it.msg)
                 },
                 {
                     basePageHelper?.run {
-                        refresh()
+                        dismissLoadingDialog()
                     }
                     EventBus.getDefault().post(OrderListEvent("order_del", orderKey))
                 }

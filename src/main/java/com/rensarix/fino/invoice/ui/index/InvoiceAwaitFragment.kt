@@ -70,9 +70,9 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
             override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, code: String?, msg: String?) {
                 basePageHelper.dismissLoading()
                 if (type == LoadType.TYPE_INIT) {
-                    // Failures are toasted only for the first load. Refresh and load-more failures
-                    // stay silent.
-                    basePageHelper.showToast(msg)
+                    // Failures show the error view only for the first load. Refresh and load-more
+                    // failures stay silent.
+                    basePageHelper.showError(msg)
                 }
             }
 
@@ -108,13 +108,13 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
         mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
             }
 
             override fun onSuccess(data: InvoiceBean?, jsonStr: String?, msg: String?) {
-                // The list refreshes whether or not the detail arrives. On success the edit screen
-                // opens in retry-edit mode.
-                basePageHelper.refresh()
+                // The loading dialog closes whether or not the detail arrives. On success the edit
+                // screen opens in retry-edit mode.
+                basePageHelper.dismissLoadingDialog()
                 data?.let {
                     EditInvoiceActivity.toActivity(mContext, it, "ENTER_MANAGE", "RETRY_EDIT", null)
                 }
@@ -123,14 +123,14 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
         })
         mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
                 // The confirm button leaves the dialog open, so it closes only here. After an
                 // error it stays up.
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 deleteDialog?.dismiss()
                 // After a delete the list restarts from page one.
                 clearSelection()
@@ -167,7 +167,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
                         BaseDialogOnClickListener { dialog, which ->
                             dialog.dismiss()
                         }, "确定删除", BaseDialogOnClickListener { dialog, which ->
-                            basePageHelper.hideKeyboard()
+                            basePageHelper.showLoadingDialog()
                             mViewModel.deleteInvoice(listId)
                         }, false, false)
                         deleteDialog?.show()
@@ -193,7 +193,7 @@ class InvoiceAwaitFragment : MvBaseFragment<FragmentInvoiceAwaitBinding, Invoice
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is an InvoiceBean.
         val info = adapter.getItem(position) as InvoiceBean
-        basePageHelper.hideKeyboard()
+        basePageHelper.showLoadingDialog()
         mViewModel.fetchInvoiceDetail(info.id)
     }
 

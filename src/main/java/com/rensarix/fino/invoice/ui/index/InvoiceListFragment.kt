@@ -311,7 +311,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                 0, null, "取消", { dialog, textString ->
                     dialog.dismiss()
                 }, "确定删除", { dialog, textString ->
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     // 调用删除接口
                     viewModel.deleteInvoice(listId)
                 }, false, false)
@@ -437,12 +437,12 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                         // With no consumerBillInfo, confirming does nothing and shows no message.
                         if (checkShareable("关联账单") || consumerBillInfo == null) return
                         val listId = selectMap.keys.toList()
-                        basePageHelper.hideKeyboard()
+                        basePageHelper.showLoadingDialog()
                         relateInvoices(listId, true)
                     } else if ("PURCHASE_RELATE_INVOICE" == enterType) {
                         val infoNew = selectInvoiceInfo
                         infoNew.id?.let { id ->
-                            basePageHelper.hideKeyboard()
+                            basePageHelper.showLoadingDialog()
                             viewModel.getPurchaseRelateInvoice(
                                 id,
                                 invoiceIdList = selectMap.keys.toList()
@@ -662,7 +662,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
         viewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
@@ -671,7 +671,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                 jsonStr: String?,
                 msg: String?
             ) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 data?.run {
                     val tips = get("text")?.toString()
                     if (tips?.isNotEmpty() == true) {
@@ -689,7 +689,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         viewModel.consumeRelateInvoice.observe(this,
             object : IStateObserver<ConsumerRelateInvoiceResult> {
                 override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                    basePageHelper.refresh()
+                    basePageHelper.dismissLoadingDialog()
                     showToast(msg)
                 }
 
@@ -698,7 +698,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                     jsonStr: String?,
                     msg: String?
                 ) {
-                    basePageHelper.refresh()
+                    basePageHelper.dismissLoadingDialog()
                     // level 1 shows a one-button notice; pressing it posts
                     // ConsumeRelateInvoiceEvent and finishes. level 2 asks to continue and
                     // re-sends the relation with isCheckInvoice = false. level 3 is a notice only
@@ -743,7 +743,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
         viewModel.purchaseRelateInvoice.observe(this, object : IStateObserver<Any> {
 
             override fun onSuccess(data: Any?, jsonStr: String?, msg: String?) {
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
                 showToast("关联成功")
                 EventBus.getDefault().post(BillIndexEvent())
                 requireActivity().finish()
@@ -751,7 +751,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
 
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                pageHelper.refresh()
+                pageHelper.dismissLoadingDialog()
             }
         })
     }
@@ -885,7 +885,7 @@ class InvoiceListFragment : MvBaseFragment<FragmentInvoiceListBinding, InvoiceLi
                     if (!isConfirm) {
                         return@showConfirmDialog
                     }
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     val listId: MutableList<String> = ArrayList()
                     // The relation is re-sent with the ids selected when OK is pressed, not with
                     // the ids of the first request.

@@ -100,16 +100,16 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, resultCode: String?, resultMsg: String?) {
-                // Only an initial-load failure shows a toast. Failures on later pages stay silent.
+                // Only an initial-load failure shows the error view. Failures on later pages stay silent.
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
-                    basePageHelper.showToast(resultMsg)
+                    basePageHelper.showError(resultMsg)
                 }
             }
 
             override fun onLoadSuccess(type: LoadType?, allData: List<InvoiceBean>?) {
                 basePageHelper.dismissLoading()
-                basePageHelper.initListener()
+                basePageHelper.hideError()
                 mViewHead.updateInvoiceEmptyView(allData)
                 dealData(allData)
                 try {
@@ -141,11 +141,11 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         mViewModel.invoiceDetail.observe(this, object : IStateObserver<InvoiceBean> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
                 showToast(msg)
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
             }
 
             override fun onSuccess(data: InvoiceBean?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 data?.let {
                     EditInvoiceActivity.toActivity(mContext, it, "ENTER_MANAGE", "RETRY_EDIT", null)
                 }
@@ -191,7 +191,7 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
                 // a successful delete.
                 mDialogDel = DialogUtils.createDialog(mContext, "确认提示", "确定要删除此发票吗？", 0, null,
                         "取消", null, "确定删除", { dialog, which ->
-                    basePageHelper.hideKeyboard()
+                    basePageHelper.showLoadingDialog()
                     mViewModel.deleteInvoice(listOf(id))
                 }, true, true)
                 mDialogDel?.show()
@@ -200,12 +200,12 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
         }
         mViewModel.deleteResult.observe(this, object : IStateObserver<Map<String, Any>> {
             override fun onError(code: String?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 showToast(msg)
             }
 
             override fun onSuccess(data: Map<String, Any>?, jsonStr: String?, msg: String?) {
-                basePageHelper.refresh()
+                basePageHelper.dismissLoadingDialog()
                 data?.let {
                     val tips = it["text"]?.toString()
                     if (!tips.isNullOrEmpty()) {

@@ -51,11 +51,11 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<MailBean>?, code: String?, msg: String?) {
-                // Errors are toasted only on the first load; failed later loads show no message
+                // Errors show the error view only on the first load; failed later loads show no message
                 // here.
                 if (type==LoadType.TYPE_INIT){
                     basePageHelper.dismissLoading()
-                    basePageHelper.showToast(msg)
+                    basePageHelper.showError(msg)
                 }
             }
 
