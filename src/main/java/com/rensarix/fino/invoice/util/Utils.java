@@ -79,7 +79,7 @@ public class Utils {
         return list;
     }
 
-    public static String buildPrimaryUrl(String url) {
+    public static String buildOfdViewUrl(String url) {
         try {
             // The whole url is form-encoded (spaces become '+', '/' becomes %2F) and appended as
             // one value. UTF-8 is always supported, so the catch is not expected to run.
@@ -89,7 +89,7 @@ public class Utils {
         }
     }
 
-    public static String buildSecondaryUrl(String url) {
+    public static String buildPdfViewUrl(String url) {
         try {
             return BaseUrl.pdfViewUrl + URLEncoder.encode(url,"utf-8");
         } catch (UnsupportedEncodingException e) {

@@ -376,11 +376,10 @@ public class ImagePickerRecyclerView extends RecyclerView {
             } else if (!TextUtils.isEmpty(info.getSrcPath()) && (FileUtils.isOfdFile(info.getSrcPath()) || FileUtils.isPdfFile(info.getSrcPath()))) {
                 // Without a remote url nothing is opened.
                 if (!TextUtils.isEmpty(info.getUrl())) {
-                    String secondaryUrl = Utils.buildSecondaryUrl(info.getUrl());
-                    String url = secondaryUrl;
-                    // OFD files open the primary URL; PDF files keep the secondary URL.
+                    String url = Utils.buildPdfViewUrl(info.getUrl());
+                    // OFD files open the OFD viewer URL; PDF files keep the PDF viewer URL.
                     if (FileUtils.isOfdFile(info.getSrcPath())) {
-                        url = Utils.buildPrimaryUrl(info.getUrl());
+                        url = Utils.buildOfdViewUrl(info.getUrl());
                     }
                     WebViewActivity.toActivity(getContext(), url);
                 }

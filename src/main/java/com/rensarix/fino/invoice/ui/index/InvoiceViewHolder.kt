@@ -163,7 +163,7 @@ class InvoiceViewHolder(view: View) : BaseViewHolder(view) {
             setText(R.id.tv_share_status, txt)
 
         }
-        // At click time, PDF opens the secondary URL and OFD opens the primary URL in a web view.
+        // At click time, PDF and OFD files open their viewer URL in a web view.
         // Anything else is previewed as a single image at index 0.
         imgPic.setOnClickListener {
             if (!model.invoicePic.isNullOrEmpty()) {
@@ -173,9 +173,9 @@ class InvoiceViewHolder(view: View) : BaseViewHolder(view) {
                 val endSubString = model.invoicePic.substring(posStart, model.invoicePic.length).lowercase(Locale.getDefault())
 
                 if (FileUtils.isPdfFile(endSubString)) {
-                    WebViewActivity.start(it.context, null, null, Utils.buildSecondaryUrl(model.invoicePic))
+                    WebViewActivity.start(it.context, null, null, Utils.buildPdfViewUrl(model.invoicePic))
                 } else if (FileUtils.isOfdFile(endSubString)) {
-                    WebViewActivity.start(it.context, null, null, Utils.buildPrimaryUrl(model.invoicePic))
+                    WebViewActivity.start(it.context, null, null, Utils.buildOfdViewUrl(model.invoicePic))
                 } else {
                     val selectList = ArrayList<LocalMedia>()
                     selectList.add(LocalMedia.generateHttpAsLocalMedia(model.invoicePic))

@@ -267,11 +267,10 @@ class ThirdInvoiceListActivity : MvBaseActivity<ActivityThirdInvoiceBinding, Thi
                 if (!TextUtils.isEmpty(invoiceBean!!.invoicePic) &&
                     (FileUtils.isOfdFile(invoiceBean.invoicePic) || FileUtils.isPdfFile(invoiceBean.invoicePic))
                 ) {
-                    val secondaryUrl = Utils.buildSecondaryUrl(invoiceBean.invoicePic)
-                    var url = secondaryUrl
-                    // OFD files use the primary URL, and PDF files keep the secondary URL.
+                    var url = Utils.buildPdfViewUrl(invoiceBean.invoicePic)
+                    // OFD files use the OFD viewer URL, and PDF files keep the PDF viewer URL.
                     if (FileUtils.isOfdFile(invoiceBean.invoicePic)) {
-                        url = Utils.buildPrimaryUrl(invoiceBean.invoicePic)
+                        url = Utils.buildOfdViewUrl(invoiceBean.invoicePic)
                     }
                     WebViewActivity.start(mContext, null, null, url)
                 }

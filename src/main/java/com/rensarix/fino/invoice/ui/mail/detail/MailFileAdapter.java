@@ -68,12 +68,12 @@ public class MailFileAdapter extends BaseQuickBindingAdapter<ItemMailFileBinding
         vbHolder.itemView.setOnClickListener(v -> {
             MethodInfo.onClickEventEnter(v, MailFileAdapter.class);
 
-            // OFD files open through buildPrimaryUrl and all others through buildSecondaryUrl. An
+            // OFD files open through buildOfdViewUrl and all others through buildPdfViewUrl. An
             // empty path makes the row click do nothing.
             if (!TextUtils.isEmpty(item.getFilePath())) {
-                String url = Utils.buildSecondaryUrl(item.getFilePath());
+                String url = Utils.buildPdfViewUrl(item.getFilePath());
                 if (FileUtils.isOfdFile(item.getFilePath())) {
-                    url = Utils.buildPrimaryUrl(item.getFilePath());
+                    url = Utils.buildOfdViewUrl(item.getFilePath());
                 }
                 WebViewActivity.toActivity(getContext(), url);
             }
