@@ -115,7 +115,8 @@ class ConsumeBillFragment : MvBaseFragment<FragmentConsumeBillBinding, ConsumerB
             }
 
             override fun onLoadFailed(loadType: LoadType?, datas: List<ConsumerBillInfo>?, errType: String?, error: String?) {
-                // Failures show the error view only for the initial load, not for refresh or paging.
+                // Failures show the error view only for the initial load, not for refresh or
+                // paging.
                 if (loadType == LoadType.TYPE_INIT) {
                     pageHelper.showError(error)
                 }

@@ -45,8 +45,8 @@ class OrderListFragment : MvBaseFragment<FragmentOrderListBinding, OrderListView
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<OrderInfo>?, code: String?, msg: String?) {
-                // A failed first load shows the error view; failures on later pages are not reported
-                // here.
+                // A failed first load shows the error view; failures on later pages are not
+                // reported here.
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.showError(msg)
                 }
