@@ -498,7 +498,7 @@ class OrderListAdapter : BaseMultiItemQuickAdapter<OrderInfo, OrderListAdapter.O
     }
 
     /**
-     * The string is converted with BaseUtils.timeToMillis and then formatted with the given
+     * The string is converted with BaseUtils.stringToMillis and then formatted with the given
      * pattern.
      */
     private fun formatTime(time: String?, pattern:String): String {

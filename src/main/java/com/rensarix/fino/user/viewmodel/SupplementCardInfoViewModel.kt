@@ -33,7 +33,7 @@ class SupplementCardInfoViewModel : MvBaseViewModel() {
     }
 
     /**
-     * Returns the same live data object, so observers see every later result of getCardDetail.
+     * Returns the same live data object, so observers see every later result of loadCardDetail.
      */
     fun getCardQuota() = cardQuota
 
