@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rensarix.fino.base.utils.PriceUtils
 import com.rensarix.fino.user.R
 import com.rensarix.fino.user.entity.QuotaTransferInfo
+import com.rensarix.fino.user.fragment.QuotaTransferRecordFragment.Companion.TYPE_OUT
 import kotlin.math.abs
 
 class QuotaTransferRecordAdapter(
@@ -13,14 +14,14 @@ class QuotaTransferRecordAdapter(
     override fun convert(holder: BaseViewHolder, item: QuotaTransferInfo) {
         // mode 1 shows a minus sign, names the receiver in the title and shows the sender's
         // available amount. Any other mode, null included, does the reverse with a plus.
-        val unit = if (mode == 1) "-" else "+"
-        val nickName = if (mode == 1) "受赠人" else "转赠人"
+        val unit = if (mode == TYPE_OUT) "-" else "+"
+        val nickName = if (mode == TYPE_OUT) "受赠人" else "转赠人"
         // The sign is prefixed separately, so mode 1 drops it: "-12.5" becomes "12.5".
         // transfer_amount must then be non-null and numeric or this throws.
-        val amount = if (mode == 1) abs(item.transfer_amount!!.toDouble()).toString()
+        val amount = if (mode == TYPE_OUT) abs(item.transfer_amount!!.toDouble()).toString()
         else item.transfer_amount
-        val sendUser = if (mode == 1) item.receive_user else item.send_user
-        val receiveUser = if (mode == 1) item.send_user else item.receive_user
+        val sendUser = if (mode == TYPE_OUT) item.receive_user else item.send_user
+        val receiveUser = if (mode == TYPE_OUT) item.send_user else item.receive_user
         holder.setText(
             R.id.tv_transfer_amount,
             unit + PriceUtils.getInstance().formatPrice(amount)
