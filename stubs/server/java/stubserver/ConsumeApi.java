@@ -153,7 +153,7 @@ final class ConsumeApi {
         });
         r.on("POST", "/cbs-user-bill-center/api/v1/user-bill/bind", q -> { card(st, q).addProperty("isBind", 2); return null; }); // 2 = bound (CardQuotaInfo.isCardBind)
         // A card's history, newest first: operateTypes picks the kinds (1 issued, 2 added, 3 deducted, 5 spent, ...).
-        // The app asks with GET and a query (UserApiServer.postQuotaDetailPage); POST with a body is taken too.
+        // The app asks with GET and a query (UserApiServer.getQuotaDetailPage); POST with a body is taken too.
         r.on("*", "/cbs-user-bill-center/api/v1/user-bill/operates", q -> {
             String id = str(card(st, q), "id");
             List<String> types = q.list("operateTypes");

@@ -225,8 +225,8 @@ interface UserApiServer {
     suspend fun bindUserBill(@Body param: Map<String, Any?>): ResponEntity<Any>
 
     @GET
-    suspend fun postQuotaDetailPage(@Url url: String,
-                                    @QueryMap param: Map<String, Any?>): ResponEntity<CommonPageData<QuotaDetailResp>>
+    suspend fun getQuotaDetailPage(@Url url: String,
+                                   @QueryMap param: Map<String, Any?>): ResponEntity<CommonPageData<QuotaDetailResp>>
 
     @POST
     suspend fun postQuotaDetailList(@Url url: String,

@@ -32,7 +32,7 @@ class QuotaDetailListViewModel : MvBaseViewModel() {
                 map["page_num"] = pageNum
                 // Page size is fixed at 20 per request, and pageNum is passed through unchanged.
                 map["page_size"] = 20
-                createService(UserApiServer::class.java).postQuotaDetailPage(
+                createService(UserApiServer::class.java).getQuotaDetailPage(
                     "/cbs-user-bill-center/api/v1/user-bill/operates",
                     map
                 )
@@ -51,7 +51,7 @@ class QuotaDetailListViewModel : MvBaseViewModel() {
                 map["rule_id"] = rule_id
                 map["page_num"] = pageNum
                 map["page_size"] = 20
-                createService(UserApiServer::class.java).postQuotaDetailPage(
+                createService(UserApiServer::class.java).getQuotaDetailPage(
                     "/consume-order/api/v1/quota/detail",
                     map
                 )
