@@ -395,7 +395,7 @@ public class EditInvoiceFragment extends MvBaseFragment<FragmentEditInvoiceBindi
             @Override
             public void onSuccess(InvoiceSaveStateBean saveState, String msg, String state) {
                 getBasePageHelper().hideLoading();
-                if (InvoiceSaveStateBean.INT_RESULT_ALL_FAILED.equals(saveState.getResultStatus())) {
+                if ("2".equals(saveState.getResultStatus())) {
                     if (!ListUtils.isEmpty(saveState.getItems())) {
                         showToast(saveState.getItems().get(0).getReason());
                     }

@@ -305,7 +305,7 @@ class OcrResultListActivity : MvBaseActivity<ActivityOcrResultListBinding, OcrRe
                     showToast(data?.resultTips)
 
                     //保存成功 返回请求结果上一页
-                    if (InvoiceSaveStateBean.INT_RESULT_ALL_FAILED != data?.resultStatus) {
+                    if ("2" != data?.resultStatus) {
 
                         val items = data?.items
 
