@@ -100,7 +100,8 @@ class InvoiceManageActivity : MvBaseActivity<ActivityInvoiceManageBinding, Invoi
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<InvoiceBean>?, resultCode: String?, resultMsg: String?) {
-                // Only an initial-load failure shows the error view. Failures on later pages stay silent.
+                // Only an initial-load failure shows the error view. Failures on later pages stay
+                // silent.
                 if (type == LoadType.TYPE_INIT) {
                     basePageHelper.dismissLoading()
                     basePageHelper.showError(resultMsg)

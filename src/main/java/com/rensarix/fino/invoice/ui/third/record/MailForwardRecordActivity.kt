@@ -51,8 +51,8 @@ class MailForwardRecordActivity:MvBaseActivity<CommonRecyclerviewRefreshBinding,
             }
 
             override fun onLoadFailed(type: LoadType?, data: List<MailBean>?, code: String?, msg: String?) {
-                // Errors show the error view only on the first load; failed later loads show no message
-                // here.
+                // Errors show the error view only on the first load; failed later loads show no
+                // message here.
                 if (type==LoadType.TYPE_INIT){
                     basePageHelper.dismissLoading()
                     basePageHelper.showError(msg)
