@@ -35,7 +35,7 @@ class WaitApprovalBillActivity : MvBaseActivity<ActivityMyDocumentsBinding, MvBa
     private val mListFragment = mutableListOf<Fragment>()
 
     /**
-     * 编辑发票
+     * 设置编辑模式
      * @param isEdit 是否编辑
      */
     private fun setEditMode(isEdit: Boolean) {
