@@ -305,10 +305,10 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 holderMap.remove(info.id);
                 notifyItemRemoved(holder.getAdapterPosition());
                 if (null != listener) {
-                    listener.onImageReplaced(imageInfos, info);
-                    // Selection is reported only once every remaining item has finished uploading.
+                    listener.onImageDeleted(imageInfos, info);
+                    // onAllUploaded is sent only once every remaining item has finished uploading.
                     if (isAllUploaded()) {
-                        listener.onSelectionChanged(imageInfos);
+                        listener.onAllUploaded(imageInfos);
                     }
                 }
             }
@@ -321,22 +321,22 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 imageHandler.fileUploader.addTask(info);
                 holder.setState(UploadTask.STATE_PRE);
                 if (null != listener) {
-                    listener.onImageRemoved(info);
+                    listener.onUploadRetried(info);
                 }
             }
         }
 
         private void onAddClick(View v) {
-            // The picker opens only when there is no listener or the listener reports not
-            // editable.
-            if (null == listener || !listener.isEditable()) {
+            // The picker opens only when there is no listener or the listener's onAddClick
+            // returns false.
+            if (null == listener || !listener.onAddClick()) {
                 pickImages();
             }
         }
 
         private void onItemClick(PickerItemViewHolder holder, View v) {
             if (null != listener) {
-                listener.onPositionChanged(imageInfos, holder.getAdapterPosition());
+                listener.onItemClick(imageInfos, holder.getAdapterPosition());
             }
         }
 
@@ -598,7 +598,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
                 // shows.
                 adapter.setImages(imageInfos);
                 if (null != listener) {
-                    listener.onUploadFinished(imgInfoList);
+                    listener.onImagesAdded(imgInfoList);
                 }
             }
 
@@ -610,15 +610,15 @@ public class ImagePickerRecyclerView extends RecyclerView {
                     if (success) {
                         holder.setState(UploadTask.STATE_COM);
                         if (null != listener) {
-                            listener.onImageAdded(info);
+                            listener.onImageUploaded(info);
                             if (isAllUploaded()) {
-                                listener.onSelectionChanged(imageInfos);
+                                listener.onAllUploaded(imageInfos);
                             }
                         }
                     } else {
                         holder.setState(UploadTask.STATE_FAILED);
                         if (null != listener) {
-                            listener.onImageClick(info);
+                            listener.onUploadFailed(info);
                         }
                     }
                     // Rebinds the row so its views match the new state.

@@ -65,23 +65,22 @@ public class ImagePickerView extends LinearLayout {
 
 
             @Override
-            public void onImageReplaced(List<ImageUploadInfo> images, ImageUploadInfo newImage) {
+            public void onImageDeleted(List<ImageUploadInfo> images, ImageUploadInfo deletedImage) {
             }
 
             @Override
-            public void onSelectionChanged(List<ImageUploadInfo> images) {
+            public void onAllUploaded(List<ImageUploadInfo> images) {
             }
 
             @Override
-            public void onUploadFinished(List<ImageUploadInfo> images) {
+            public void onImagesAdded(List<ImageUploadInfo> images) {
             }
 
             @Override
-            public boolean isEditable() {
-                // isEditable is used as the add-tile hook and always returns true. Each call
-                // builds a new dialog and stores it in fileDialog, so later dismiss calls act on
-                // the latest dialog. selectType is 1 by default and 3 after
-                // setNotFileSelect(true).
+            public boolean onAddClick() {
+                // This add-tile hook always returns true. Each call builds a new dialog and stores
+                // it in fileDialog, so later dismiss calls act on the latest dialog. selectType is
+                // 1 by default and 3 after setNotFileSelect(true).
                 fileDialog = SelectFileDialog.create(selectType);
                 fileDialog.setCallback((which, photoPicker) -> {
                     switch (which) {
@@ -172,7 +171,7 @@ public class ImagePickerView extends LinearLayout {
      */
     public void release() {
         EventBus.getDefault().unregister(this);
-        // After this, openPicker cannot run until isEditable has built a new dialog, because it
+        // After this, openPicker cannot run until onAddClick has built a new dialog, because it
         // dereferences fileDialog.
         fileDialog = null;
         if (recyclerView != null) {

@@ -166,7 +166,7 @@ class InvoiceFilePickerView : LinearLayout {
             // them.
             imgpickRecycler.setMaxCount(5)
             imgpickRecycler.setImagePickViewListener(object : SimpleImagePickerViewListener() {
-                override fun isEditable(): Boolean {
+                override fun onAddClick(): Boolean {
                     // The host context must be an AppCompatActivity, or this cast throws when the
                     // picker is tapped.
                     val popupWindow = BasePopupWindow(context as AppCompatActivity).apply {
@@ -214,8 +214,8 @@ class InvoiceFilePickerView : LinearLayout {
                     pickerView.selectFileDialog!!.showSafely((pickerView.context as AppCompatActivity).supportFragmentManager)
                 }
 
-                override fun onImageAdded(info: ImageUploadInfo) {
-                    imagePickViewListener?.onImageAdded(info)
+                override fun onImageUploaded(info: ImageUploadInfo) {
+                    imagePickViewListener?.onImageUploaded(info)
                     // Images added before setInvoiceId is called are never sent to the server and
                     // stay without an attachmentId.
                     invoiceId?.let { id ->
@@ -231,21 +231,21 @@ class InvoiceFilePickerView : LinearLayout {
                     )
                 }
 
-                override fun onImageReplaced(
+                override fun onImageDeleted(
                     infos: List<ImageUploadInfo>,
                     info: ImageUploadInfo
                 ) {
-                    // Only a replaced item that already has a non-blank server id is deleted
+                    // Only an item that already has a non-blank server id is deleted
                     // remotely; items that never finished uploading are just dropped locally.
                     info.attachmentId?.takeIf { !it.isBlank() }?.let { safeAttachmentId ->
                         deleteInvoiceAttachment(safeAttachmentId)
                     }
                 }
 
-                override fun onSelectionChanged(infos: List<ImageUploadInfo>) {
+                override fun onAllUploaded(infos: List<ImageUploadInfo>) {
                 }
 
-                override fun onUploadFinished(infos: List<ImageUploadInfo>) {
+                override fun onImagesAdded(infos: List<ImageUploadInfo>) {
 
                 }
 

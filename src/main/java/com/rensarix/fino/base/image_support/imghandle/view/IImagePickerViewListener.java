@@ -10,35 +10,38 @@ import java.util.List;
 public interface IImagePickerViewListener {
 
     /**
-     * 某张图片被加入到关联的ImgPicker
+     * 某张图片上传成功
      */
-    void onImageAdded(ImageUploadInfo imageUploadInfo);
+    void onImageUploaded(ImageUploadInfo imageUploadInfo);
 
     /**
-     * 某张图片被移除
+     * 上传失败的图片点了重试，已重新加入上传
      */
-    void onImageRemoved(ImageUploadInfo imageUploadInfo);
+    void onUploadRetried(ImageUploadInfo imageUploadInfo);
 
     /**
-     * 视图的图片被点击
+     * 某张图片上传失败
      */
-    void onImageClick(ImageUploadInfo upInfo);
+    void onUploadFailed(ImageUploadInfo upInfo);
 
     /**
      * Receives the whole current list, not only the item that changed.
      */
     void onListChanged(List<ImageUploadInfo> totalList);
 
-    void onPositionChanged(List<ImageUploadInfo> totalList, int step);
+    void onItemClick(List<ImageUploadInfo> totalList, int position);
 
-    void onImageReplaced(List<ImageUploadInfo> totalList, ImageUploadInfo insteadInfo);
+    void onImageDeleted(List<ImageUploadInfo> totalList, ImageUploadInfo deletedInfo);
 
     /**
-     * Receives only the selected items, unlike the other list callbacks.
+     * Every item has finished uploading; receives the whole current list.
      */
-    void onSelectionChanged(List<ImageUploadInfo> selectedList);
+    void onAllUploaded(List<ImageUploadInfo> totalList);
 
-    boolean isEditable();
+    /**
+     * The add tile was tapped. Returning false lets the picker open its gallery.
+     */
+    boolean onAddClick();
 
-    void onUploadFinished(List<ImageUploadInfo> list);
+    void onImagesAdded(List<ImageUploadInfo> list);
 }

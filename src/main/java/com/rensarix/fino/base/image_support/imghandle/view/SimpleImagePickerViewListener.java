@@ -11,29 +11,29 @@ import java.util.List;
 public abstract class SimpleImagePickerViewListener implements IImagePickerViewListener {
 
     /**
-     * Empty defaults let subclasses override only what they need. onImageReplaced,
-     * onSelectionChanged and onUploadFinished have no default and stay abstract.
+     * Empty defaults let subclasses override only what they need. onImageDeleted,
+     * onAllUploaded and onImagesAdded have no default and stay abstract.
      */
     @Override
-    public void onImageAdded(ImageUploadInfo imageUploadInfo) {
+    public void onImageUploaded(ImageUploadInfo imageUploadInfo) {
 
     }
 
     @Override
-    public void onImageRemoved(ImageUploadInfo imageUploadInfo) {
+    public void onUploadRetried(ImageUploadInfo imageUploadInfo) {
 
     }
 
     @Override
-    public void onImageClick(ImageUploadInfo upInfo) {
+    public void onUploadFailed(ImageUploadInfo upInfo) {
 
     }
 
     /**
-     * Defaults to false, so the listener reports not editable unless a subclass overrides this.
+     * Defaults to false, so the picker opens its gallery unless a subclass overrides this.
      */
     @Override
-    public boolean isEditable() {
+    public boolean onAddClick() {
         return false;
     }
 
@@ -46,7 +46,7 @@ public abstract class SimpleImagePickerViewListener implements IImagePickerViewL
     }
 
     @Override
-    public void onPositionChanged(List<ImageUploadInfo> totalList, int dist) {
+    public void onItemClick(List<ImageUploadInfo> totalList, int position) {
 
     }
 }
