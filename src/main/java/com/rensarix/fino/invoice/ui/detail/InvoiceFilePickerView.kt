@@ -98,7 +98,7 @@ class InvoiceFilePickerView : LinearLayout {
         }
     }
 
-    fun isUploading() = binding.imgpickRecycler.isAllUploaded()
+    fun isUploadComplete() = binding.imgpickRecycler.isAllUploaded()
 
     /**
      * After this, openCamera and the dialog callbacks can no longer reach a dialog.
