@@ -209,7 +209,7 @@ public class ImagePickerRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void onDragFinished(ViewHolder viewHolder, int toPosition) {
+        public void onDragFinished(ViewHolder viewHolder, int fromPosition) {
             viewHolder.itemView.setScaleX(1f);
             viewHolder.itemView.setScaleY(1f);
         }
