@@ -97,14 +97,13 @@ open class InvoiceListViewModel : MvBaseViewModel() {
      * This posts to the same consumeRelateInvoice LiveData as getConsumeMultiRelateInvoice, so
      * whichever call finishes last sets what observers see.
      */
-    fun getConsumeRelateInvoice(orgId: String?, payOrderId: String?, is_check_invoice: Boolean?, listId: List<String>?) {
+    fun getConsumeRelateInvoice(orderId: String?, payOrderId: String?, is_check_invoice: Boolean?, listId: List<String>?) {
         launch {
             requestIntoLiveData(consumeRelateInvoice) {
                 val params = HashMap<String, Any?>()
-                // Empty or null ids are left out of the map. orgId is sent under the "order_id"
-                // key.
+                // Empty or null ids are left out of the map.
                 if(!TextUtils.isEmpty(payOrderId)) params.put("pay_order_id", payOrderId)
-                if(!TextUtils.isEmpty(orgId)) params.put("order_id", orgId)
+                if(!TextUtils.isEmpty(orderId)) params.put("order_id", orderId)
                 // listId is put even when it is null.
                 params.put("invoice_id", listId)
                 params.put("is_check_invoice", is_check_invoice)
