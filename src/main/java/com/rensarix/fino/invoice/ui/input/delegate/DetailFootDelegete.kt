@@ -90,8 +90,9 @@ class DetailFootDelegete() : BaseItemDelegate<InvoiceItemInfo, DetailFootDeleget
         dialog.setInitialSelected(helper.invoice?.tagList)
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         dialog.showSafely(((context) as AppCompatActivity).supportFragmentManager)
-        // Runs on every dialog click, cancel included, and posts InvoiceIndexEvent either way.
-        dialog.setOnDialogClickListener { label, isCancel ->
+        // Runs once the labels are saved (InvoiceLabelDialog calls back only on success) and posts
+        // InvoiceIndexEvent.
+        dialog.setOnDialogClickListener { _, _ ->
             EventBus.getDefault().post(InvoiceIndexEvent())
         }
     }
