@@ -140,7 +140,7 @@ abstract public class BaseWXUtil {
                 return;
             }
 
-            baseApi.shareWebpage(context, webImage, webTitle, webContent, webUrl, WXBaseApi.SHARE_WEBPAGE_ACTION, scene);
+            baseApi.shareWebpage(context, webImage, webTitle, webContent, webUrl, "com.fino.hyx.share_webpage_to_wx", scene);
         } catch (Exception e) {
             Logger.e(LOG_TAG, getClass().getName() + "  shareWeb  : " + e.getMessage());
         }
