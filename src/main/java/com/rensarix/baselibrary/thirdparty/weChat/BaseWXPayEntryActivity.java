@@ -112,8 +112,8 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                 } catch (Exception ex) {
 
                 }
-                // Pay results post type 1003. errCode is passed through unchanged for success, failure
-                // and cancel, so listeners must tell them apart by errCode.
+                // Pay results post type 1003. errCode is passed through unchanged for success,
+                // failure and cancel, so listeners must tell them apart by errCode.
                 wxEvent = new WxEvent(WxEvent.TYPE_WECHAT_PAY, resp.errCode);
                 EventBus.getDefault().post(wxEvent);
             }
