@@ -16,7 +16,7 @@ import com.rensarix.baselibrary.base.city.CityUtils;
  */
 public class AMapLocationUtils extends BaseLocationUtils {
 
-    public static final String TAG2 = "AMapLocationUtils";
+    public static final String TAG = "AMapLocationUtils";
     private AMapLocationClient locationClient = null;
 
     private AMapLocationClientOption createClientOption() {
@@ -70,7 +70,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
      */
     private void deliverLocation(AMapLocation location) {
         if (listener != null) {
-            Logger.i(TAG2, "(" + sceneTag + ")  onReceiveLocation");
+            Logger.i(TAG, "(" + sceneTag + ")  onReceiveLocation");
 
             LocationModel model = null;
             if (location != null) {
@@ -89,7 +89,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
                 ((OnAMapLocationListener) listener).onAMapLocationReceived(location);
             }
         } else {
-            Logger.i(TAG2, "(" + sceneTag + ")   onLocationListener is null");
+            Logger.i(TAG, "(" + sceneTag + ")   onLocationListener is null");
         }
     }
 
@@ -102,10 +102,10 @@ public class AMapLocationUtils extends BaseLocationUtils {
             // below is stored and delivered.
             super.onLocationChanged(amapLocation);
             if (amapLocation == null) {
-                Logger.i(TAG2, "定位失败,监听返回为null");
+                Logger.i(TAG, "定位失败,监听返回为null");
                 deliverLocation(null);
             } else {
-                Logger.i(TAG2, sceneTag + "   onLocationChanged  : errorcode  " + amapLocation.getErrorCode());
+                Logger.i(TAG, sceneTag + "   onLocationChanged  : errorcode  " + amapLocation.getErrorCode());
                 // Any non-zero error code is passed to the listener as null, and nothing is
                 // written to preferences.
                 if (amapLocation.getErrorCode() == 0) {
@@ -119,8 +119,8 @@ public class AMapLocationUtils extends BaseLocationUtils {
                     buffer.append("精    度    : " + amapLocation.getAccuracy() + "米" + "\n");
                     buffer.append("提供者    : " + amapLocation.getProvider() + "\n");
                     buffer.append("地    址    : " + amapLocation.getAddress() + "\n");
-                    Logger.i(TAG2, buffer.toString());
-                    Logger.i(TAG2, sceneTag + " " + buffer.toString());
+                    Logger.i(TAG, buffer.toString());
+                    Logger.i(TAG, sceneTag + " " + buffer.toString());
                     // Storage failures are only logged, and delivery below still happens.
                     try {
                         getBaseSpUtil(context).putString(BaseConstants.MAIZUO_gps_locationType, "" + convertLocationType(amapLocation.getLocationType()));
@@ -140,7 +140,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
                                 context, amapLocation.getProvince(), amapLocation.getCity(),
                                 amapLocation.getDistrict());
                     } catch (Exception e) {
-                        Logger.e(TAG2, "onLocationChanged  : " + e.getMessage());
+                        Logger.e(TAG, "onLocationChanged  : " + e.getMessage());
                     }
                     deliverLocation(amapLocation);
                 } else {
@@ -155,7 +155,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
      */
     private void startLocation(Context context, OnMyLocationListener listener, String sceneTag) {
         try {
-            Logger.i(TAG2, "start Location ");
+            Logger.i(TAG, "start Location ");
             // These fields are set before the client starts so that the first callback sees this
             // request's listener and tag. Each call stops any earlier client and creates a new
             // one. On any exception the error is logged and the listener receives null.
@@ -174,7 +174,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
             //启动定位
             locationClient.startLocation();
         } catch (Exception ex) {
-            Logger.e(TAG2, "start Activity : " + ex.getMessage());
+            Logger.e(TAG, "start Activity : " + ex.getMessage());
             deliverLocation(null);
         }
     }
@@ -188,7 +188,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
             locationListener.setKeepLocating(false);
             startLocation(context, listener, sceneTag);
         } catch (Exception ex) {
-            Logger.e(TAG2, "start Activity : " + ex.getMessage());
+            Logger.e(TAG, "start Activity : " + ex.getMessage());
         }
     }
 
@@ -198,7 +198,7 @@ public class AMapLocationUtils extends BaseLocationUtils {
             locationListener.setKeepLocating(true);
             startLocation(context, listener, sceneTag);
         } catch (Exception ex) {
-            Logger.e(TAG2, "start Activity : " + ex.getMessage());
+            Logger.e(TAG, "start Activity : " + ex.getMessage());
         }
     }
 

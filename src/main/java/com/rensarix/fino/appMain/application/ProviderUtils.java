@@ -12,7 +12,7 @@ import com.rensarix.moduleconnection.RouterServices;
  * Eager singleton through which the app registers its module providers.
  */
 public class ProviderUtils extends RouterServices {
-    public static final String TAG3 = "ProviderUtils";
+    public static final String TAG = "ProviderUtils";
 
     // 单例实例
     private static final ProviderUtils INSTANCE = new ProviderUtils();

@@ -72,7 +72,7 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
     public static final int TYPE_EVENT = 5;
     public static final int TYPE_ALIPAY_INVOICE = 6;
     public static final int TYPE_WECHAT_INVOICE = 7;
-    public static final String TAG5 = "IndexFragment";
+    public static final String TAG = "IndexFragment";
     /**
      * Besides tagging rows, three of these double as group types. Module uses TYPE_USER (1), Func
      * uses TYPE_REQUEST (2, equal to TYPE_INVOICE) and Test uses TYPE_MODULE_CONNECT (3).
@@ -129,7 +129,7 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
         binding.viewRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                Logger.i(TAG5, "onRefresh  : ");
+                Logger.i(TAG, "onRefresh  : ");
                 // The callback runs on the main thread 3000 ms after the refresh starts.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -144,7 +144,7 @@ public class TestFragment extends MvBaseFragment<FragmentTestBinding, TestViewMo
         binding.viewRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                Logger.i(TAG5, "onLoadMore  : ");
+                Logger.i(TAG, "onLoadMore  : ");
                 // The load-more state is ended on the main thread 3000 ms after it starts.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
