@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.rensarix.baselibrary.Logger
 import com.rensarix.fino.base.BaseUrl
 import com.rensarix.fino.base.http.ResponEntity
-import com.rensarix.fino.base.http.ResponStatusType
 import com.rensarix.fino.base.model.StatusEvent
 import com.rensarix.fino.base.mv.StateLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +34,7 @@ suspend fun <T> requestFlowResponse(block: suspend () -> ResponEntity<T>): Flow<
         .catch { e ->
             Logger.e("", "--flow请求异常->" + e)
             emit(ResponEntity<T>().apply {
-                status = ResponStatusType.FAILURE
+                status = "-1"
                 msg = networkErrorMessage
             }) // 发射错误信息
         }
@@ -89,10 +88,10 @@ suspend fun <T> CoroutineScope.requestWithCallbacks(
         if (!isActive) return // 如果协程不活跃，直接返回
         if (result == null) throw Exception()
         // Status "98002006" is posted on the EventBus and is still passed to onFailed below.
-        if (result.status == ResponStatusType.FORCE_LOGOUT) {
+        if (result.status == "98002006") {
             EventBus.getDefault().post(StatusEvent(result.status, result.msg))
         }
-        if (result.status == ResponStatusType.SUCCESS) {
+        if (result.status == "0") {
             onSuccess(result.data)
         } else {
             onFailed(result)
@@ -102,7 +101,7 @@ suspend fun <T> CoroutineScope.requestWithCallbacks(
         // Cancellation surfaces here as an exception; checking isActive again keeps it from being
         // reported as a network error.
         if (!isActive) return
-        result.status = ResponStatusType.FAILURE
+        result.status = "-1"
         result.msg = networkErrorMessage
         onFailed(result)
     }
@@ -128,7 +127,7 @@ suspend fun <T> CoroutineScope.requestWithLoading(
         showLoadingLiveData?.value = Pair(2, null)
         if (!isActive) return // 如果协程不活跃，直接返回
         entity = baseResponse ?: throw Exception()
-        if (entity.status == ResponStatusType.FORCE_LOGOUT) {
+        if (entity.status == "98002006") {
             EventBus.getDefault().post(StatusEvent(entity.status, entity.msg))
         }
         if (!entity.IsSuccess()) {
@@ -137,7 +136,7 @@ suspend fun <T> CoroutineScope.requestWithLoading(
     } catch (e: Exception) {
         Logger.e("", "网络请求异常-->" + e.message)
         if (!isActive) return
-        entity.status = ResponStatusType.FAILURE
+        entity.status = "-1"
         entity.msg = networkErrorMessage
         showLoadingLiveData?.value = Pair(3, entity.msg)
     } finally {
@@ -158,7 +157,7 @@ suspend fun <T> requestAndShowLoading(
         .collect {
             showLoadingLiveData?.value = Pair(2, null)
             it?.run {
-                if (status == ResponStatusType.FORCE_LOGOUT) {
+                if (status == "98002006") {
                     EventBus.getDefault().post(StatusEvent(status, msg))
                 }
                 if (!IsSuccess()) {

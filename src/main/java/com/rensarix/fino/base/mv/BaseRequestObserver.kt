@@ -2,7 +2,6 @@ package com.rensarix.fino.base.mv
 
 import com.rensarix.baselibrary.utils.JsonConversion
 import com.rensarix.fino.base.http.ResponEntity
-import com.rensarix.fino.base.http.ResponStatusType
 
 interface BaseRequestObserver<T>{
 
@@ -14,7 +13,7 @@ interface BaseRequestObserver<T>{
             } else {
                 onError(it.status, JsonConversion.toJson(it.data), it.msg)
             }
-        } ?: onError(ResponStatusType.ERROR_CODE_OTHER, null, "网络异常，请检查网络或重新加载")
+        } ?: onError("-10001", null, "网络异常，请检查网络或重新加载")
     }
 
     fun onSuccess(data: T?, jsonStr: String?, msg: String?)

@@ -1,7 +1,6 @@
 package com.rensarix.fino.base.mvp;
 
 import io.reactivex.subscribers.DisposableSubscriber;
-import com.rensarix.fino.base.http.ResponStatusType;
 
 public abstract class CustomDisposableSubscriber<T> extends DisposableSubscriber<T> {
 
@@ -27,7 +26,7 @@ public abstract class CustomDisposableSubscriber<T> extends DisposableSubscriber
     @Override
     public void onError(Throwable t) {
         if (SubscriberUtils.getInstance().isNetWorkError(t)) {
-            onBusinessError(ResponStatusType.ERROR_CODE_OTHER, SubscriberUtils.getInstance().errorMessage);
+            onBusinessError("-10001", SubscriberUtils.getInstance().errorMessage);
         } else {
             onGeneralError(t);
         }
