@@ -273,6 +273,10 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
         return path;
     }
 
+    public void setListener2(FileDownloadMangerListener listener) {
+        this.managerListener = listener;
+    }
+
     /**
      * 删除Task
      */
