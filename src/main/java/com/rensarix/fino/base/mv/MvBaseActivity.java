@@ -61,8 +61,8 @@ public abstract class MvBaseActivity<BD extends ViewBinding, VM extends MvBaseVi
                     }
                 }
             });
-            // Event codes: 1 shows loading, 2 dismisses it, and 3 shows the error view with the message
-            // or a default text when it is null. Other codes are ignored.
+            // Event codes: 1 shows loading, 2 dismisses it, and 3 shows the error view with the
+            // message or a default text when it is null. Other codes are ignored.
             mViewModel.eventLiveData.observe(this, integerObjectPair -> {
                 if (integerObjectPair != null) {
                     //发出loading事件

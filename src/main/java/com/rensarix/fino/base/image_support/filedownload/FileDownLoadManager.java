@@ -50,9 +50,9 @@ public class FileDownLoadManager extends FileDownloader implements FileDownloadL
     private FileDownloadMangerListener managerListener;
 
     /**
-     * This Handler binds to the Looper of the thread that built the manager. managerListener callbacks
-     * therefore run on that thread, not on the download thread. A what of 0 carries a status
-     * change and a what of 1 carries progress.
+     * This Handler binds to the Looper of the thread that built the manager. managerListener
+     * callbacks therefore run on that thread, not on the download thread. A what of 0 carries a
+     * status change and a what of 1 carries progress.
      */
     private Handler handler = new Handler() {
         @Override
