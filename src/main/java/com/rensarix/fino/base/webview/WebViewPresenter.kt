@@ -66,7 +66,7 @@ class WebViewPresenter : MvBaseViewModel() {
     private val typeInvoiceList = "3001"
     private val typeInvoiceFile = "3002"
     private val typeDepartmentTree = "3003"
-    private val typeSelectApprover = "3004"
+    private val typeSelectPerson = "3004"
     private val typeChooseLocation = "3005"
     private val typeCostType = "3006"
     private val typeBankAccountList = "3007"
@@ -212,7 +212,7 @@ class WebViewPresenter : MvBaseViewModel() {
                 FlowProviderUtils.openBillApproval(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeInvoiceFile) {
                 InvoiceProviderUtils.openInvoiceFile(context, JSParamActionReq(dataJson, handlerName))
-            } else if (type == typeSelectApprover) {
+            } else if (type == typeSelectPerson) {
                 FlowProviderUtils.openSelectPerson(context, JSParamActionReq(dataJson, handlerName))
             } else if (type == typeDepartmentTree) {
                 FlowProviderUtils.openDepartmentTree(context, JSParamActionReq(dataJson, handlerName))
