@@ -7,17 +7,17 @@ public abstract class CustomDisposableSubscriber<T> extends DisposableSubscriber
     /**
      * 网络错误 false  自定义回调返回指定异常  可以同网络异常统一处理
      *
-     * @param errorMessage 错误信息
+     * @param throwable 错误信息
      */
-    public abstract void onGeneralError(Throwable errorMessage);
+    public abstract void onGeneralError(Throwable throwable);
 
     /**
      * 业务错误(自定义错误) exception 需要自定义处理
      *
      * @param errorCode  错误码
-     * @param throwable 错误信息
+     * @param errorMessage 错误信息
      */
-    public abstract void onBusinessError(String errorCode, String throwable);
+    public abstract void onBusinessError(String errorCode, String errorMessage);
 
     /**
      * An IOException caused by NetWorkException becomes a business error with code -10001 and a
