@@ -70,7 +70,7 @@ public class BaseDelegateAdapter<VH extends BaseDelegateAdapter.BaseDelegateView
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int parentPosition, int position);
+        void onItemClick(int viewType, int position);
     }
 
     public static class BaseDelegateViewHolder extends RecyclerView.ViewHolder {

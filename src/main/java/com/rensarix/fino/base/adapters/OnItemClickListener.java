@@ -5,5 +5,5 @@ public interface OnItemClickListener<T> {
      * A generic listener that also receives the clicked item, unlike the delegate adapter's
      * listener.
      */
-    void onItemClick(int position, int positionInChild, T entity);
+    void onItemClick(int viewType, int position, T entity);
 }
