@@ -211,7 +211,7 @@ class AddInvoiceDialog : BaseDialogFragment<DialogAddInvoiceBinding>(), Coroutin
             "禾木申请存储权限以便您能实现发票录入、上传头像或单据附件存储等功能。拒绝或取消授权不影响使用其他服务"
         ) {
             ChooseMediaFileUtils().apply {
-                choosePdf(requireActivity()) { type, path, localId ->
+                choosePdf(requireActivity()) { type, path, thumbBitmap ->
                     if (!TextUtils.isEmpty(path)) {
                         // Only PDF or OFD paths are uploaded. Other files get a toast, and an
                         // empty path is ignored without feedback.

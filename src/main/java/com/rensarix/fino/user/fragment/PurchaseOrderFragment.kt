@@ -178,8 +178,8 @@ class PurchaseOrderFragment :
         }
         binding.tagRecyclerView.layoutManager = layoutManager
         binding.tagRecyclerView.adapter = mTagAdapter
-        mTagAdapter.setOnItemClickListener { position, viewId, data ->
-            onTagRemoved(position, viewId, data)
+        mTagAdapter.setOnItemClickListener { viewType, position, data ->
+            onTagRemoved(viewType, position, data)
         }
     }
 
@@ -212,7 +212,7 @@ class PurchaseOrderFragment :
         preselectIds!!.clear()
     }
 
-    private fun onTagRemoved(position: Int, viewId: Int, data: TagFilteredInfo) {
+    private fun onTagRemoved(viewType: Int, position: Int, data: TagFilteredInfo) {
         // The tag is dropped and its filter fields cleared before reloading, so the query no
         // longer uses them.
         tagList.remove(data)
