@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -70,6 +71,17 @@ public class AccountBankTest extends SignedInTestBase {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull("the account list opens", started);
         assertEquals(BankAccountListActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void accountRowShowsItsBranch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankAccountListActivity.class);
+        BankAccountListActivity accounts = Robolectric.buildActivity(BankAccountListActivity.class, intent).setup().get();
+        View list = accounts.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> findText(list, "6222020000000000011") != null);
+        View row = findText(list, "6222020000000000011");
+        while (row.getParent() != list) row = (View) row.getParent();
+        assertEquals("上海分行", ((TextView) row.findViewById(R.id.tv_branches)).getText().toString());
     }
 
     @Test

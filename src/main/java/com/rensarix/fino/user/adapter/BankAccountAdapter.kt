@@ -21,7 +21,7 @@ class BankAccountAdapter :
     override fun convert(helper: BaseViewHolder, item: BankAccountBean) {
 
         helper.setText(R.id.tv_account, item.bank_card_number)
-            .setText(R.id.tv_branches, item.bank_card_number)
+            .setText(R.id.tv_branches, item.bank_branch_name)
             .setText(R.id.tv_name, item.bank_name)
             .setGone(R.id.tv_default, !item.is_default)
             .setGone(R.id.ly_select, !editMode)
