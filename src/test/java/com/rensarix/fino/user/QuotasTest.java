@@ -148,6 +148,17 @@ public class QuotasTest extends ScreenTestBase {
     }
 
     @Test
+    public void claimLinkGivenAsAWebAddressOpensTheCouponList() throws Exception {
+        server.state().find("rules", "rule_id", "r1").addProperty("scene_name", "<a href='https://m.example.com/action_claim?rule_id=r1'>网页领取</a>");
+        Activity a = open(FeeRuleActivity.class, () -> FeeRuleActivity.Companion.start(from, "r1"));
+        waitForText(a, "网页领取");
+        android.widget.TextView link = (android.widget.TextView) findText(root(a), "网页领取");
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        AppTestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(QuotaCouponActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void couponPageListsWhatCanBeClaimed() throws Exception {
         Activity a = open(QuotaCouponActivity.class, () -> QuotaCouponActivity.Companion.launch(from, "r1"));
         waitForText(a, "午餐加餐券");

@@ -235,7 +235,7 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
     private val actionMerchantResource = "action_general_resource_merchant"
     /**
      * These are substring checks run in order. A link containing "http" anywhere goes to the web
-     * view before the claim and merchant checks are reached.
+     * view only when none of the action checks before it matched.
      */
     private val urlClickListener = HtmlUtils.OnUrlClickListener { url: String ->
         if (url.contains(actionCity)) {
@@ -266,8 +266,6 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
                     "rule_id"
                 )
             )
-        } else if (url.contains(httpPrefix)) {
-            WebViewActivity.start(mContext, url)
         } else if (url.contains(actionClaim)) {
             UserProvider.openQuotaCouponList(
                 mContext,
@@ -279,6 +277,8 @@ class FeeRuleFragment : MvBaseFragment<ActivityFeeRuleBinding, FeeRuleViewModel>
         } else if (url.contains(actionMerchantResource)) {
             // This uses this fragment's rule id, not a query parameter of the link.
             StoreListActivity.start(mContext, ruleId)
+        } else if (url.contains(httpPrefix)) {
+            WebViewActivity.start(mContext, url)
         }
     }
 
