@@ -237,7 +237,7 @@ public class RequestUtils {
 
     public <T> Flowable<ResponEntity<T>> delete(String url, Object params, OnRequestCreater<T> requestCreater) {
         try {
-            return RxHttpUtils.getInstance().patchObject(params, url, createConverter(requestCreater));
+            return RxHttpUtils.getInstance().deleteObject(params, url, createConverter(requestCreater));
         } catch (Exception e) {
             Logger.e(TAG, "delete  : " + e.getMessage());
         }

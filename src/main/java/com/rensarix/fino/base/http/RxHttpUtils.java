@@ -260,6 +260,23 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
         }
     }
 
+    public <T> Flowable<T> deleteJson(String jsonBody, String urlPath, RxConverter<T> converter) {
+        String url = this.resolveUrl(converter.getTag(), urlPath);
+        try {
+            RequestBody reqBody = RequestBody.create(this.jsonMediaType, jsonBody);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder = requestBuilder.url(url).delete(reqBody);
+            Request httpRequest = this.buildRequest(requestBuilder, urlPath);
+            OkHttpClient client = this.getClient();
+            Call call = !(client instanceof OkHttpClient) ? client.newCall(httpRequest) : OkHttp3Instrumentation.newCall(client, httpRequest);
+            CallFlowableOnSubscribe<T> subscribe = new CallFlowableOnSubscribe<>(call, converter);
+            return Flowable.create(subscribe, BackpressureStrategy.BUFFER);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Flowable.error(e);
+        }
+    }
+
     public <T> Flowable<T> getWithQuery(Map<String, Object> queryParams, String urlPath, RxConverter<T> converter) {
         String url = this.resolveUrl(converter.getTag(), RxHttpUtils.appendQuery(urlPath, queryParams));
         try {
@@ -303,6 +320,17 @@ public final class RxHttpUtils extends OkHttpBaseUtils {
             String jsonBody = "";
             if (data != null) jsonBody = JsonConversion.toJson(data);
             return this.patchJson(jsonBody, urlPath, converter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public <T> Flowable<T> deleteObject(Object data, String urlPath, RxConverter<T> converter) {
+        try {
+            String jsonBody = "";
+            if (data != null) jsonBody = JsonConversion.toJson(data);
+            return this.deleteJson(jsonBody, urlPath, converter);
         } catch (Exception e) {
             e.printStackTrace();
         }
