@@ -418,7 +418,7 @@ public class ViewUtil {
      * @param strokeColor    边框颜色
      */
     public static void setRoundStrokeBackgroundDp(View view, int dp_strokeWidth, String strokeColor) {
-        setRoundStrokeBackground(view, dpToPx(dp_strokeWidth), strokeColor);
+        setRoundStrokeBackground(view, dp_strokeWidth, strokeColor);
     }
 
     /**
@@ -445,9 +445,9 @@ public class ViewUtil {
      * @param strokeBackground 边框背景
      */
     public static void setStrokeBackgroundDpAlt(View view, int px_strokeWidth, int px_cornerRadius, String strokeBackground) {
-        // Both sizes are converted with dpToPx, the same as setStrokeBackgroundDp, despite the px
-        // names.
-        setGradientBackgroundPx(view, dpToPx(px_strokeWidth), dpToPx(px_cornerRadius), strokeBackground, null);
+        // Both sizes are taken as dp, the same as setStrokeBackgroundDp, despite the px names:
+        // createGradientDrawable scales them.
+        setGradientBackgroundPx(view, px_strokeWidth, px_cornerRadius, strokeBackground, null);
     }
 
     /**
@@ -458,7 +458,7 @@ public class ViewUtil {
      * @param strokeBackground 边框背景
      */
     public static void setStrokeBackgroundDp(View view, int dp_strokeWidth, int dp_cornerRadius, String strokeBackground) {
-        setGradientBackgroundPx(view, dpToPx(dp_strokeWidth), dpToPx(dp_cornerRadius), strokeBackground, null);
+        setGradientBackgroundPx(view, dp_strokeWidth, dp_cornerRadius, strokeBackground, null);
     }
 
     /**
@@ -468,7 +468,7 @@ public class ViewUtil {
      * @param parseColor
      */
     public static void setFillBackgroundDp(View view, int dp_cornerRadius, String parseColor) {
-        setGradientBackgroundPx(view, 0, dpToPx(dp_cornerRadius), null, parseColor);
+        setGradientBackgroundPx(view, 0, dp_cornerRadius, null, parseColor);
     }
 
     /**
