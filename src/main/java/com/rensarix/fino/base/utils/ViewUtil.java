@@ -315,13 +315,13 @@ public class ViewUtil {
      * @param isLeft  左移动
      */
     public static void animateHorizontalSlide(View view, boolean isLeft) {
-        // The start and end X match in both cases, so with isLeft the view sits one width to the
-        // right and otherwise stays in place.
+        // With isLeft the view slides left from one width to the right into place; otherwise it
+        // slides right from its place by one width.
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF,
                 isLeft ? 1f : 0f,
                 Animation.RELATIVE_TO_SELF,
-                isLeft ? 1f : 0f,
+                isLeft ? 0f : 1f,
                 Animation.RELATIVE_TO_SELF,
                 0f,
                 Animation.RELATIVE_TO_SELF,
