@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Environment
 import android.os.Message
 import android.provider.MediaStore
 import android.view.KeyEvent
@@ -49,6 +48,7 @@ import com.rensarix.fino.base.R
 import com.rensarix.fino.base.databinding.ItemInvoiceCopyBinding
 import com.rensarix.fino.base.databinding.LayoutWebviewBinding
 import com.rensarix.fino.base.databinding.MoveLayoutBinding
+import com.rensarix.fino.base.image_support.utils.FileUtils
 import com.rensarix.fino.base.model.CameraPicEvent
 import com.rensarix.fino.base.model.JSEvent
 import com.rensarix.fino.base.model.WebExtParamInfo
@@ -213,7 +213,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                     photoPath = "file:" + photoFile.absolutePath
                     imageIntent.putExtra(
                         MediaStore.EXTRA_OUTPUT,
-                        Uri.fromFile(photoFile)
+                        FileUtils.getUriForFile(requireContext(), photoFile)
                     )
                     println(photoPath)
                 } else {
@@ -414,7 +414,7 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
     @SuppressLint("SdCardPath")
     private fun createTempImageFile(): File {
         val imageFile =
-            File(Environment.getExternalStorageDirectory().toString() + "/", "tmp.png")
+            File(requireContext().cacheDir, "tmp.png")
         photoPath = imageFile.absolutePath
         if (!imageFile.exists()) {
             try {
