@@ -181,10 +181,11 @@ public class BaseSPUtil {
     public void putEncryptedString(String key, String value) {
         if (StringUtils.isEmptyText(key)) return;
         try {
-            // If encryption throws, the value is stored as plain text under the same key.
+            // If encryption throws, the key is cleared (a null value removes it); the value is
+            // never stored as plain text.
             putString(key, AESEncryption.AESencrypt(value, null));
         } catch (Exception e) {
-            putString(key, value);
+            putString(key, null);
         }
     }
 
