@@ -37,9 +37,9 @@ public abstract class CusWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * 当处理地理位置的权限被响应的时候调用
+     * 当处理地理位置的权限被响应的时候调用；返回用户是否已同意定位，只有同意后网页才获得定位权限
      */
-    protected abstract void onGeolocationPermissionHandled();
+    protected abstract boolean onGeolocationPermissionHandled();
 
     /**
      * 获取此web进度框
@@ -53,8 +53,7 @@ public abstract class CusWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
-        onGeolocationPermissionHandled();
+        callback.invoke(origin, onGeolocationPermissionHandled(), false);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 

@@ -145,8 +145,8 @@ public class CustomWebView extends WebView {
         }
 
         @Override
-        protected void onGeolocationPermissionHandled() {
-
+        protected boolean onGeolocationPermissionHandled() {
+            return false;
         }
     }
 

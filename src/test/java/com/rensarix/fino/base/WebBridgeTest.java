@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,5 +126,20 @@ public class WebBridgeTest {
         Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", output.getScheme());
+    }
+
+    @Test
+    public void pageGetsTheLocationOnlyOnceTheUserHasGrantedIt() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        WebViewActivity activity = open(server.baseUrl() + "/h5/pages/index").get();
+        WebChromeClient chrome = shadowOf(webView(activity)).getWebChromeClient();
+        boolean[] allowed = {true, false};
+
+        chrome.onGeolocationPermissionsShowPrompt(server.baseUrl(), (origin, allow, retain) -> allowed[0] = allow);
+        assertFalse(allowed[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        chrome.onGeolocationPermissionsShowPrompt(server.baseUrl(), (origin, allow, retain) -> allowed[1] = allow);
+        assertTrue(allowed[1]);
     }
 }

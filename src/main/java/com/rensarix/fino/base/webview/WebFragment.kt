@@ -1,5 +1,6 @@
 package com.rensarix.fino.base.webview
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ComponentName
@@ -799,12 +800,14 @@ class WebFragment : MvBaseFragment<LayoutWebviewBinding, WebViewPresenter>() {
                     return true
                 }
 
-                override fun onGeolocationPermissionHandled() {
+                override fun onGeolocationPermissionHandled(): Boolean {
                     if (!geoRequested) {
                         geoRequested = true
                         viewModel!!.requestLocationPermission(mContext)
                     }
                     Logger.i(logTag, "Location  : ============")
+                    // The page gets the location only once the user has granted it; the grant reloads the page.
+                    return XXPermissions.isGranted(mContext, listOf(Manifest.permission.ACCESS_FINE_LOCATION))
                 }
 
                 override fun startFileChooser(
