@@ -195,6 +195,19 @@ public class AppMainJobsTest {
     }
 
     @Test
+    public void aMainScreenOpenedAgainHighlightsTheTabItShows() throws Exception {
+        signedIn();
+        MainActivity first = open(MainActivity.class, null);
+        menuApplied(first, R.id.ll_finance);
+        waitFor(() -> isShown(first.getSupportFragmentManager().findFragmentByTag("indexFragment")));
+
+        MainActivity main = open(MainActivity.class, null); // the tab bar's shared index still says home
+        menuApplied(main, R.id.ll_finance);
+        waitFor(() -> isShown(main.getSupportFragmentManager().findFragmentByTag("indexFragment")));
+        assertEquals(main.getResources().getColor(R.color.theme_color), ((TextView) main.findViewById(R.id.txt_index)).getCurrentTextColor());
+    }
+
+    @Test
     public void twoHomeRequestsAfterALoginAddTheHomeOnce() throws Exception {
         signedIn();
         MainActivity main = open(MainActivity.class, null);

@@ -297,10 +297,11 @@ class MenuFragment : MvBaseFragment<FragmentMenuBinding, MainViewModel>(), View.
                 ft.hide(it)
                 it.pauseFragment()
             }
-            // The new tab is highlighted before the old one is cleared. currentIndex changes only
-            // when the tab really changes.
+            // The new tab is highlighted before the old one is cleared, also when currentIndex
+            // (shared by every instance) already equals it and this view has not yet shown it.
+            // currentIndex changes only when the tab really changes.
+            highlightTab(index)
             if (currentIndex != index) {
-                highlightTab(index)
                 unhighlightTab(currentIndex)
                 currentIndex = index
             }
