@@ -56,6 +56,24 @@ public class BenefitScreensTest {
     }
 
     @Test
+    public void invoiceGuideHighlightsTheListWhereItIsAfterTheHeaderIsFilled() throws Exception {
+        FeeGroupActivity.Companion.start(host, "rg1", 1);
+        FeeGroupActivity group = Robolectric.buildActivity(FeeGroupActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        android.view.ViewGroup content = group.findViewById(android.R.id.content);
+        waitFor(() -> content.getChildAt(content.getChildCount() - 1) instanceof aiven.guide.view.layer.GuidView);
+        android.view.View guide = content.getChildAt(content.getChildCount() - 1);
+        java.lang.reflect.Field clipField = guide.getClass().getDeclaredField("clip");
+        clipField.setAccessible(true);
+        android.graphics.RectF clip = new android.graphics.RectF();
+        ((aiven.guide.view.clip.BaseClipPosition) clipField.get(guide)).computeRect(guide, clip);
+        int[] list = new int[2];
+        group.mBinding.recyclerView.getLocationInWindow(list);
+        float expectedTop = list[1] - aiven.guide.view.util.SmartUtils.getStatusBarHeight(group)
+                - aiven.guide.view.util.SmartUtils.dip2px(group, 50f);
+        assertEquals(expectedTop, clip.top, 0.5f);
+    }
+
+    @Test
     public void feeListOpensTheResourceWithItsRuleEvenWhenTheQuotaIsSpent() throws Exception {
         server.state().find("rules", "rule_id", "r1").addProperty("quota_amount", "0.00");
         FeeGroupActivity.Companion.start(host, "rg1", 1);

@@ -318,7 +318,6 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
 
     fun showAbsPosLayer() {
         val location = IntArray(2)
-        mBinding.recyclerView.getLocationInWindow(location)   //获取在当前窗口内的绝对坐标
         mBinding.recyclerView.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Runs on the first layout pass only. The listener removes itself at once, so each
@@ -326,6 +325,7 @@ class FeeGroupActivity : MvBaseActivity<ActivityFeeGroupBinding, FeeGroupViewMod
                 override fun onGlobalLayout() {
                     //绘制完成后取到视图宽高
                     mBinding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    mBinding.recyclerView.getLocationInWindow(location)   //获取在当前窗口内的绝对坐标
                     // Not null because the adapter is attached in initView before the data
                     // observer is registered.
                     val adapter: RecyclerView.Adapter<*> = mBinding.recyclerView.adapter!!
