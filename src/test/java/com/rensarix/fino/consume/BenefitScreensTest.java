@@ -73,6 +73,40 @@ public class BenefitScreensTest {
         assertEquals(expectedTop, clip.top, 0.5f);
     }
 
+    private static FeeGroupInfo card(String id, int... buttonTypes) {
+        java.util.List<com.rensarix.fino.consume.entity.FeeGroupBtnInfo> buttons = new java.util.ArrayList<>();
+        for (int type : buttonTypes) {
+            com.rensarix.fino.consume.entity.FeeGroupBtnInfo b = new com.rensarix.fino.consume.entity.FeeGroupBtnInfo();
+            b.setName("按钮" + type);
+            b.setType(type);
+            buttons.add(b);
+        }
+        FeeGroupInfo info = new FeeGroupInfo();
+        info.setId(id);
+        info.setName(id);
+        info.setButtons(buttons);
+        return info;
+    }
+
+    @Test
+    public void storeCardShowsItsButtonsInARowThatShowedAOneButtonCard() {
+        com.rensarix.fino.consume.adapter.FeeGroupAdapter adapter = new com.rensarix.fino.consume.adapter.FeeGroupAdapter(b -> kotlin.Unit.INSTANCE);
+        adapter.setGroupId("3");
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        adapter.setList(java.util.Collections.singletonList(card("one", 6)));
+        com.rensarix.fino.base.adapters.BaseVBViewHolder<com.rensarix.fino.consume.databinding.ItemFeeGroupBinding> holder =
+                adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        // the same row is bound again to a card with a rule, a scan-to-pay and an invoice button
+        adapter.setList(java.util.Collections.singletonList(card("several", 6, 2, 7)));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(android.view.View.VISIBLE, holder.binding.lyContentBtn2.getVisibility());
+        assertEquals(1, holder.binding.lyContentBtn2.getChildCount());
+        assertEquals(0, holder.binding.tvFeeRule.getLayoutParams().width);
+    }
+
     @Test
     public void feeListOpensTheResourceWithItsRuleEvenWhenTheQuotaIsSpent() throws Exception {
         server.state().find("rules", "rule_id", "r1").addProperty("quota_amount", "0.00");

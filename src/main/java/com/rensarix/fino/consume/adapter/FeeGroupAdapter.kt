@@ -69,6 +69,12 @@ class FeeGroupAdapter(private val clickListener: (FeeGroupBtnInfo) -> Unit) :
                 // The divider and guide entry stay hidden unless a type 7 button exists.
                 helper.binding.viewLine2.visibility = View.GONE
                 helper.binding.tvGuide.visibility = View.GONE
+                // Undoes what a previous one-button bind changed: the dynamic row's visibility and
+                // tvFeeRule's width and arrow.
+                helper.binding.lyContentBtn2.visibility = View.VISIBLE
+                helper.binding.tvFeeRule.layoutParams =
+                    LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                ViewUtil.clearRightDrawable(helper.binding.tvFeeRule)
                 // With exactly one button, only tvFeeRule is shown. An empty list falls through to
                 // the else branch and adds nothing.
                 when (btns.size) {
