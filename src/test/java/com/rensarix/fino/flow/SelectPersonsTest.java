@@ -76,6 +76,36 @@ public class SelectPersonsTest {
         assertTrue(pick.isFinishing());
     }
 
+    /** Collects the DepartmentEvents the department tree posts for its caller. */
+    public static final class DepartmentEvents {
+        final java.util.List<com.rensarix.fino.flow.entity.DepartmentEvent> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.rensarix.fino.flow.entity.DepartmentEvent e) { events.add(e); }
+    }
+
+    @Test
+    public void singleDepartmentPickAnswersACallerOutsideTheBill() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.rensarix.fino.flow.entity.SelectDataInfo<com.rensarix.fino.flow.entity.CompanyBean> info = new com.rensarix.fino.flow.entity.SelectDataInfo<>();
+        info.setNumberOfValue("single");
+        info.setOrgId("o2");
+        com.rensarix.fino.flow.activity.DepartmentTreeActivity.toActivity(host, null, info);
+        Activity tree = Robolectric.buildActivity(com.rensarix.fino.flow.activity.DepartmentTreeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        FlowTestSupport.tap(loaded(tree, 1).getChildAt(0).findViewById(R.id.tv_group)); // into o2's departments
+        RecyclerView depts = loaded(tree, 2);
+        DepartmentEvents answers = new DepartmentEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().register(answers);
+        try {
+            FlowTestSupport.tap(depts.getChildAt(0));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(answers);
+        }
+        assertTrue(tree.isFinishing());
+        assertEquals(1, answers.events.size());
+        assertEquals("d1", answers.events.get(0).getList().get(0).getId());
+    }
+
     @Test
     public void transferPickAnswersTheCallerEvenAfterRotation() throws Exception {
         ActivityController<ComponentActivity> hostCtl = Robolectric.buildActivity(ComponentActivity.class).create();

@@ -94,6 +94,8 @@ class DepartmentTreeActivity : MvBaseActivity<ActivityDepartmentTreeBinding, Dep
                         val data = CommonPageData<CompanyBean>()
                         data.items=list
                         EventBus.getDefault().post(JSEvent(mSelectInfo?.jsMethodName, JsonConversion.toJson(data)))
+                    } else {
+                        EventBus.getDefault().post(DepartmentEvent(ArrayList(mMapSelect.values)))
                     }
                     finish()
                 } else {
