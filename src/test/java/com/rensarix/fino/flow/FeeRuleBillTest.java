@@ -30,6 +30,26 @@ public class FeeRuleBillTest {
     @Rule public StubServerRule server = new StubServerRule();
 
     @Test
+    public void tripChoiceSurvivesRotation() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> ctl =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        java.util.List<com.rensarix.fino.flow.entity.BillTripInfoResponse> trips = new java.util.ArrayList<>();
+        for (String id : new String[] {"t1", "t2"}) {
+            com.rensarix.fino.flow.entity.BillTripInfoResponse trip = new com.rensarix.fino.flow.entity.BillTripInfoResponse();
+            trip.setId(id);
+            trip.setTripType("TRAIN");
+            trips.add(trip);
+        }
+        new com.rensarix.fino.flow.dialog.TripBillDialog(trips, tripId -> kotlin.Unit.INSTANCE).showSafely(ctl.get().getSupportFragmentManager());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentActivity rotated = ctl.recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.rensarix.fino.flow.dialog.TripBillDialog dialog = (com.rensarix.fino.flow.dialog.TripBillDialog)
+                rotated.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment");
+        assertEquals(2, dialog.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void listsFinishedApplicationsAndSelectsOne() throws Exception {
         AppTestSupport.login(server.baseUrl(), "lisi", "abc123");
         Application app = RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package com.rensarix.fino.flow.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.utils.TimeUtils
@@ -16,12 +17,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
 /**
- * Closing only happens from the item click, after the callback gets the picked id.
+ * Closing only happens from the item click, after the callback gets the picked id. The list is
+ * kept in the arguments, so a recreated dialog shows it again; the callback is not.
  */
-class TripBillDialog(
-    val list: List<BillTripInfoResponse>,
-    val method: (String) -> Unit
-) : BaseDialogFragment<DialogRecyclerviewBinding>(), CoroutineScope by MainScope() {
+class TripBillDialog() : BaseDialogFragment<DialogRecyclerviewBinding>(), CoroutineScope by MainScope() {
+    private var method: (String) -> Unit = {}
+
+    constructor(list: List<BillTripInfoResponse>, method: (String) -> Unit) : this() {
+        arguments = Bundle().apply { putSerializable(LIST_KEY, ArrayList(list)) }
+        this.method = method
+    }
+
+    private val list by lazy { arguments?.getSerializable(LIST_KEY) as List<BillTripInfoResponse>? }
     private val mAdapter by lazy { TripBillAdapter() }
     override fun initView() {
         binding?.run {
@@ -39,6 +46,10 @@ class TripBillDialog(
                 }
             }
         }
+    }
+
+    companion object {
+        private const val LIST_KEY = "list"
     }
 
     class TripBillAdapter :
