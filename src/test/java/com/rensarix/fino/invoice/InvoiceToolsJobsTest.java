@@ -31,6 +31,7 @@ import com.rensarix.fino.invoice.provider.SelectAttachmentAction;
 import com.rensarix.fino.invoice.ui.camera.OtherCameraActivity;
 import com.rensarix.fino.invoice.ui.export.InvoiceExportSettingActivity;
 import com.rensarix.fino.invoice.ui.file.FileDisplayActivity;
+import com.rensarix.fino.invoice.ui.file.FileSelectActivity;
 import com.rensarix.fino.invoice.ui.file.SelectAttachmentActivity;
 import com.rensarix.fino.invoice.ui.label.LabelManageListActivity;
 import com.rensarix.fino.invoice.ui.mail.list.MailListActivity;
@@ -171,6 +172,28 @@ public class InvoiceToolsJobsTest {
         FileDisplayActivity a = started(FileDisplayActivity.class, h -> new FileDisplayAction().execute(h, url));
         ViewGroup holder = a.findViewById(R.id.rl_tbsView);
         waitFor(() -> holder.getChildCount() == 1);
+    }
+
+    @Test
+    public void filePickerTurnedWhileOpenStillHandsOverThePickedFile() throws Exception {
+        File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "receipt.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        List<String> picked = new ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FileSelectActivity.toActivity(host, true, file -> picked.add(file.getName()));
+        org.robolectric.android.controller.ActivityController<FileSelectActivity> picker =
+                Robolectric.buildActivity(FileSelectActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        picker.recreate();
+        FileSelectActivity turned = picker.get();
+        waitFor(() -> {
+            RecyclerView files = turned.findViewById(R.id.recyclerView);
+            if (files == null || files.getAdapter() == null || files.getAdapter().getItemCount() == 0) return false;
+            files.measure(0, 0);
+            files.layout(0, 0, 1080, 1920);
+            return files.getChildCount() > 0;
+        });
+        ((RecyclerView) turned.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertEquals("[receipt.pdf]", picked.toString());
     }
 
     /** Puts a file on the stand-in the way the app's uploader does (sign, then multipart POST); returns its URL. */

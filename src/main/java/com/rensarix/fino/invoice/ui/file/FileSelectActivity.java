@@ -296,8 +296,10 @@ public class FileSelectActivity extends MvBaseActivity<ActivitySelectFileBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared here so the static field does not keep the caller's listener after the picker is
-        // destroyed.
-        mListener = null;
+        // Cleared only when the picker is finishing, so the static field does not keep the
+        // caller's listener afterwards, while a picker recreated (e.g. on rotation) still reports.
+        if (isFinishing()) {
+            mListener = null;
+        }
     }
 }
