@@ -3,6 +3,7 @@ package com.rensarix.fino.invoice;
 import static com.rensarix.fino.testsupport.AppTestSupport.login;
 import static com.rensarix.fino.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.rensarix.fino.base.loading.ActionLoadingDialog;
 import com.rensarix.fino.base.model.CameraPicEvent;
 import com.rensarix.fino.base.module_communicate.model.JSParamActionReq;
+import com.rensarix.fino.invoice.dialog.CommonListDialogFragment;
 import com.rensarix.fino.invoice.model.InvoiceBean;
 import com.rensarix.fino.invoice.provider.FileDisplayAction;
 import com.rensarix.fino.invoice.provider.OtherCameraAction;
@@ -116,6 +118,21 @@ public class InvoiceToolsJobsTest {
         options.layout(0, 0, 1080, 1920);
         options.findViewHolderForAdapterPosition(1).itemView.performClick(); // 邮箱
         assertEquals(View.VISIBLE, a.findViewById(R.id.ly_mail_content).getVisibility());
+    }
+
+    @Test
+    public void exportWayListTurnedWhileOpenClosesRatherThanDropThePick() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InvoiceExportSettingActivity.Companion.start(host, new ArrayList<>());
+        org.robolectric.android.controller.ActivityController<InvoiceExportSettingActivity> c =
+                Robolectric.buildActivity(InvoiceExportSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        c.get().findViewById(R.id.ly_export_type).findViewById(R.id.ly_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments())
+            assertFalse("the turned screen shows the way list without its callback", f instanceof CommonListDialogFragment);
     }
 
     private static File pdfIn(File dir) {

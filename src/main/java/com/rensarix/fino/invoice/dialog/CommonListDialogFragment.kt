@@ -31,7 +31,7 @@ class CommonListDialogFragment : BaseDialogFragment<DialogTxtListBinding>() {
             }
             fragment.arguments = args
             // The callback is kept only in a field, not in the arguments. If the fragment is
-            // recreated, it falls back to the no-op default.
+            // recreated, it is lost, so onCreate closes the recreated dialog.
             fragment.setOnSelectCallback(method)
             return fragment
         }
@@ -48,6 +48,14 @@ class CommonListDialogFragment : BaseDialogFragment<DialogTxtListBinding>() {
         arguments?.getString(ARG_TITLE)
     }
     private var method: (data: ValueBean) -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog has lost its callback and would drop the tapped row, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
