@@ -1,7 +1,10 @@
 package com.rensarix.fino.invoice.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -36,6 +39,7 @@ import java.util.Map;
 public class InvoiceLabelFilterDialog extends BaseDialogFragment<DialogLabelFilterBinding> implements View.OnClickListener {
 
     private static final String LABEL_LIST_KEY = "LABEL_LIST";
+    private static final String ARG_REAL_USER_ID = "realUserId";
 
     private String realUserId;
 
@@ -43,12 +47,16 @@ public class InvoiceLabelFilterDialog extends BaseDialogFragment<DialogLabelFilt
     private LabelAdapter adapter;
 
     private List<LabelBean> labels = new ArrayList<>();
-    private List<String> selectedIds;
+    private List<String> selectedIds = new ArrayList<>();
     private Map<String, LabelBean> selectedLabels = new HashMap<>();
 
+    public InvoiceLabelFilterDialog() {
+    }
+
     public InvoiceLabelFilterDialog(String realUserId) {
-        this.selectedIds = new ArrayList<>();
-        this.realUserId = realUserId;
+        Bundle args = new Bundle();
+        args.putString(ARG_REAL_USER_ID, realUserId);
+        setArguments(args);
     }
 
     /*
@@ -71,6 +79,17 @@ public class InvoiceLabelFilterDialog extends BaseDialogFragment<DialogLabelFilt
      * =======================================
      */
     /*=====框架回调=====*/
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        realUserId = getArguments() != null ? getArguments().getString(ARG_REAL_USER_ID) : null;
+        // The click listener can't be restored, so a recreated dialog closes rather than drop the
+        // choice on OK.
+        if (savedInstanceState != null && clickListener == null) {
+            dismiss();
+        }
+    }
 
     @Override
     protected void initView() {
