@@ -99,4 +99,25 @@ public class InvoiceWalletRulesTest {
         for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
             assertFalse("the turned list shows the label filter without its listener", f instanceof InvoiceLabelFilterDialog);
     }
+
+    @Test
+    public void labelFilterKeepsTheEarlierChoiceWhileTheLabelsLoad() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        com.rensarix.fino.invoice.model.LabelBean trip = new com.rensarix.fino.invoice.model.LabelBean();
+        trip.setId("g1");
+        trip.setName("差旅");
+        com.orhanobut.hawk.Hawk.put("LABEL_LIST", new java.util.ArrayList<>(java.util.Arrays.asList(trip)));
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        InvoiceLabelFilterDialog dialog = new InvoiceLabelFilterDialog(null);
+        dialog.setSelectedIds(java.util.Arrays.asList("g1"));
+        java.util.List<Object> reported = new java.util.ArrayList<>();
+        dialog.setOnDialogClickListener((click, labels) -> reported.add(labels));
+        dialog.showSafely(host.getSupportFragmentManager());
+        host.getSupportFragmentManager().executePendingTransactions();
+        // OK before the label request has answered
+        dialog.getDialog().findViewById(R.id.tv_ok).performClick();
+        java.util.List<?> labels = (java.util.List<?>) reported.get(0);
+        assertEquals(1, labels.size());
+        assertEquals("g1", ((com.rensarix.fino.invoice.model.LabelBean) labels.get(0)).getId());
+    }
 }

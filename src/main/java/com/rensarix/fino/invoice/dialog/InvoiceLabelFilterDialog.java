@@ -115,6 +115,9 @@ public class InvoiceLabelFilterDialog extends BaseDialogFragment<DialogLabelFilt
 
         adapter = new LabelAdapter(labels);
         binding.recyclerView.setAdapter(adapter);
+        // The earlier choices are marked in the cached list at once, so they still show, and OK
+        // still reports them, while the request is slow or after it fails.
+        restoreSelection();
 
         // showAddButton is never set here, so the adapter has no add slot and item comes from the
         // list.
