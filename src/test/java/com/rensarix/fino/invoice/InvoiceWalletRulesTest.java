@@ -16,6 +16,7 @@ import android.view.View;
 import com.rensarix.fino.base.view.CustomLayoutDateDialogView;
 import com.rensarix.fino.base.view.CustomLayoutInputView;
 import com.rensarix.fino.invoice.dialog.InvoiceLabelFilterDialog;
+import com.rensarix.fino.invoice.dialog.InvoiceStatusFilterDialog;
 import com.rensarix.fino.invoice.model.SelectInvoiceInfo;
 import com.rensarix.fino.invoice.ui.index.InvoiceListActivity;
 import com.rensarix.fino.invoice.ui.input.InvoiceInputActivity;
@@ -98,6 +99,21 @@ public class InvoiceWalletRulesTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
             assertFalse("the turned list shows the label filter without its listener", f instanceof InvoiceLabelFilterDialog);
+    }
+
+    @Test
+    public void otherFilterOpenWhileTheListTurnsClosesInsteadOfCrashing() throws Exception {
+        login(server.baseUrl(), "zhangsan", "123456");
+        android.app.Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        InvoiceListActivity.toActivity(host, "ENTER_TYPE_ALL_INVOICE", (com.rensarix.fino.base.model.ConsumerBillInfo) null);
+        org.robolectric.android.controller.ActivityController<InvoiceListActivity> c =
+                Robolectric.buildActivity(InvoiceListActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_other_filter).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        c.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
+            assertFalse("the turned list shows the other filter without its listener", f instanceof InvoiceStatusFilterDialog);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.rensarix.fino.invoice.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
@@ -33,10 +34,16 @@ import java.util.HashMap
  * Filter dialog that edits an InvoiceFilterDTO and passes it back through OnDialogClickListener
  * when OK is pressed.
  */
-class InvoiceStatusFilterDialog(
-    private val mUserId: String?,
-    private val isVoucherInvoice: Boolean = false,
-) : BaseDialogFragment<DialogInvoiceStatusBinding>() {
+class InvoiceStatusFilterDialog() : BaseDialogFragment<DialogInvoiceStatusBinding>() {
+    constructor(mUserId: String?, isVoucherInvoice: Boolean = false) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_USER_ID, mUserId)
+            putBoolean(ARG_VOUCHER_INVOICE, isVoucherInvoice)
+        }
+    }
+
+    private val mUserId by lazy { arguments?.getString(ARG_USER_ID) }
+    private val isVoucherInvoice by lazy { arguments?.getBoolean(ARG_VOUCHER_INVOICE) ?: false }
     private val statusBeans: MutableList<InvoiceStatusBean> = ArrayList()
     private val statusAdapters: MutableMap<String, InvoiceStatusAdapter> = HashMap()
     private var clickListener: OnDialogClickListener? = null
@@ -62,6 +69,15 @@ class InvoiceStatusFilterDialog(
 
     fun setClickListener(listener: OnDialogClickListener?) {
         clickListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The click listener can't be restored, so a recreated dialog closes rather than drop the
+        // filter on OK.
+        if (savedInstanceState != null && clickListener == null) {
+            dismiss()
+        }
     }
 
     override fun initView() {
@@ -446,5 +462,7 @@ class InvoiceStatusFilterDialog(
     companion object {
         private const val invoiceStatusListKey = "INVOICE_STATUS_LIST"
         private const val labelListKey = "LABEL_LIST"
+        private const val ARG_USER_ID = "realUserId"
+        private const val ARG_VOUCHER_INVOICE = "isVoucherInvoice"
     }
 }
