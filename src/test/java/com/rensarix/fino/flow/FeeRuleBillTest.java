@@ -1,6 +1,7 @@
 package com.rensarix.fino.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class FeeRuleBillTest {
     @Rule public StubServerRule server = new StubServerRule();
 
     @Test
-    public void tripChoiceSurvivesRotation() {
+    public void tripChoiceTurnedWhileOpenClosesRatherThanDropThePick() {
         org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> ctl =
                 Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
         java.util.List<com.rensarix.fino.flow.entity.BillTripInfoResponse> trips = new java.util.ArrayList<>();
@@ -44,9 +45,8 @@ public class FeeRuleBillTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.FragmentActivity rotated = ctl.recreate().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        com.rensarix.fino.flow.dialog.TripBillDialog dialog = (com.rensarix.fino.flow.dialog.TripBillDialog)
-                rotated.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment");
-        assertEquals(2, dialog.binding.recyclerView.getAdapter().getItemCount());
+        assertNull("the turned screen shows the trips without their callback",
+                rotated.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment"));
     }
 
     @Test

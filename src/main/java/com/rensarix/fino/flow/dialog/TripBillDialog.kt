@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
 /**
- * Closing only happens from the item click, after the callback gets the picked id. The list is
- * kept in the arguments, so a recreated dialog shows it again; the callback is not.
+ * Closing happens from the item click, after the callback gets the picked id. The list is kept in
+ * the arguments; the callback is not, so a recreated dialog closes itself in onCreate.
  */
 class TripBillDialog() : BaseDialogFragment<DialogRecyclerviewBinding>(), CoroutineScope by MainScope() {
     private var method: (String) -> Unit = {}
@@ -30,6 +30,15 @@ class TripBillDialog() : BaseDialogFragment<DialogRecyclerviewBinding>(), Corout
 
     private val list by lazy { arguments?.getSerializable(LIST_KEY) as List<BillTripInfoResponse>? }
     private val mAdapter by lazy { TripBillAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog has lost its callback and would drop the tapped trip, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun initView() {
         binding?.run {
             tvTitle.text = "使用方式"
