@@ -87,33 +87,24 @@ public class InvoiceWalletRulesTest {
     }
 
     @Test
-    public void labelFilterOpenWhileTheListTurnsClosesInsteadOfCrashing() throws Exception {
+    public void filterOpenWhileTheListTurnsClosesInsteadOfCrashing() throws Exception {
         login(server.baseUrl(), "zhangsan", "123456");
-        android.app.Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        InvoiceListActivity.toActivity(host, "ENTER_TYPE_ALL_INVOICE", (com.rensarix.fino.base.model.ConsumerBillInfo) null);
-        org.robolectric.android.controller.ActivityController<InvoiceListActivity> c =
-                Robolectric.buildActivity(InvoiceListActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_lable_filter).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        c.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
+        for (androidx.fragment.app.Fragment f : fragmentsAfterTurningWithFilterOpen(R.id.tv_lable_filter))
             assertFalse("the turned list shows the label filter without its listener", f instanceof InvoiceLabelFilterDialog);
+        for (androidx.fragment.app.Fragment f : fragmentsAfterTurningWithFilterOpen(R.id.tv_other_filter))
+            assertFalse("the turned list shows the other filter without its listener", f instanceof InvoiceStatusFilterDialog);
     }
 
-    @Test
-    public void otherFilterOpenWhileTheListTurnsClosesInsteadOfCrashing() throws Exception {
-        login(server.baseUrl(), "zhangsan", "123456");
+    private static java.util.List<androidx.fragment.app.Fragment> fragmentsAfterTurningWithFilterOpen(int filterId) {
         android.app.Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         InvoiceListActivity.toActivity(host, "ENTER_TYPE_ALL_INVOICE", (com.rensarix.fino.base.model.ConsumerBillInfo) null);
         org.robolectric.android.controller.ActivityController<InvoiceListActivity> c =
                 Robolectric.buildActivity(InvoiceListActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_other_filter).performClick();
+        c.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(filterId).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         c.recreate();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
-            assertFalse("the turned list shows the other filter without its listener", f instanceof InvoiceStatusFilterDialog);
+        return c.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
     }
 
     @Test
