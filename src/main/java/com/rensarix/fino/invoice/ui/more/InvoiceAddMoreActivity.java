@@ -17,6 +17,7 @@ import com.rensarix.fino.base.third.AliUtils;
 import com.rensarix.fino.base.user.UserManagerUtils;
 import com.rensarix.fino.base.utils.DoubleClickUtils;
 import com.rensarix.fino.invoice.databinding.ActivityAddMoreBinding;
+import com.rensarix.fino.invoice.model.AddInvoiceSourceInfo;
 import com.rensarix.fino.base.func.FuncThirdInvoiceAdd;
 import com.rensarix.fino.invoice.ui.camera.TakePictureActivity;
 import com.rensarix.fino.invoice.ui.input.InvoiceInputActivity;
@@ -70,7 +71,8 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
         mList.add(InvoiceAddType.TYPE_SCAN);
         mList.add(InvoiceAddType.TYPE_TAKEPIC);
         mList.add(InvoiceAddType.TYPE_INPUT);
-        mAdapter = new AddBtnAdapter(mList);
+        mAdapter = new AddBtnAdapter();
+        mAdapter.setList(toSourceInfos(mList));
         mBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(onItemClickListener);
 
@@ -78,7 +80,8 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
         mThirdList.add(InvoiceAddType.TYPE_WECHAT);
         mThirdList.add(InvoiceAddType.TYPE_ALIPAY);
         mThirdList.add(InvoiceAddType.TYPE_MAIL);
-        mThirdAdapter = new AddBtnAdapter(mThirdList);
+        mThirdAdapter = new AddBtnAdapter();
+        mThirdAdapter.setList(toSourceInfos(mThirdList));
         mBinding.thirdRecyclerView.setAdapter(mThirdAdapter);
         mThirdAdapter.setOnItemClickListener(onItemClickListener);
 
@@ -104,8 +107,16 @@ public class InvoiceAddMoreActivity extends MvBaseActivity<ActivityAddMoreBindin
         if (DoubleClickUtils.Companion.isDoubleClick(1000)) {
             return;
         }
-        jumptoActivity((InvoiceAddType) adapter.getItem(position));
+        jumptoActivity(InvoiceAddType.valueOf(((AddInvoiceSourceInfo) adapter.getItem(position)).getType()));
     };
+
+    private static List<AddInvoiceSourceInfo> toSourceInfos(List<InvoiceAddType> types) {
+        List<AddInvoiceSourceInfo> infos = new ArrayList<>();
+        for (InvoiceAddType type : types) {
+            infos.add(new AddInvoiceSourceInfo(type.getIcon(), type.getTitle(), type.name(), null, null));
+        }
+        return infos;
+    }
 
     private void jumptoActivity(InvoiceAddType type) {
         // A logged-in user is required. A null user info would fail on getUser_id.
