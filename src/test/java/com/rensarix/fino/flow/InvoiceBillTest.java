@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** F9: an invoice's related bill; with one bill its page opens at once, and the invoice's detail lists it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,22 @@ public class InvoiceBillTest {
         AppTestSupport.waitFor(() -> (row[0] = rowShowing(detail.getWindow().getDecorView(), "张三的日常费用报销")) != null);
         row[0].performClick();
         assertEquals(url, shadowOf(detail).getNextStartedActivity().getStringExtra("TAG_URL"));
+    }
+
+    @Test
+    public void billChoiceTurnedWhileOpenStillListsTheBills() throws Exception {
+        server.state().find("bills", "id", "bl2").getAsJsonArray("_invoiceIds").add("i2");
+        AppTestSupport.login(server.baseUrl(), "zhangsan", "123456");
+        ActivityController<AppCompatActivity> ctl = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        CommonActionInfo info = new CommonActionInfo();
+        info.setId("i2");
+        new InvoiceBillAction().execute(ctl.get(), info);
+        AppTestSupport.waitFor(() -> ctl.get().getSupportFragmentManager().findFragmentByTag("InvoiceSelectBillDialog") != null);
+        AppCompatActivity rotated = ctl.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("InvoiceSelectBillDialog");
+        RecyclerView list = dialog.requireDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** The list row (a RecyclerView's child) holding a view that shows the text. */

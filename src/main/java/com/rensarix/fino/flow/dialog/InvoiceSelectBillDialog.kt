@@ -1,6 +1,7 @@
 package com.rensarix.fino.flow.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rensarix.fino.base.dialog.BaseDialogFragment
 import com.rensarix.fino.base.model.BillBean
@@ -13,8 +14,13 @@ import com.rensarix.fino.flow.databinding.DialogInvoiceBillBinding
  * @ClassName InvoiceSelectBillDialog
  * 发票票据
  */
-class InvoiceSelectBillDialog(private val billList:List<BillBean>) : BaseDialogFragment<DialogInvoiceBillBinding>() {
+class InvoiceSelectBillDialog() : BaseDialogFragment<DialogInvoiceBillBinding>() {
 
+    constructor(billList: List<BillBean>) : this() {
+        arguments = Bundle().apply { putSerializable(LIST_KEY, ArrayList(billList)) }
+    }
+
+    private val billList by lazy { arguments?.getSerializable(LIST_KEY) as List<BillBean>? }
     private val mAdapter by lazy { DocumentsAdapter() }
 
     @SuppressLint("SuspiciousIndentation")
@@ -32,5 +38,9 @@ class InvoiceSelectBillDialog(private val billList:List<BillBean>) : BaseDialogF
                 }
             }
         }
+    }
+
+    companion object {
+        private const val LIST_KEY = "list"
     }
 }
