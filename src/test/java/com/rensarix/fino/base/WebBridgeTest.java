@@ -33,6 +33,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,5 +142,19 @@ public class WebBridgeTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         chrome.onGeolocationPermissionsShowPrompt(server.baseUrl(), (origin, allow, retain) -> allowed[1] = allow);
         assertTrue(allowed[1]);
+    }
+
+    @Test
+    public void voucherUploadChoiceTurnedWhileOpenClosesRatherThanCrash() throws Exception {
+        BaseJobsSupport.login(server.baseUrl(), "zhangsan", "123456");
+        ActivityController<WebViewActivity> ctl = open(server.baseUrl() + "/h5/pages/index");
+        WebViewPresenter bridge = (WebViewPresenter) shadowOf(webView(ctl.get())).getJavascriptInterface("MallBindJs");
+        bridge.ActionDataToApp("5002", "{\"receipt\":1}", "onVoucher");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ctl.get().getSupportFragmentManager().findFragmentByTag("ImagePickerDialog"));
+        WebViewActivity rotated = ctl.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the turned screen shows the choice without its handler",
+                rotated.getSupportFragmentManager().findFragmentByTag("ImagePickerDialog"));
     }
 }

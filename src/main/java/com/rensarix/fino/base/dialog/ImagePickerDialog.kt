@@ -1,5 +1,6 @@
 package com.rensarix.fino.base.dialog
 
+import android.os.Bundle
 import androidx.core.view.isVisible
 import com.rensarix.fino.base.R
 import com.rensarix.fino.base.databinding.DialogSelectFileView2Binding
@@ -10,9 +11,10 @@ import com.rensarix.fino.base.provider.InvoiceProviderUtils
 import com.rensarix.fino.base.utils.setOnThrottledClickListener
 
 /**
- * With a null handler, the album option only closes the dialog.
+ * With a null handler, the album option only closes the dialog. The handler, params and callback
+ * are not kept in the arguments, so a recreated dialog closes itself in onCreate.
  */
-class ImagePickerDialog(private val imageHandler: ImageHandler?) :
+class ImagePickerDialog(private val imageHandler: ImageHandler? = null) :
     BaseDialogFragment<DialogSelectFileView2Binding>() {
 
     private var callback: OnClickCallback? = null
@@ -22,6 +24,13 @@ class ImagePickerDialog(private val imageHandler: ImageHandler?) :
     private var pendingCount: Int = 0
     private var pickerType: Int = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog has lost the caller's handler and params, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun initView() {
         binding.tvTitle.text = "上传凭证"
